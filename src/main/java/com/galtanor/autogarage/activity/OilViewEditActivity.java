@@ -1,0 +1,1348 @@
+package com.galtanor.autogarage.activity;
+
+import android.app.ProgressDialog;
+import android.databinding.DataBindingUtil;
+import android.os.Build;
+import android.os.Bundle;
+import android.support.annotation.RequiresApi;
+import android.support.v7.app.AppCompatActivity;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.LayoutInflater;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.CompoundButton;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.PopupMenu;
+import android.widget.TextView;
+import com.galtanor.autogarage.R;
+import com.galtanor.autogarage.apputils.AlertUtils;
+import com.galtanor.autogarage.apputils.MyHandlers;
+import com.galtanor.autogarage.databinding.ActivityOilViewEditBinding;
+import com.galtanor.autogarage.model.ServiceList;
+
+import java.text.DecimalFormat;
+import java.util.ArrayList;
+import java.util.HashSet;
+
+/**
+ * Screen for viewing and editing one oil-service job: the reported issues, an oil-check flag, a
+ * parts list, the service charge, CGST and SGST rates, and payments toward the balance. Most
+ * values live in parallel lists that must stay the same length and share indexes. The money totals
+ * are kept as formatted text in the views and parsed back whenever one of them changes.
+ */
+public class OilViewEditActivity extends AppCompatActivity {
+
+    ActivityOilViewEditBinding binding;
+    /**
+     * strPaid holds the amount paid before this edit and must parse as a number. tvPaid is always
+     * rebuilt as strPaid plus the new payment.
+     */
+    private String strUrl, strVehicalNo, strServiceId, strUserId, strPaid, fixPaid;
+    public ArrayList<Integer> issueArrayOilCheck, issueArrayId;
+    private ArrayList<Integer> issueArrayServerOilCheck, issueArrayStatus, issueArrayServerStatus, issueArrayCheckServerStatus;
+    private ArrayList<Integer> issueArrayServerId, issueArrayIdParts;
+    private ArrayList<String> issueArray, issueArrayServer;
+    private ArrayList<String> issueArrayParts, issueArrayServertotalPriceParts, issueArrayServerParts, issueArraytotalPriceParts;
+    private ArrayList<String> issueArrayPriceParts, issueArrayQunParts, issueArrayServerPriceParts, issueArrayServerQunParts;
+    private ArrayList<Integer> issueArrayStatusParts, issueArrayServerStatusParts, issueArrayServerIdParts, partsStatus;
+    /**
+     * Choices for the etOilChange popup, in steps of 500 from 500 to 5000. The popup uses each
+     * entry's index as its menu item id.
+     */
+    ArrayList<String> modelType = new ArrayList<>();
+    /**
+     * Sum of the totals of every part already added as a row, not counting the part still being
+     * typed into the entry fields. The entry watchers show tvPartsAmount as the pending total plus
+     * this value. Adding, editing or deleting a row resets this value from tvPartsAmount. Example:
+     * rows of 200 and 300 give 500; a pending entry of 2 x 150 shows parts 800, and after Add this
+     * becomes 800.
+     */
+    float finalPartsAmount = 0;
+    int withOilStatus, oilCheckStatus;
+    /**
+     * Balance last computed into tvRemaing by the tax, price, quantity, service and row watchers.
+     * The paid-amount watcher only reads it and never updates it, so each new payment is checked
+     * against the balance as it stood before that payment.
+     */
+    float remaing;
+    MyHandlers myHandlers;
+    ProgressDialog pDialog;
+    private ArrayList<ServiceList> workerArrayList;
+    private int worker_id = 0;
+    /**
+     * Every total watcher returns at once while this is false, so filling the fields from loaded
+     * data does not trigger recalculation.
+     */
+    private boolean serverRes = false;
+    /**
+     * When 1, the oil-check text is treated as an issue already in the lists, so the switch
+     * adjusts that entry instead of adding or removing one.
+     */
+    int curerent_issue = 0;
+    /**
+     * The oil-check switch changes the issue lists only while this is true. Toggling it while
+     * false changes just the views.
+     */
+    boolean serverStatus = false;
+
+    /**
+     * binding must be set first because every other step reads views through it. myHandlers is
+     * created before the click listeners are attached because the icon click uses it.
+     */
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_oil_view_edit);
+        modelType.add("500");
+        modelType.add("1000");
+        modelType.add("1500");
+        modelType.add("2000");
+        modelType.add("2500");
+        modelType.add("3000");
+        modelType.add("3500");
+        modelType.add("4000");
+        modelType.add("4500");
+        modelType.add("5000");
+        myHandlers = new MyHandlers();
+        web_api_oil_view();
+        setOnClick();
+    }
+
+    /**
+     * Wires every view. The totals form a chain, recalculated in full by each watcher: parts
+     * amount = row totals + pending entry total; amount = parts + service; grand = amount + amount
+     * x CGST/100 + amount x SGST/100; payable = grand + previous; remaining = payable - paid.
+     */
+    private void setOnClick() {
+
+        binding.ivBack.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                onBackPressed();
+            }
+        });
+        binding.ivIcon.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                myHandlers.showImage(binding.ivIcon, strUrl);
+            }
+        });
+        binding.btnBack.setOnClickListener(new View.OnClickListener() {
+            @RequiresApi(api = Build.VERSION_CODES.JELLY_BEAN)
+            @Override
+            public void onClick(View v) {
+                onBackPressed();
+            }
+        });
+        // Finishing passes 1 to the save call and is allowed only after checkValuidation succeeds.
+        // The plain save buttons pass 0 and do not validate.
+        binding.btnFinishTop.setOnClickListener(new View.OnClickListener() {
+            @RequiresApi(api = Build.VERSION_CODES.JELLY_BEAN)
+            @Override
+            public void onClick(View v) {
+                if (checkValuidation()) {
+                    web_api_oil_view_save(1);
+                } else {
+                    AlertUtils.SHOW_TOAST(getApplicationContext(), "please fill above all detail");
+                }
+            }
+        });
+        binding.btnSaveTop.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                web_api_oil_view_save(0);
+            }
+        });
+        // Checked hides the parts section and sets withOilStatus to 1. Unchecked shows it again
+        // and sets 0. Parts already in the lists are left unchanged either way.
+        binding.withOil.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+            @Override
+            public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+                if (isChecked) {
+                    binding.tvParts.setVisibility(View.GONE);
+                    binding.llParts.setVisibility(View.GONE);
+                    withOilStatus = 1;
+                } else {
+                    binding.tvParts.setVisibility(View.VISIBLE);
+                    binding.llParts.setVisibility(View.VISIBLE);
+                    withOilStatus = 0;
+                }
+            }
+        });
+        // Keeps the oil-check entry in step with the switch. The nine issue lists are always
+        // changed together so their indexes stay aligned.
+        binding.checkOil.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+            @Override
+            public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+                if (serverStatus) {
+                    if (isChecked) {
+                        binding.tvCurrentIss.setVisibility(View.VISIBLE);
+                        binding.llCIssue.setVisibility(View.VISIBLE);
+                        oilCheckStatus = 1;
+                        binding.etCurrentIssue.setText(getString(R.string.please_check_oil));
+                        if (curerent_issue == 1) {
+                            for (int i = 0; i < issueArray.size(); i++) {
+                                if (issueArray.get(i).equals(binding.etCurrentIssue.getText().toString().trim())) {
+                                    issueArrayStatus.add(i, 1);
+                                }
+                            }
+                        } else {
+                            // add the oil check as a new issue in both the local and server lists
+                            issueArray.add(getString(R.string.please_check_oil));
+                            // A new entry gets id -1 and oil-check flag 1 in both the local and
+                            // server lists. Its local status is 0, its server status 1 and its
+                            // check-server status 0.
+                            issueArrayId.add(-1);
+                            issueArrayOilCheck.add(1);
+                            issueArrayStatus.add(0);
+                            issueArrayServer.add(getString(R.string.please_check_oil));
+                            issueArrayServerId.add(-1);
+                            issueArrayServerOilCheck.add(1);
+                            issueArrayServerStatus.add(1);
+                            issueArrayCheckServerStatus.add(0);
+                        }
+                    } else {
+                        binding.tvCurrentIss.setVisibility(View.GONE);
+                        binding.llCIssue.setVisibility(View.GONE);
+                        binding.etCurrentIssue.setText("");
+                        // An oil-check entry added by this screen is removed from all nine lists
+                        // at the same index, which keeps the lists equal in length.
+                        if (curerent_issue != 1) {
+                            for (int i = 0; i < issueArray.size(); i++) {
+                                if (issueArray.get(i).equals(binding.etCurrentIssue.getText().toString().trim())) {
+                                    issueArray.remove(i);
+                                    issueArrayId.remove(i);
+                                    issueArrayOilCheck.remove(i);
+                                    issueArrayStatus.remove(i);
+                                    issueArrayServer.remove(i);
+                                    issueArrayServerId.remove(i);
+                                    issueArrayServerOilCheck.remove(i);
+                                    issueArrayServerStatus.remove(i);
+                                    issueArrayCheckServerStatus.remove(i);
+                                }
+                            }
+                        } else {
+                            for (int i = 0; i < issueArray.size(); i++) {
+                                if (issueArray.get(i).equals(binding.etCurrentIssue.getText().toString().trim())) {
+                                    issueArrayServerOilCheck.add(i, 0);
+                                    issueArrayStatus.add(i, 0);
+                                }
+                            }
+                        }
+                        // oilCheckStatus is cleared only after the lists are adjusted, on every
+                        // unchecked path.
+                        oilCheckStatus = 0;
+                    }
+                }
+            }
+        });
+        binding.btnSave.setOnClickListener(new View.OnClickListener() {
+            @RequiresApi(api = Build.VERSION_CODES.JELLY_BEAN)
+            @Override
+            public void onClick(View v) {
+                web_api_oil_view_save(0);
+            }
+        });
+        binding.btnFinish.setOnClickListener(new View.OnClickListener() {
+            @RequiresApi(api = Build.VERSION_CODES.JELLY_BEAN)
+            @Override
+            public void onClick(View v) {
+                if (checkValuidation()) {
+                    web_api_oil_view_save(1);
+                } else {
+                    AlertUtils.SHOW_TOAST(getApplicationContext(), "please fill above all detail");
+                }
+            }
+        });
+        // Menu item ids are the indexes in workerArrayList, so getItemId maps the chosen title
+        // back to its worker. worker_id stays 0 until a worker is picked. workerArrayList must be
+        // filled before the first tap.
+        binding.tvWorker.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                PopupMenu popupMenu = new PopupMenu(OilViewEditActivity.this, v);
+                for (int i = 0; i < workerArrayList.size(); i++) {
+                    popupMenu.getMenu().add(Menu.NONE, i, Menu.NONE, workerArrayList.get(i).getWorker_name());
+                }
+                popupMenu.setOnMenuItemClickListener(new PopupMenu.OnMenuItemClickListener() {
+                    @Override
+                    public boolean onMenuItemClick(MenuItem item) {
+                        binding.tvWorker.setText(item.getTitle());
+                        worker_id = workerArrayList.get(item.getItemId()).getWorker_id();
+                        return true;
+                    }
+                });
+
+                popupMenu.show();
+            }
+        });
+        // Applies a new payment. The entered value must not exceed remaing, and remaing must be
+        // non-zero. Otherwise only a toast is shown and the totals stay unchanged.
+        binding.etPaidAmount.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                try {
+                    if (serverRes) {
+                        // An empty field makes Float.parseFloat throw NumberFormatException, which
+                        // the outer catch turns into "0". Writing "0" runs this watcher again with
+                        // a valid number. The limit uses the balance before this payment, so
+                        // typing "4", "40", "400" checks each value against the same remaing.
+                        if (Float.parseFloat(binding.etPaidAmount.getText().toString().trim()) <= remaing && remaing != 0) {
+                            if (binding.etPaidAmount.getText().toString().trim().length() != 0) {
+                                try {
+                                    // Example: strPaid 280, payable 1280, entry 400. Paid becomes
+                                    // 680 and remaining becomes 600, computed from the texts just
+                                    // written.
+                                    binding.tvPaid.setText(new DecimalFormat("##.##").format(Float.parseFloat(strPaid) + Float.parseFloat(binding.etPaidAmount.getText().toString().trim())) + "");
+                                    binding.tvRemaing.setText(new DecimalFormat("##.##").format(Float.parseFloat(binding.tvPayable.getText().toString().trim()) - Float.parseFloat(binding.tvPaid.getText().toString().trim())) + "");
+                                    // Once the balance reaches exactly 0, the field is disabled so
+                                    // no further payment can be typed. The tax, price, quantity,
+                                    // service and row watchers enable it again when remaing goes
+                                    // above 0.
+                                    if (Float.parseFloat(binding.tvRemaing.getText().toString().trim()) == 0) {
+                                        binding.etPaidAmount.setEnabled(false);
+                                    }
+                                } catch (NumberFormatException e) {
+                                    e.printStackTrace();
+                                    // The fallback resets the entry to "0", so paid goes back to
+                                    // strPaid and remaining to payable minus strPaid.
+                                    binding.etPaidAmount.setText("0");
+                                    binding.tvPaid.setText(new DecimalFormat("##.##").format(Float.parseFloat(strPaid) + Float.parseFloat(binding.etPaidAmount.getText().toString().trim())) + "");
+                                    binding.tvRemaing.setText(new DecimalFormat("##.##").format(Float.parseFloat(binding.tvPayable.getText().toString().trim()) - Float.parseFloat(binding.tvPaid.getText().toString().trim())) + "");
+                                    if (Float.parseFloat(binding.tvRemaing.getText().toString().trim()) == 0) {
+                                        binding.etPaidAmount.setEnabled(false);
+                                    }
+                                }
+                            } else {
+                                binding.etPaidAmount.setText("0");
+                                binding.tvPaid.setText(new DecimalFormat("##.##").format(Float.parseFloat(strPaid) + Float.parseFloat(binding.etPaidAmount.getText().toString().trim())) + "");
+                                binding.tvRemaing.setText(new DecimalFormat("##.##").format(Float.parseFloat(binding.tvPayable.getText().toString().trim()) - Float.parseFloat(binding.tvPaid.getText().toString().trim())) + "");
+                                if (Float.parseFloat(binding.tvRemaing.getText().toString().trim()) == 0) {
+                                    binding.etPaidAmount.setEnabled(false);
+                                }
+                            }
+                        } else {
+                            AlertUtils.SHOW_TOAST(getApplicationContext(), "Please check something wrong");
+                        }
+                    }
+                } catch (NumberFormatException e) {
+                    // Same fallback as in the inner catch. Calling setText here runs this watcher
+                    // again before the lines below execute.
+                    binding.etPaidAmount.setText("0");
+                    binding.tvPaid.setText(new DecimalFormat("##.##").format(Float.parseFloat(strPaid) + Float.parseFloat(binding.etPaidAmount.getText().toString().trim())) + "");
+                    binding.tvRemaing.setText(new DecimalFormat("##.##").format(Float.parseFloat(binding.tvPayable.getText().toString().trim()) - Float.parseFloat(binding.tvPaid.getText().toString().trim())) + "");
+                    if (Float.parseFloat(binding.tvRemaing.getText().toString().trim()) == 0) {
+                        binding.etPaidAmount.setEnabled(false);
+                    }
+                }
+            }
+        });
+        // Recalculates from the CGST rate. An empty CGST field is written back as "0", which runs
+        // this watcher again. The other amount watchers therefore can expect both tax fields to
+        // hold a number.
+        binding.etCgst.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                if (serverRes) {
+                    if (binding.etCgst.getText().toString().trim().length() != 0) {
+                        try {
+                            float tgst = Float.parseFloat(binding.etSgst.getText().toString().trim());
+                            float tamount = Float.parseFloat(binding.tvAmount.getText().toString().trim());
+                            float tgrand = 0;
+                            float vcgst, vcgsta, vsgst, vsgsta;
+                            if (binding.etCgst.getText().toString().trim().length() != 0) {
+                                vcgst = Float.parseFloat(binding.etCgst.getText().toString().trim());
+                                // Tax is a percentage of tvAmount. Example: amount 1000 at 9 gives
+                                // 90.
+                                vcgsta = tamount * vcgst / 100;
+                            } else {
+                                vcgst = 0;
+                                vcgsta = 0;
+                            }
+                            vsgst = tgst;
+                            vsgsta = tamount * vsgst / 100;
+                            // Grand total adds both tax amounts to the base. Example: 1000 + 90
+                            // CGST + 90 SGST = 1180.
+                            tgrand = tamount + vsgsta + vcgsta;
+                            binding.tvGrand.setText(new DecimalFormat("##.##").format(tgrand) + "");
+                            // Payable carries forward tvPrevious. Example: grand 1180 and previous
+                            // 100 give 1280.
+                            binding.tvPayable.setText(new DecimalFormat("##.##").format((Float.parseFloat(binding.tvGrand.getText().toString().trim()) + Float.parseFloat(binding.tvPrevious.getText().toString().trim()))) + "");
+                            if (binding.etPaidAmount.getText().toString().trim().length() != 0) {
+                                binding.tvRemaing.setText(new DecimalFormat("##.##").format(Float.parseFloat(binding.tvPayable.getText().toString().trim()) - Float.parseFloat(binding.tvPaid.getText().toString().trim())));
+                            } else {
+                                binding.tvRemaing.setText(new DecimalFormat("##.##").format(Float.parseFloat(binding.tvPayable.getText().toString().trim()) - Float.parseFloat(binding.tvPaid.getText().toString().trim())));
+                            }
+                            // remaing is refreshed from the formatted text, so it holds the same
+                            // rounded value that is shown.
+                            remaing = Float.parseFloat(binding.tvRemaing.getText().toString().trim());
+                            // The paid field is enabled only when money is still owed. A zero or
+                            // negative balance leaves it as it was.
+                            if (remaing > 0) {
+                                binding.etPaidAmount.setEnabled(true);
+                            }
+                        } catch (NumberFormatException e) {
+                            e.printStackTrace();
+                            // An unparseable rate is replaced by "0", which runs this watcher
+                            // again. The lines that follow then repeat the calculation with that
+                            // value.
+                            binding.etCgst.setText("0");
+                            float tgst = Float.parseFloat(binding.etSgst.getText().toString().trim());
+                            float tamount = Float.parseFloat(binding.tvAmount.getText().toString().trim());
+                            float tgrand = 0;
+                            float vcgst, vcgsta, vsgst, vsgsta;
+                            if (binding.etCgst.getText().toString().trim().length() != 0) {
+                                vcgst = Float.parseFloat(binding.etCgst.getText().toString().trim());
+                                vcgsta = tamount * vcgst / 100;
+                            } else {
+                                vcgst = 0;
+                                vcgsta = 0;
+                            }
+                            vsgst = tgst;
+                            vsgsta = tamount * vsgst / 100;
+                            tgrand = tamount + vsgsta + vcgsta;
+                            binding.tvGrand.setText(new DecimalFormat("##.##").format(tgrand) + "");
+                            binding.tvPayable.setText(new DecimalFormat("##.##").format((Float.parseFloat(binding.tvGrand.getText().toString().trim()) + Float.parseFloat(binding.tvPrevious.getText().toString().trim()))) + "");
+                            if (binding.etPaidAmount.getText().toString().trim().length() != 0) {
+                                binding.tvRemaing.setText(new DecimalFormat("##.##").format(Float.parseFloat(binding.tvPayable.getText().toString().trim()) - Float.parseFloat(binding.tvPaid.getText().toString().trim())));
+                            } else {
+                                binding.tvRemaing.setText(new DecimalFormat("##.##").format(Float.parseFloat(binding.tvPayable.getText().toString().trim()) - Float.parseFloat(binding.tvPaid.getText().toString().trim())));
+                            }
+                            remaing = Float.parseFloat(binding.tvRemaing.getText().toString().trim());
+                        }
+                    } else {
+                        // A cleared CGST field counts as rate 0. Writing "0" runs this watcher
+                        // again with a parseable value.
+                        binding.etCgst.setText("0");
+                        float tgst = Float.parseFloat(binding.etSgst.getText().toString().trim());
+                        float tamount = Float.parseFloat(binding.tvAmount.getText().toString().trim());
+                        float tgrand = 0;
+                        float vcgst, vcgsta, vsgst, vsgsta;
+                        if (binding.etSgst.getText().toString().trim().length() != 0) {
+                            vcgst = Float.parseFloat(binding.etCgst.getText().toString().trim());
+                            vcgsta = tamount * vcgst / 100;
+                        } else {
+                            vcgst = 0;
+                            vcgsta = 0;
+                        }
+                        vsgst = tgst;
+                        vsgsta = tamount * vsgst / 100;
+                        tgrand = tamount + vsgsta + vcgsta;
+                        binding.tvGrand.setText(new DecimalFormat("##.##").format(tgrand) + "");
+                        binding.tvPayable.setText(new DecimalFormat("##.##").format((Float.parseFloat(binding.tvGrand.getText().toString().trim()) + Float.parseFloat(binding.tvPrevious.getText().toString().trim()))) + "");
+                        if (binding.etPaidAmount.getText().toString().trim().length() != 0) {
+                            binding.tvRemaing.setText(new DecimalFormat("##.##").format(Float.parseFloat(binding.tvPayable.getText().toString().trim()) - Float.parseFloat(binding.tvPaid.getText().toString().trim())));
+                        } else {
+                            binding.tvRemaing.setText(new DecimalFormat("##.##").format(Float.parseFloat(binding.tvPayable.getText().toString().trim()) - Float.parseFloat(binding.tvPaid.getText().toString().trim())));
+                        }
+                        remaing = Float.parseFloat(binding.tvRemaing.getText().toString().trim());
+                    }
+                }
+            }
+        });
+        // Mirror of the CGST watcher with the two rates swapped. An empty or unparseable SGST
+        // field is written back as "0".
+        binding.etSgst.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                if (serverRes) {
+                    if (binding.etSgst.getText().toString().trim().length() != 0) {
+                        try {
+                            float tgst = Float.parseFloat(binding.etCgst.getText().toString().trim());
+                            float tamount = Float.parseFloat(binding.tvAmount.getText().toString().trim());
+                            float tgrand = 0;
+                            float vcgst, vcgsta, vsgst, vsgsta;
+                            // Here vcgst holds the SGST rate and vsgst holds the CGST rate. Since
+                            // both are added to the base, the grand total is unaffected by the
+                            // swap.
+                            if (binding.etSgst.getText().toString().trim().length() != 0) {
+                                vcgst = Float.parseFloat(binding.etSgst.getText().toString().trim());
+                                vcgsta = tamount * vcgst / 100;
+                            } else {
+                                vcgst = 0;
+                                vcgsta = 0;
+                            }
+                            vsgst = tgst;
+                            vsgsta = tamount * vsgst / 100;
+                            tgrand = tamount + vsgsta + vcgsta;
+                            binding.tvGrand.setText(new DecimalFormat("##.##").format(tgrand) + "");
+                            binding.tvPayable.setText(new DecimalFormat("##.##").format((Float.parseFloat(binding.tvGrand.getText().toString().trim()) + Float.parseFloat(binding.tvPrevious.getText().toString().trim()))) + "");
+                            if (binding.etPaidAmount.getText().toString().trim().length() != 0) {
+                                binding.tvRemaing.setText(new DecimalFormat("##.##").format(Float.parseFloat(binding.tvPayable.getText().toString().trim()) - Float.parseFloat(binding.tvPaid.getText().toString().trim())));
+                            } else {
+                                binding.tvRemaing.setText(new DecimalFormat("##.##").format(Float.parseFloat(binding.tvPayable.getText().toString().trim()) - Float.parseFloat(binding.tvPaid.getText().toString().trim())));
+                            }
+                            remaing = Float.parseFloat(binding.tvRemaing.getText().toString().trim());
+                            if (remaing > 0) {
+                                binding.etPaidAmount.setEnabled(true);
+                            }
+                        } catch (NumberFormatException e) {
+                            e.printStackTrace();
+                            binding.etSgst.setText("0");
+                            float tgst = Float.parseFloat(binding.etCgst.getText().toString().trim());
+                            float tamount = Float.parseFloat(binding.tvAmount.getText().toString().trim());
+                            float tgrand = 0;
+                            float vcgst, vcgsta, vsgst, vsgsta;
+                            if (binding.etSgst.getText().toString().trim().length() != 0) {
+                                vcgst = Float.parseFloat(binding.etCgst.getText().toString().trim());
+                                vcgsta = tamount * vcgst / 100;
+                            } else {
+                                vcgst = 0;
+                                vcgsta = 0;
+                            }
+                            vsgst = tgst;
+                            vsgsta = tamount * vsgst / 100;
+                            tgrand = tamount + vsgsta + vcgsta;
+                            binding.tvGrand.setText(new DecimalFormat("##.##").format(tgrand) + "");
+                            binding.tvPayable.setText(new DecimalFormat("##.##").format((Float.parseFloat(binding.tvGrand.getText().toString().trim()) + Float.parseFloat(binding.tvPrevious.getText().toString().trim()))) + "");
+                            if (binding.etPaidAmount.getText().toString().trim().length() != 0) {
+                                binding.tvRemaing.setText(new DecimalFormat("##.##").format(Float.parseFloat(binding.tvPayable.getText().toString().trim()) - Float.parseFloat(binding.tvPaid.getText().toString().trim())));
+                            } else {
+                                binding.tvRemaing.setText(new DecimalFormat("##.##").format(Float.parseFloat(binding.tvPayable.getText().toString().trim()) - Float.parseFloat(binding.tvPaid.getText().toString().trim())));
+                            }
+                            remaing = Float.parseFloat(binding.tvRemaing.getText().toString().trim());
+                        }
+                    } else {
+                        // A cleared SGST field counts as rate 0. The setText call runs this
+                        // watcher again before the lines below.
+                        binding.etSgst.setText("0");
+                        float tgst = Float.parseFloat(binding.etCgst.getText().toString().trim());
+                        float tamount = Float.parseFloat(binding.tvAmount.getText().toString().trim());
+                        float tgrand = 0;
+                        float vcgst, vcgsta, vsgst, vsgsta;
+                        if (binding.etSgst.getText().toString().trim().length() != 0) {
+                            vcgst = Float.parseFloat(binding.etSgst.getText().toString().trim());
+                            vcgsta = tamount * vcgst / 100;
+                        } else {
+                            vcgst = 0;
+                            vcgsta = 0;
+                        }
+                        vsgst = tgst;
+                        vsgsta = tamount * vsgst / 100;
+                        tgrand = tamount + vsgsta + vcgsta;
+                        binding.tvGrand.setText(new DecimalFormat("##.##").format(tgrand) + "");
+                        binding.tvPayable.setText(new DecimalFormat("##.##").format((Float.parseFloat(binding.tvGrand.getText().toString().trim()) + Float.parseFloat(binding.tvPrevious.getText().toString().trim()))) + "");
+                        if (binding.etPaidAmount.getText().toString().trim().length() != 0) {
+                            binding.tvRemaing.setText(new DecimalFormat("##.##").format(Float.parseFloat(binding.tvPayable.getText().toString().trim()) - Float.parseFloat(binding.tvPaid.getText().toString().trim())));
+                        } else {
+                            binding.tvRemaing.setText(new DecimalFormat("##.##").format(Float.parseFloat(binding.tvPayable.getText().toString().trim()) - Float.parseFloat(binding.tvPaid.getText().toString().trim())));
+                        }
+                        remaing = Float.parseFloat(binding.tvRemaing.getText().toString().trim());
+                    }
+                }
+            }
+        });
+        // Recomputes the pending part's total when its unit price changes. Example: quantity 2 at
+        // 150 gives 300. An empty or unparseable price gives a total of 0.
+        binding.etPrice.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                if (serverRes) {
+                    if (binding.etPrice.getText().toString().trim().length() != 0) {
+                        try {
+                            // Both quantity and price must parse. Otherwise the catch below shows
+                            // a total of 0. etQno's own watcher runs the same calculation when the
+                            // quantity changes.
+                            float total = Float.parseFloat(binding.etQno.getText().toString().trim()) * Float.parseFloat(binding.etPrice.getText().toString().trim());
+                            binding.tvTotal.setText(new DecimalFormat("##.##").format(total) + "");
+                            // The pending entry is counted on top of finalPartsAmount but is not
+                            // added to it until the Add button is pressed. Example:
+                            // finalPartsAmount 500 and entry 300 show parts 800.
+                            binding.tvPartsAmount.setText(new DecimalFormat("##.##").format(Float.parseFloat(binding.tvTotal.getText().toString().trim()) + finalPartsAmount) + "");
+                            // Example: entry 300, finalPartsAmount 500 and service 200 give amount
+                            // 1000.
+                            binding.tvAmount.setText(new DecimalFormat("##.##").format(Float.parseFloat(binding.tvTotal.getText().toString().trim()) + finalPartsAmount + Float.parseFloat(binding.etService.getText().toString().trim())) + "");
+                            // These parse etCgst, etSgst and etService directly, relying on their
+                            // watchers to keep them numeric by writing 0 when cleared.
+                            float pgstp = Float.parseFloat(binding.etCgst.getText().toString().trim());
+                            float pgst = Float.parseFloat(binding.tvAmount.getText().toString().trim());
+                            float tpgstp = (pgstp * pgst / 100);
+                            float tpgst = pgst + tpgstp;
+                            float sgst = Float.parseFloat(binding.etSgst.getText().toString().trim());
+                            float tsgst = Float.parseFloat(binding.tvAmount.getText().toString().trim());
+                            float tsgstp = (sgst * tsgst / 100);
+                            float totGst = tsgstp + tpgst;
+                            // totGst is the whole grand total: amount plus CGST share plus SGST
+                            // share. Example: 1000 + 90 + 90 = 1180.
+                            binding.tvGrand.setText(new DecimalFormat("##.##").format(totGst) + "");
+                            binding.tvPayable.setText(new DecimalFormat("##.##").format((Float.parseFloat(binding.tvGrand.getText().toString().trim()) + Float.parseFloat(binding.tvPrevious.getText().toString().trim()))) + "");
+                            if (binding.etPaidAmount.getText().toString().trim().length() != 0) {
+                                binding.tvRemaing.setText(new DecimalFormat("##.##").format(Float.parseFloat(binding.tvPayable.getText().toString().trim()) - Float.parseFloat(binding.tvPaid.getText().toString().trim())));
+                            } else {
+                                binding.tvRemaing.setText(new DecimalFormat("##.##").format(Float.parseFloat(binding.tvPayable.getText().toString().trim()) - Float.parseFloat(binding.tvPaid.getText().toString().trim())));
+                            }
+                            remaing = Float.parseFloat(binding.tvRemaing.getText().toString().trim());
+
+                        } catch (NumberFormatException e) {
+                            e.printStackTrace();
+                            // With no valid total, the pending entry adds nothing, so parts fall
+                            // back to finalPartsAmount alone.
+                            binding.tvTotal.setText("0");
+                            binding.tvPartsAmount.setText(new DecimalFormat("##.##").format(Float.parseFloat(binding.tvTotal.getText().toString().trim()) + finalPartsAmount) + "");
+                            binding.tvAmount.setText(new DecimalFormat("##.##").format(Float.parseFloat(binding.tvTotal.getText().toString().trim()) + finalPartsAmount + Float.parseFloat(binding.etService.getText().toString().trim())) + "");
+                            float pgstp = Float.parseFloat(binding.etCgst.getText().toString().trim());
+                            float pgst = Float.parseFloat(binding.tvAmount.getText().toString().trim());
+                            float tpgstp = (pgstp * pgst / 100);
+                            float tpgst = pgst + tpgstp;
+                            float sgst = Float.parseFloat(binding.etSgst.getText().toString().trim());
+                            float tsgst = Float.parseFloat(binding.tvAmount.getText().toString().trim());
+                            float tsgstp = (sgst * tsgst / 100);
+                            float totGst = tsgstp + tpgst;
+                            binding.tvGrand.setText(new DecimalFormat("##.##").format(totGst) + "");
+                            binding.tvPayable.setText(new DecimalFormat("##.##").format((Float.parseFloat(binding.tvGrand.getText().toString().trim()) + Float.parseFloat(binding.tvPrevious.getText().toString().trim()))) + "");
+                            if (binding.etPaidAmount.getText().toString().trim().length() != 0) {
+                                binding.tvRemaing.setText(new DecimalFormat("##.##").format(Float.parseFloat(binding.tvPayable.getText().toString().trim()) - Float.parseFloat(binding.tvPaid.getText().toString().trim())));
+                            } else {
+                                binding.tvRemaing.setText(new DecimalFormat("##.##").format(Float.parseFloat(binding.tvPayable.getText().toString().trim()) - Float.parseFloat(binding.tvPaid.getText().toString().trim())));
+                            }
+                            remaing = Float.parseFloat(binding.tvRemaing.getText().toString().trim());
+                        }
+                    } else {
+                        binding.tvTotal.setText("0");
+                        binding.tvPartsAmount.setText(new DecimalFormat("##.##").format(Float.parseFloat(binding.tvTotal.getText().toString().trim()) + finalPartsAmount) + "");
+                        binding.tvAmount.setText(new DecimalFormat("##.##").format(Float.parseFloat(binding.tvTotal.getText().toString().trim()) + finalPartsAmount + Float.parseFloat(binding.etService.getText().toString().trim())) + "");
+                        float pgstp = Float.parseFloat(binding.etCgst.getText().toString().trim());
+                        float pgst = Float.parseFloat(binding.tvAmount.getText().toString().trim());
+                        float tpgstp = (pgstp * pgst / 100);
+                        float tpgst = pgst + tpgstp;
+                        float sgst = Float.parseFloat(binding.etSgst.getText().toString().trim());
+                        float tsgst = Float.parseFloat(binding.tvAmount.getText().toString().trim());
+                        float tsgstp = (sgst * tsgst / 100);
+                        float totGst = tsgstp + tpgst;
+                        binding.tvGrand.setText(new DecimalFormat("##.##").format(totGst) + "");
+                        binding.tvPayable.setText(new DecimalFormat("##.##").format((Float.parseFloat(binding.tvGrand.getText().toString().trim()) + Float.parseFloat(binding.tvPrevious.getText().toString().trim()))) + "");
+                        if (binding.etPaidAmount.getText().toString().trim().length() != 0) {
+                            binding.tvRemaing.setText(new DecimalFormat("##.##").format(Float.parseFloat(binding.tvPayable.getText().toString().trim()) - Float.parseFloat(binding.tvPaid.getText().toString().trim())));
+                        } else {
+                            binding.tvRemaing.setText(new DecimalFormat("##.##").format(Float.parseFloat(binding.tvPayable.getText().toString().trim()) - Float.parseFloat(binding.tvPaid.getText().toString().trim())));
+                        }
+                        remaing = Float.parseFloat(binding.tvRemaing.getText().toString().trim());
+                    }
+                }
+            }
+        });
+        // Same recalculation as the price watcher, triggered by the quantity field. An empty or
+        // unparseable quantity gives a pending total of 0.
+        binding.etQno.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                if (serverRes) {
+                    if (binding.etQno.getText().toString().trim().length() != 0) {
+                        try {
+                            float total = Float.parseFloat(binding.etQno.getText().toString().trim()) * Float.parseFloat(binding.etPrice.getText().toString().trim());
+                            binding.tvTotal.setText(new DecimalFormat("##.##").format(total) + "");
+                            binding.tvPartsAmount.setText(new DecimalFormat("##.##").format(Float.parseFloat(binding.tvTotal.getText().toString().trim()) + finalPartsAmount) + "");
+                            binding.tvAmount.setText(new DecimalFormat("##.##").format(Float.parseFloat(binding.tvTotal.getText().toString().trim()) + finalPartsAmount + Float.parseFloat(binding.etService.getText().toString().trim())) + "");
+                            float pgstp = Float.parseFloat(binding.etCgst.getText().toString().trim());
+                            float pgst = Float.parseFloat(binding.tvAmount.getText().toString().trim());
+                            float tpgstp = (pgstp * pgst / 100);
+                            float tpgst = pgst + tpgstp;
+                            float sgst = Float.parseFloat(binding.etSgst.getText().toString().trim());
+                            float tsgst = Float.parseFloat(binding.tvAmount.getText().toString().trim());
+                            float tsgstp = (sgst * tsgst / 100);
+                            float totGst = tsgstp + tpgst;
+                            binding.tvGrand.setText(new DecimalFormat("##.##").format(totGst) + "");
+                            binding.tvPayable.setText(new DecimalFormat("##.##").format((Float.parseFloat(binding.tvGrand.getText().toString().trim()) + Float.parseFloat(binding.tvPrevious.getText().toString().trim()))) + "");
+                            if (binding.etPaidAmount.getText().toString().trim().length() != 0) {
+                                binding.tvRemaing.setText(new DecimalFormat("##.##").format(Float.parseFloat(binding.tvPayable.getText().toString().trim()) - Float.parseFloat(binding.tvPaid.getText().toString().trim())));
+                            } else {
+                                binding.tvRemaing.setText(new DecimalFormat("##.##").format(Float.parseFloat(binding.tvPayable.getText().toString().trim()) - Float.parseFloat(binding.tvPaid.getText().toString().trim())));
+                            }
+                            remaing = Float.parseFloat(binding.tvRemaing.getText().toString().trim());
+
+                        } catch (NumberFormatException e) {
+                            e.printStackTrace();
+                            binding.tvTotal.setText("0");
+                            binding.tvPartsAmount.setText(new DecimalFormat("##.##").format(Float.parseFloat(binding.tvTotal.getText().toString().trim()) + finalPartsAmount) + "");
+                            binding.tvAmount.setText(new DecimalFormat("##.##").format(Float.parseFloat(binding.tvTotal.getText().toString().trim()) + finalPartsAmount + Float.parseFloat(binding.etService.getText().toString().trim())) + "");
+                            float pgstp = Float.parseFloat(binding.etCgst.getText().toString().trim());
+                            float pgst = Float.parseFloat(binding.tvAmount.getText().toString().trim());
+                            float tpgstp = (pgstp * pgst / 100);
+                            float tpgst = pgst + tpgstp;
+                            float sgst = Float.parseFloat(binding.etSgst.getText().toString().trim());
+                            float tsgst = Float.parseFloat(binding.tvAmount.getText().toString().trim());
+                            float tsgstp = (sgst * tsgst / 100);
+                            float totGst = tsgstp + tpgst;
+                            binding.tvGrand.setText(new DecimalFormat("##.##").format(totGst) + "");
+                            binding.tvPayable.setText(new DecimalFormat("##.##").format((Float.parseFloat(binding.tvGrand.getText().toString().trim()) + Float.parseFloat(binding.tvPrevious.getText().toString().trim()))) + "");
+                            if (binding.etPaidAmount.getText().toString().trim().length() != 0) {
+                                binding.tvRemaing.setText(new DecimalFormat("##.##").format(Float.parseFloat(binding.tvPayable.getText().toString().trim()) - Float.parseFloat(binding.tvPaid.getText().toString().trim())));
+                            } else {
+                                binding.tvRemaing.setText(new DecimalFormat("##.##").format(Float.parseFloat(binding.tvPayable.getText().toString().trim()) - Float.parseFloat(binding.tvPaid.getText().toString().trim())));
+                            }
+                            remaing = Float.parseFloat(binding.tvRemaing.getText().toString().trim());
+                        }
+                    } else {
+                        binding.tvTotal.setText("0");
+                        binding.tvPartsAmount.setText(new DecimalFormat("##.##").format(Float.parseFloat(binding.tvTotal.getText().toString().trim()) + finalPartsAmount) + "");
+                        binding.tvAmount.setText(new DecimalFormat("##.##").format(Float.parseFloat(binding.tvTotal.getText().toString().trim()) + finalPartsAmount + Float.parseFloat(binding.etService.getText().toString().trim())) + "");
+                        float pgstp = Float.parseFloat(binding.etCgst.getText().toString().trim());
+                        float pgst = Float.parseFloat(binding.tvAmount.getText().toString().trim());
+                        float tpgstp = (pgstp * pgst / 100);
+                        float tpgst = pgst + tpgstp;
+                        float sgst = Float.parseFloat(binding.etSgst.getText().toString().trim());
+                        float tsgst = Float.parseFloat(binding.tvAmount.getText().toString().trim());
+                        float tsgstp = (sgst * tsgst / 100);
+                        float totGst = tsgstp + tpgst;
+                        binding.tvGrand.setText(new DecimalFormat("##.##").format(totGst) + "");
+                        binding.tvPayable.setText(new DecimalFormat("##.##").format((Float.parseFloat(binding.tvGrand.getText().toString().trim()) + Float.parseFloat(binding.tvPrevious.getText().toString().trim()))) + "");
+                        if (binding.etPaidAmount.getText().toString().trim().length() != 0) {
+                            binding.tvRemaing.setText(new DecimalFormat("##.##").format(Float.parseFloat(binding.tvPayable.getText().toString().trim()) - Float.parseFloat(binding.tvPaid.getText().toString().trim())));
+                        } else {
+                            binding.tvRemaing.setText(new DecimalFormat("##.##").format(Float.parseFloat(binding.tvPayable.getText().toString().trim()) - Float.parseFloat(binding.tvPaid.getText().toString().trim())));
+                        }
+                        remaing = Float.parseFloat(binding.tvRemaing.getText().toString().trim());
+                    }
+                }
+            }
+        });
+        // Recalculates from the service charge. The amount counted here is finalPartsAmount plus
+        // service, so a part still in the entry fields is not included until it is added.
+        binding.etService.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                if (serverRes) {
+                    if (binding.etService.getText().toString().trim().length() != 0) {
+                        // Any non-empty service charge enables the paid field, even before the
+                        // balance is checked.
+                        binding.etPaidAmount.setEnabled(true);
+                        try {
+                            binding.tvAmount.setText(new DecimalFormat("##.##").format(finalPartsAmount + Float.parseFloat(binding.etService.getText().toString().trim())) + "");
+                            String cgst = "0";
+                            String sgst = "0";
+                            if (binding.etCgst.getText().toString().trim().length() != 0) {
+                                cgst = binding.etCgst.getText().toString().trim();
+                            }
+                            if (binding.etSgst.getText().toString().trim().length() != 0) {
+                                sgst = binding.etSgst.getText().toString().trim();
+                            }
+                            // Empty tax fields count as 0 here. Example: amount 1000, CGST 9, SGST
+                            // 9 gives 90 + 1000 + 90 = 1180.
+                            binding.tvGrand.setText(new DecimalFormat("##.##").format((Float.parseFloat(cgst) * Float.parseFloat(binding.tvAmount.getText().toString().trim()) / 100) + Float.parseFloat(binding.tvAmount.getText().toString().trim()) + (Float.parseFloat(sgst) * Float.parseFloat(binding.tvAmount.getText().toString().trim()) / 100)) + "");
+                            binding.tvPayable.setText(new DecimalFormat("##.##").format((Float.parseFloat(binding.tvGrand.getText().toString().trim()) + Float.parseFloat(binding.tvPrevious.getText().toString().trim()))) + "");
+                            if (binding.etPaidAmount.getText().toString().trim().length() != 0) {
+                                binding.tvRemaing.setText(new DecimalFormat("##.##").format(Float.parseFloat(binding.tvPayable.getText().toString().trim()) - Float.parseFloat(binding.tvPaid.getText().toString().trim())));
+                            } else {
+                                binding.tvRemaing.setText(new DecimalFormat("##.##").format(Float.parseFloat(binding.tvPayable.getText().toString().trim()) - Float.parseFloat(binding.tvPaid.getText().toString().trim())));
+                            }
+                            remaing = Float.parseFloat(binding.tvRemaing.getText().toString().trim());
+                        } catch (NumberFormatException e) {
+                            e.printStackTrace();
+                            // An unparseable charge is reset to "0", which runs this watcher again
+                            // with a valid value.
+                            binding.etService.setText("0");
+                            binding.tvAmount.setText(new DecimalFormat("##.##").format(finalPartsAmount + Float.parseFloat(binding.etService.getText().toString().trim())) + "");
+                            String cgst = "0";
+                            String sgst = "0";
+                            if (binding.etCgst.getText().toString().trim().length() != 0) {
+                                cgst = binding.etCgst.getText().toString().trim();
+                            }
+                            if (binding.etSgst.getText().toString().trim().length() != 0) {
+                                sgst = binding.etSgst.getText().toString().trim();
+                            }
+                            binding.tvGrand.setText(new DecimalFormat("##.##").format((Float.parseFloat(cgst) * Float.parseFloat(binding.tvAmount.getText().toString().trim()) / 100) + Float.parseFloat(binding.tvAmount.getText().toString().trim()) + (Float.parseFloat(sgst) * Float.parseFloat(binding.tvAmount.getText().toString().trim()) / 100)) + "");
+                            binding.tvPayable.setText(new DecimalFormat("##.##").format((Float.parseFloat(binding.tvGrand.getText().toString().trim()) + Float.parseFloat(binding.tvPrevious.getText().toString().trim()))) + "");
+                            if (binding.etPaidAmount.getText().toString().trim().length() != 0) {
+                                binding.tvRemaing.setText(new DecimalFormat("##.##").format(Float.parseFloat(binding.tvPayable.getText().toString().trim()) - Float.parseFloat(binding.tvPaid.getText().toString().trim())));
+                            } else {
+                                binding.tvRemaing.setText(new DecimalFormat("##.##").format(Float.parseFloat(binding.tvPayable.getText().toString().trim()) - Float.parseFloat(binding.tvPaid.getText().toString().trim())));
+                            }
+                            remaing = Float.parseFloat(binding.tvRemaing.getText().toString().trim());
+                        }
+                    } else {
+                        // A cleared charge is written back as "0" so that other watchers can
+                        // always parse etService. The amount here is just the parts.
+                        binding.etService.setText("0");
+                        binding.tvAmount.setText(new DecimalFormat("##.##").format(finalPartsAmount) + "");
+                        String cgst = "0";
+                        String sgst = "0";
+                        if (binding.etCgst.getText().toString().trim().length() != 0) {
+                            cgst = binding.etCgst.getText().toString().trim();
+                        }
+                        if (binding.etSgst.getText().toString().trim().length() != 0) {
+                            sgst = binding.etSgst.getText().toString().trim();
+                        }
+                        binding.tvGrand.setText(new DecimalFormat("##.##").format((Float.parseFloat(cgst) * Float.parseFloat(binding.tvAmount.getText().toString().trim()) / 100) + Float.parseFloat(binding.tvAmount.getText().toString().trim()) + (Float.parseFloat(sgst) * Float.parseFloat(binding.tvAmount.getText().toString().trim()) / 100)) + "");
+                        binding.tvPayable.setText(new DecimalFormat("##.##").format((Float.parseFloat(binding.tvGrand.getText().toString().trim()) + Float.parseFloat(binding.tvPrevious.getText().toString().trim()))) + "");
+                        if (binding.etPaidAmount.getText().toString().trim().length() != 0) {
+                            binding.tvRemaing.setText(new DecimalFormat("##.##").format(Float.parseFloat(binding.tvPayable.getText().toString().trim()) - Float.parseFloat(binding.tvPaid.getText().toString().trim())));
+                        } else {
+                            binding.tvRemaing.setText(new DecimalFormat("##.##").format(Float.parseFloat(binding.tvPayable.getText().toString().trim()) - Float.parseFloat(binding.tvPaid.getText().toString().trim())));
+                        }
+                        remaing = Float.parseFloat(binding.tvRemaing.getText().toString().trim());
+                    }
+                }
+            }
+        });
+        // Commits the pending part as a row. The name is the key used everywhere, so each name may
+        // appear once.
+        binding.btnAddParts.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // The name must be non-empty and tvTotal must parse. Quantity and price may be
+                // blank: they are stored as "0".
+                if (
+                        binding.etPartName.getText().toString().trim().length() != 0
+                                && binding.etQno.getText().toString().trim().length() >= 0
+                                && binding.etPrice.getText().toString().trim().length() >= 0
+                                && Float.parseFloat(binding.tvTotal.getText().toString().trim()) >= 0
+                ) {
+                    // The name is appended before the duplicate check so that the check includes
+                    // it. On a duplicate it is removed again, leaving every parts list the same
+                    // length.
+                    issueArrayParts.add(binding.etPartName.getText().toString().trim().toUpperCase());
+                    HashSet<String> hashSet = new HashSet<>(issueArrayParts);
+                    HashSet<String> hashSet2 = new HashSet<>(issueArrayServerParts);
+                    // the part is a duplicate when every local name is already among the server parts
+                    if (hashSet2.containsAll(hashSet)) {
+                        issueArrayParts.remove(issueArrayParts.size() - 1);
+                        AlertUtils.SHOW_TOAST(getApplicationContext(), "Already Enter Parts");
+                    } else {
+                        // A zero-value part is still added but does not enable the paid field.
+                        if (Float.parseFloat(binding.tvTotal.getText().toString().trim()) != 0) {
+                            binding.etPaidAmount.setEnabled(true);
+                        }
+                        LayoutInflater layoutInflater = (LayoutInflater) getBaseContext().getSystemService(LAYOUT_INFLATER_SERVICE);
+                        final View addView = layoutInflater.inflate(R.layout.view_parts, null);
+                        final EditText etPartNameV = (EditText) addView.findViewById(R.id.etPartNameV);
+                        final EditText etQnoV = (EditText) addView.findViewById(R.id.etQnoV);
+                        final EditText etPriceV = (EditText) addView.findViewById(R.id.etPriceV);
+                        final TextView tvTotalV = (TextView) addView.findViewById(R.id.tvTotalV);
+                        ImageView ivDeleteV = (ImageView) addView.findViewById(R.id.ivDeleteV);
+
+                        // The row shows the name in upper case, the same form stored in the lists,
+                        // because the row watchers find their index by matching this text.
+                        etPartNameV.setText(binding.etPartName.getText().toString().trim().toUpperCase());
+                        etQnoV.setText(binding.etQno.getText().toString().trim());
+                        etPriceV.setText(binding.etPrice.getText().toString().trim());
+                        tvTotalV.setText(binding.tvTotal.getText().toString().trim());
+
+                        // Finds the row's index by its current name. Both lists are written with
+                        // the text they already match.
+                        etPartNameV.addTextChangedListener(new TextWatcher() {
+                            @Override
+                            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+
+                            }
+
+                            @Override
+                            public void onTextChanged(CharSequence s, int start, int before, int count) {
+
+                            }
+
+                            @Override
+                            public void afterTextChanged(Editable s) {
+                                for (int i = 0; i < issueArrayParts.size(); i++) {
+                                    if (issueArrayParts.get(i).equals(etPartNameV.getText().toString().trim())) {
+                                        issueArrayParts.set(i, etPartNameV.getText().toString().trim());
+                                        issueArrayServerParts.set(i, etPartNameV.getText().toString().trim());
+                                    }
+                                }
+                            }
+                        });
+                        // Replaces this row's old total with the new one. Subtract the stored
+                        // total, add the new total, then store the new total. The stored value
+                        // must be updated in the same pass, or the next edit would subtract a
+                        // stale total.
+                        etQnoV.addTextChangedListener(new TextWatcher() {
+                            @Override
+                            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+
+                            }
+
+                            @Override
+                            public void onTextChanged(CharSequence s, int start, int before, int count) {
+
+                            }
+
+                            @Override
+                            public void afterTextChanged(Editable s) {
+                                for (int i = 0; i < issueArrayParts.size(); i++) {
+                                    if (issueArrayParts.get(i).equals(etPartNameV.getText().toString().trim())) {
+                                        if (etQnoV.getText().toString().trim().length() != 0) {
+                                            try {
+                                                float total = Float.parseFloat(etQnoV.getText().toString().trim()) * Float.parseFloat(etPriceV.getText().toString().trim());
+
+                                                // Example: parts 800 include this row at 300.
+                                                // Changing quantity from 2 to 3 at price 150 gives
+                                                // 800 - 300 = 500, then 500 + 450 = 950.
+                                                finalPartsAmount = finalPartsAmount - Float.parseFloat(issueArraytotalPriceParts.get(i));
+                                                tvTotalV.setText(new DecimalFormat("##.##").format(total) + "");
+                                                binding.tvPartsAmount.setText(new DecimalFormat("##.##").format(Float.parseFloat(tvTotalV.getText().toString().trim()) + finalPartsAmount) + "");
+                                                binding.tvAmount.setText(new DecimalFormat("##.##").format(Float.parseFloat(tvTotalV.getText().toString().trim()) + finalPartsAmount + Float.parseFloat(binding.etService.getText().toString().trim())) + "");
+
+                                                // A blank tax field counts as 0 here instead of
+                                                // being parsed.
+                                                float pgstp = 0;
+                                                float pgstpa = 0;
+                                                float pgst = 0;
+                                                if (binding.etCgst.getText().toString().trim().length() != 0) {
+                                                    pgstp = Float.parseFloat(binding.etCgst.getText().toString().trim());
+                                                    pgst = Float.parseFloat(binding.tvAmount.getText().toString().trim());
+                                                    pgstpa = (pgstp * pgst / 100);
+                                                }
+                                                float sgstp = 0;
+                                                float sgstpa = 0;
+                                                float sgst = 0;
+                                                if (binding.etSgst.getText().toString().trim().length() != 0) {
+                                                    sgstp = Float.parseFloat(binding.etSgst.getText().toString().trim());
+                                                    sgst = Float.parseFloat(binding.tvAmount.getText().toString().trim());
+                                                    sgstpa = (sgstp * sgst / 100);
+                                                }
+                                                float totGst = pgstpa + Float.parseFloat(binding.tvAmount.getText().toString().trim()) + sgstpa;
+                                                binding.tvGrand.setText(new DecimalFormat("##.##").format(totGst) + "");
+                                                binding.tvPayable.setText(new DecimalFormat("##.##").format(Float.parseFloat(binding.tvGrand.getText().toString().trim()) + Float.parseFloat(binding.tvPrevious.getText().toString().trim())) + "");
+                                                if (binding.etPaidAmount.getText().toString().trim().length() != 0) {
+                                                    binding.tvRemaing.setText(new DecimalFormat("##.##").format(Float.parseFloat(binding.tvPayable.getText().toString().trim()) - Float.parseFloat(binding.tvPaid.getText().toString().trim())) + "");
+                                                } else {
+                                                    binding.tvRemaing.setText(new DecimalFormat("##.##").format(Float.parseFloat(binding.tvPayable.getText().toString().trim()) - Float.parseFloat(binding.tvPaid.getText().toString().trim())) + "");
+                                                }
+                                                remaing = Float.parseFloat(binding.tvRemaing.getText().toString().trim());
+                                                if (remaing > 0) {
+                                                    binding.etPaidAmount.setEnabled(true);
+                                                }
+                                                // The quantity and total are stored in both the
+                                                // local and server lists at the same index.
+                                                issueArrayServerQunParts.set(i, etQnoV.getText().toString().trim());
+                                                issueArrayQunParts.set(i, etQnoV.getText().toString().trim());
+                                                issueArrayServertotalPriceParts.set(i, tvTotalV.getText().toString().trim());
+                                                issueArraytotalPriceParts.set(i, tvTotalV.getText().toString().trim());
+                                                // finalPartsAmount is reset from the shown parts
+                                                // amount, which now includes the new row total.
+                                                finalPartsAmount = Float.parseFloat(binding.tvPartsAmount.getText().toString().trim());
+                                            } catch (NumberFormatException e) {
+                                                // An unparseable quantity or price sets this row's
+                                                // total to 0. Its old total is still removed from
+                                                // the sum, so the row stops counting toward the
+                                                // parts.
+                                                tvTotalV.setText("0");
+                                                finalPartsAmount = finalPartsAmount - Float.parseFloat(issueArraytotalPriceParts.get(i));
+                                                binding.tvPartsAmount.setText(new DecimalFormat("##.##").format(Float.parseFloat(tvTotalV.getText().toString().trim()) + finalPartsAmount) + "");
+                                                binding.tvAmount.setText(new DecimalFormat("##.##").format(Float.parseFloat(tvTotalV.getText().toString().trim()) + finalPartsAmount + Float.parseFloat(binding.etService.getText().toString().trim())) + "");
+
+                                                float pgstp = 0;
+                                                float pgstpa = 0;
+                                                float pgst = 0;
+                                                if (binding.etCgst.getText().toString().trim().length() != 0) {
+                                                    pgstp = Float.parseFloat(binding.etCgst.getText().toString().trim());
+                                                    pgst = Float.parseFloat(binding.tvAmount.getText().toString().trim());
+                                                    pgstpa = (pgstp * pgst / 100);
+                                                }
+                                                float sgstp = 0;
+                                                float sgstpa = 0;
+                                                float sgst = 0;
+                                                if (binding.etSgst.getText().toString().trim().length() != 0) {
+                                                    sgstp = Float.parseFloat(binding.etSgst.getText().toString().trim());
+                                                    sgst = Float.parseFloat(binding.tvAmount.getText().toString().trim());
+                                                    sgstpa = (sgstp * sgst / 100);
+                                                }
+                                                float totGst = pgstpa + Float.parseFloat(binding.tvAmount.getText().toString().trim()) + sgstpa;
+                                                binding.tvGrand.setText(new DecimalFormat("##.##").format(totGst) + "");
+                                                binding.tvPayable.setText(new DecimalFormat("##.##").format(Float.parseFloat(binding.tvGrand.getText().toString().trim()) + Float.parseFloat(binding.tvPrevious.getText().toString().trim())) + "");
+                                                if (binding.etPaidAmount.getText().toString().trim().length() != 0) {
+                                                    binding.tvRemaing.setText(new DecimalFormat("##.##").format(Float.parseFloat(binding.tvPayable.getText().toString().trim()) - Float.parseFloat(binding.tvPaid.getText().toString().trim())) + "");
+                                                } else {
+                                                    binding.tvRemaing.setText(new DecimalFormat("##.##").format(Float.parseFloat(binding.tvPayable.getText().toString().trim()) - Float.parseFloat(binding.tvPaid.getText().toString().trim())) + "");
+                                                }
+                                                remaing = Float.parseFloat(binding.tvRemaing.getText().toString().trim());
+                                                if (remaing > 0) {
+                                                    binding.etPaidAmount.setEnabled(true);
+                                                }
+                                                issueArrayServerQunParts.set(i, etQnoV.getText().toString().trim());
+                                                issueArrayQunParts.set(i, etQnoV.getText().toString().trim());
+                                                issueArrayServertotalPriceParts.set(i, tvTotalV.getText().toString().trim());
+                                                issueArraytotalPriceParts.set(i, tvTotalV.getText().toString().trim());
+                                                finalPartsAmount = Float.parseFloat(binding.tvPartsAmount.getText().toString().trim());
+                                            }
+                                        } else {
+                                            // A blank quantity counts as a row total of 0. The old
+                                            // total is removed, and "0" is stored as this row's
+                                            // total.
+                                            tvTotalV.setText("0");
+                                            finalPartsAmount = finalPartsAmount - Float.parseFloat(issueArraytotalPriceParts.get(i));
+                                            binding.tvPartsAmount.setText(new DecimalFormat("##.##").format(Float.parseFloat(tvTotalV.getText().toString().trim()) + finalPartsAmount) + "");
+                                            binding.tvAmount.setText(new DecimalFormat("##.##").format(Float.parseFloat(tvTotalV.getText().toString().trim()) + finalPartsAmount + Float.parseFloat(binding.etService.getText().toString().trim())) + "");
+
+                                            float pgstp = 0;
+                                            float pgstpa = 0;
+                                            float pgst = 0;
+                                            if (binding.etCgst.getText().toString().trim().length() != 0) {
+                                                pgstp = Float.parseFloat(binding.etCgst.getText().toString().trim());
+                                                pgst = Float.parseFloat(binding.tvAmount.getText().toString().trim());
+                                                pgstpa = (pgstp * pgst / 100);
+                                            }
+                                            float sgstp = 0;
+                                            float sgstpa = 0;
+                                            float sgst = 0;
+                                            if (binding.etSgst.getText().toString().trim().length() != 0) {
+                                                sgstp = Float.parseFloat(binding.etSgst.getText().toString().trim());
+                                                sgst = Float.parseFloat(binding.tvAmount.getText().toString().trim());
+                                                sgstpa = (sgstp * sgst / 100);
+                                            }
+                                            float totGst = pgstpa + Float.parseFloat(binding.tvAmount.getText().toString().trim()) + sgstpa;
+                                            binding.tvGrand.setText(new DecimalFormat("##.##").format(totGst) + "");
+                                            binding.tvPayable.setText(new DecimalFormat("##.##").format(Float.parseFloat(binding.tvGrand.getText().toString().trim()) + Float.parseFloat(binding.tvPrevious.getText().toString().trim())) + "");
+                                            if (binding.etPaidAmount.getText().toString().trim().length() != 0) {
+                                                binding.tvRemaing.setText(new DecimalFormat("##.##").format(Float.parseFloat(binding.tvPayable.getText().toString().trim()) - Float.parseFloat(binding.tvPaid.getText().toString().trim())) + "");
+                                            } else {
+                                                binding.tvRemaing.setText(new DecimalFormat("##.##").format(Float.parseFloat(binding.tvPayable.getText().toString().trim()) - Float.parseFloat(binding.tvPaid.getText().toString().trim())) + "");
+                                            }
+                                            remaing = Float.parseFloat(binding.tvRemaing.getText().toString().trim());
+                                            if (remaing > 0) {
+                                                binding.etPaidAmount.setEnabled(true);
+                                            }
+                                            issueArrayServerQunParts.set(i, etQnoV.getText().toString().trim());
+                                            issueArrayQunParts.set(i, etQnoV.getText().toString().trim());
+                                            issueArrayServertotalPriceParts.set(i, tvTotalV.getText().toString().trim());
+                                            issueArraytotalPriceParts.set(i, tvTotalV.getText().toString().trim());
+                                            finalPartsAmount = Float.parseFloat(binding.tvPartsAmount.getText().toString().trim());
+                                        }
+                                    }
+                                }
+                            }
+                        });
+                        // Same replace-the-total logic as the quantity watcher, triggered by the
+                        // row's price.
+                        etPriceV.addTextChangedListener(new TextWatcher() {
+                            @Override
+                            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+
+                            }
+
+                            @Override
+                            public void onTextChanged(CharSequence s, int start, int before, int count) {
+
+                            }
+
+                            @Override
+                            public void afterTextChanged(Editable s) {
+                                for (int i = 0; i < issueArrayParts.size(); i++) {
+                                    if (issueArrayParts.get(i).equals(etPartNameV.getText().toString().trim())) {
+
+                                        if (etPriceV.getText().toString().trim().length() != 0) {
+                                            try {
+                                                float total = Float.parseFloat(etQnoV.getText().toString().trim()) * Float.parseFloat(etPriceV.getText().toString().trim());
+                                                // The old row total is subtracted before the new one
+                                                // is shown, so the row is never counted twice.
+                                                finalPartsAmount = finalPartsAmount - Float.parseFloat(issueArraytotalPriceParts.get(i));
+                                                tvTotalV.setText(new DecimalFormat("##.##").format(total) + "");
+                                                binding.tvPartsAmount.setText(new DecimalFormat("##.##").format(Float.parseFloat(tvTotalV.getText().toString().trim()) + finalPartsAmount) + "");
+                                                binding.tvAmount.setText(new DecimalFormat("##.##").format(Float.parseFloat(tvTotalV.getText().toString().trim()) + finalPartsAmount + Float.parseFloat(binding.etService.getText().toString().trim())) + "");
+
+                                                // Empty tax fields default to "0" so the parses
+                                                // below cannot fail on blank text.
+                                                String pgst = "0", sgst = "0";
+                                                float pgstp = 0;
+                                                float pgstpa = 0;
+                                                if (binding.etCgst.getText().toString().trim().length() != 0) {
+                                                    pgst = binding.etCgst.getText().toString().trim();
+                                                }
+                                                if (binding.etSgst.getText().toString().trim().length() != 0) {
+                                                    sgst = binding.etSgst.getText().toString().trim();
+                                                }
+                                                pgstp = Float.parseFloat(pgst);
+                                                pgstpa = (pgstp * Float.parseFloat(binding.tvAmount.getText().toString().trim()) / 100);
+                                                float sgstp = 0;
+                                                float sgstpa = 0;
+                                                sgstp = Float.parseFloat(sgst);
+                                                sgstpa = (sgstp * Float.parseFloat(binding.tvAmount.getText().toString().trim()) / 100);
+                                                binding.tvGrand.setText(new DecimalFormat("##.##").format(pgstpa + Float.parseFloat(binding.tvAmount.getText().toString().trim()) + sgstpa) + "");
+                                                binding.tvPayable.setText(new DecimalFormat("##.##").format(Float.parseFloat(binding.tvGrand.getText().toString().trim()) + Float.parseFloat(binding.tvPrevious.getText().toString().trim())) + "");
+                                                if (binding.etPaidAmount.getText().toString().trim().length() != 0) {
+                                                    binding.tvRemaing.setText(new DecimalFormat("##.##").format(Float.parseFloat(binding.tvPayable.getText().toString().trim()) - Float.parseFloat(binding.tvPaid.getText().toString().trim())) + "");
+                                                } else {
+                                                    binding.tvRemaing.setText(new DecimalFormat("##.##").format(Float.parseFloat(binding.tvPayable.getText().toString().trim()) - Float.parseFloat(binding.tvPaid.getText().toString().trim())) + "");
+                                                }
+                                                remaing = Float.parseFloat(binding.tvRemaing.getText().toString().trim());
+                                                if (remaing > 0) {
+                                                    binding.etPaidAmount.setEnabled(true);
+                                                }
+                                                // The price and total are stored in both the local
+                                                // and server lists at the same index.
+                                                issueArrayServerPriceParts.set(i, etPriceV.getText().toString().trim());
+                                                issueArrayPriceParts.set(i, etPriceV.getText().toString().trim());
+                                                issueArrayServertotalPriceParts.set(i, tvTotalV.getText().toString().trim());
+                                                issueArraytotalPriceParts.set(i, tvTotalV.getText().toString().trim());
+                                                finalPartsAmount = Float.parseFloat(binding.tvPartsAmount.getText().toString().trim());
+                                            } catch (NumberFormatException e) {
+                                                e.printStackTrace();
+                                                tvTotalV.setText("0");
+                                                finalPartsAmount = finalPartsAmount - Float.parseFloat(issueArraytotalPriceParts.get(i));
+                                                binding.tvPartsAmount.setText(new DecimalFormat("##.##").format(Float.parseFloat(tvTotalV.getText().toString().trim()) + finalPartsAmount) + "");
+                                                binding.tvAmount.setText(new DecimalFormat("##.##").format(Float.parseFloat(tvTotalV.getText().toString().trim()) + finalPartsAmount + Float.parseFloat(binding.etService.getText().toString().trim())) + "");
+
+                                                String pgst = "0", sgst = "0";
+                                                float pgstp = 0;
+                                                float pgstpa = 0;
+                                                if (binding.etCgst.getText().toString().trim().length() != 0) {
+                                                    pgst = binding.etCgst.getText().toString().trim();
+                                                }
+                                                if (binding.etSgst.getText().toString().trim().length() != 0) {
+                                                    sgst = binding.etSgst.getText().toString().trim();
+                                                }
+                                                pgstp = Float.parseFloat(pgst);
+                                                pgstpa = (pgstp * Float.parseFloat(binding.tvAmount.getText().toString().trim()) / 100);
+                                                float sgstp = 0;
+                                                float sgstpa = 0;
+                                                sgstp = Float.parseFloat(sgst);
+                                                sgstpa = (sgstp * Float.parseFloat(binding.tvAmount.getText().toString().trim()) / 100);
+                                                binding.tvGrand.setText(new DecimalFormat("##.##").format(pgstpa + Float.parseFloat(binding.tvAmount.getText().toString().trim()) + sgstpa) + "");
+                                                binding.tvPayable.setText(new DecimalFormat("##.##").format(Float.parseFloat(binding.tvGrand.getText().toString().trim()) + Float.parseFloat(binding.tvPrevious.getText().toString().trim())) + "");
+                                                if (binding.etPaidAmount.getText().toString().trim().length() != 0) {
+                                                    binding.tvRemaing.setText(new DecimalFormat("##.##").format(Float.parseFloat(binding.tvPayable.getText().toString().trim()) - Float.parseFloat(binding.tvPaid.getText().toString().trim())) + "");
+                                                } else {
+                                                    binding.tvRemaing.setText(new DecimalFormat("##.##").format(Float.parseFloat(binding.tvPayable.getText().toString().trim()) - Float.parseFloat(binding.tvPaid.getText().toString().trim())) + "");
+                                                }
+                                                remaing = Float.parseFloat(binding.tvRemaing.getText().toString().trim());
+                                                if (remaing > 0) {
+                                                    binding.etPaidAmount.setEnabled(true);
+                                                }
+                                                issueArrayServerPriceParts.set(i, etPriceV.getText().toString().trim());
+                                                issueArrayPriceParts.set(i, etPriceV.getText().toString().trim());
+                                                issueArrayServertotalPriceParts.set(i, tvTotalV.getText().toString().trim());
+                                                issueArraytotalPriceParts.set(i, tvTotalV.getText().toString().trim());
+                                                finalPartsAmount = Float.parseFloat(binding.tvPartsAmount.getText().toString().trim());
+                                            }
+                                        } else {
+                                            // A blank price gives this row a total of 0. Its old
+                                            // total is removed from the parts sum.
+                                            tvTotalV.setText("0");
+                                            finalPartsAmount = finalPartsAmount - Float.parseFloat(issueArraytotalPriceParts.get(i));
+                                            binding.tvPartsAmount.setText(new DecimalFormat("##.##").format(Float.parseFloat(tvTotalV.getText().toString().trim()) + finalPartsAmount) + "");
+                                            binding.tvAmount.setText(new DecimalFormat("##.##").format(Float.parseFloat(tvTotalV.getText().toString().trim()) + finalPartsAmount + Float.parseFloat(binding.etService.getText().toString().trim())) + "");
+
+                                            String pgst = "0", sgst = "0";
+                                            float pgstp = 0;
+                                            float pgstpa = 0;
+                                            if (binding.etCgst.getText().toString().trim().length() != 0) {
+                                                pgst = binding.etCgst.getText().toString().trim();
+                                            }
+                                            if (binding.etSgst.getText().toString().trim().length() != 0) {
+                                                sgst = binding.etSgst.getText().toString().trim();
+                                            }
+                                            pgstp = Float.parseFloat(pgst);
+                                            pgstpa = (pgstp * Float.parseFloat(binding.tvAmount.getText().toString().trim()) / 100);
+                                            float sgstp = 0;
+                                            float sgstpa = 0;
+                                            sgstp = Float.parseFloat(sgst);
+                                            sgstpa = (sgstp * Float.parseFloat(binding.tvAmount.getText().toString().trim()) / 100);
+                                            binding.tvGrand.setText(new DecimalFormat("##.##").format(pgstpa + Float.parseFloat(binding.tvAmount.getText().toString().trim()) + sgstpa) + "");
+                                            binding.tvPayable.setText(new DecimalFormat("##.##").format(Float.parseFloat(binding.tvGrand.getText().toString().trim()) + Float.parseFloat(binding.tvPrevious.getText().toString().trim())) + "");
+                                            if (binding.etPaidAmount.getText().toString().trim().length() != 0) {
+                                                binding.tvRemaing.setText(new DecimalFormat("##.##").format(Float.parseFloat(binding.tvPayable.getText().toString().trim()) - Float.parseFloat(binding.tvPaid.getText().toString().trim())) + "");
+                                            } else {
+                                                binding.tvRemaing.setText(new DecimalFormat("##.##").format(Float.parseFloat(binding.tvPayable.getText().toString().trim()) - Float.parseFloat(binding.tvPaid.getText().toString().trim())) + "");
+                                            }
+                                            remaing = Float.parseFloat(binding.tvRemaing.getText().toString().trim());
+                                            if (remaing > 0) {
+                                                binding.etPaidAmount.setEnabled(true);
+                                            }
+                                            issueArrayServerPriceParts.set(i, etPriceV.getText().toString().trim());
+                                            issueArrayPriceParts.set(i, etPriceV.getText().toString().trim());
+                                            issueArrayServertotalPriceParts.set(i, tvTotalV.getText().toString().trim());
+                                            issueArraytotalPriceParts.set(i, tvTotalV.getText().toString().trim());
+                                            finalPartsAmount = Float.parseFloat(binding.tvPartsAmount.getText().toString().trim());
+                                        }
+
+                                    }
+                                }
+                            }
+                        });
+                        // These appends must match the single append to issueArrayParts above, one
+                        // per list, so that all parts lists share indexes. A new part has id -1
+                        // and partsStatus 1.
+                        issueArrayServerParts.add(binding.etPartName.getText().toString().trim().toUpperCase());
+                        issueArrayStatusParts.add(0);
+                        issueArrayServerStatusParts.add(0);
+                        issueArrayIdParts.add(-1);
+                        issueArrayServerIdParts.add(-1);
+                        partsStatus.add(1);
+                        // Blank price, quantity or total is stored as "0", so later parseFloat
+                        // calls on the stored values always get a number.
+                        if (binding.etPrice.getText().toString().trim().length() != 0) {
+                            issueArrayServerPriceParts.add(binding.etPrice.getText().toString().trim());
+                            issueArrayPriceParts.add(binding.etPrice.getText().toString().trim());
+                        } else {
+                            issueArrayPriceParts.add("0");
+                            issueArrayServerPriceParts.add("0");
+                        }
+
+                        if (binding.etQno.getText().toString().trim().length() != 0) {
+                            issueArrayServerQunParts.add(etQnoV.getText().toString().trim());
+                            issueArrayQunParts.add(etQnoV.getText().toString().trim());
+                        } else {
+                            issueArrayServerQunParts.add("0");
+                            issueArrayQunParts.add("0");
+                        }
+
+                        if (binding.tvTotal.getText().toString().trim().length() != 0) {
+                            issueArrayServertotalPriceParts.add(binding.tvTotal.getText().toString().trim());
+                            issueArraytotalPriceParts.add(binding.tvTotal.getText().toString().trim());
+                        } else {
+                            issueArrayServertotalPriceParts.add("0");
+                            issueArraytotalPriceParts.add("0");
+                        }
+                        // tvPartsAmount already includes the pending entry's total, so this
+                        // commits that total into the sum. Example: 500 plus a pending 300 gives
+                        // 800.
+                        finalPartsAmount = Float.parseFloat(binding.tvPartsAmount.getText().toString().trim());
+                        // Only the name is cleared. Quantity, price and tvTotal keep their values.
+                        binding.etPartName.setText("");
+
+                        // Removes this row from every parts list and from the totals. The name
+                        // match finds its index, and the loop breaks after the first match because
+                        // names are unique.
+                        ivDeleteV.setOnClickListener(new View.OnClickListener() {
+                            @Override
+                            public void onClick(View v) {
+                                for (int i = 0; i < issueArrayParts.size(); i++) {
+                                    if (issueArrayParts.get(i).equals(etPartNameV.getText().toString().trim())) {
+
+                                        // The deleted row's stored total comes off the sum. The
+                                        // amount is rebuilt from finalPartsAmount and the service
+                                        // charge alone.
+                                        finalPartsAmount = finalPartsAmount - Float.parseFloat(issueArraytotalPriceParts.get(i));
+                                        binding.tvPartsAmount.setText(new DecimalFormat("##.##").format(finalPartsAmount) + "");
+                                        binding.tvAmount.setText(new DecimalFormat("##.##").format(finalPartsAmount + Float.parseFloat(binding.etService.getText().toString().trim())) + "");
+                                        // Parses both tax fields directly. Example: amount 500 at
+                                        // 9 and 9 gives 45 + 500 + 45 = 590.
+                                        binding.tvGrand.setText(new DecimalFormat("##.##").format((Float.parseFloat(binding.etCgst.getText().toString().trim()) * Float.parseFloat(binding.tvAmount.getText().toString().trim())) / 100 + (Float.parseFloat(binding.tvAmount.getText().toString().trim()) + (Float.parseFloat(binding.etSgst.getText().toString().trim()) * Float.parseFloat(binding.tvAmount.getText().toString().trim())) / 100)) + "");
+                                        binding.tvPayable.setText(new DecimalFormat("##.##").format(Float.parseFloat(binding.tvGrand.getText().toString().trim()) + Float.parseFloat(binding.tvPrevious.getText().toString().trim())) + "");
+                                        // Any payment being entered is discarded, because the
+                                        // balance it was checked against has changed. Writing "0"
+                                        // runs the paid-amount watcher, and tvPaid goes back to
+                                        // strPaid.
+                                        if (binding.etPaidAmount.getText().toString().trim().length() != 0) {
+                                            binding.etPaidAmount.setText("0");
+                                            binding.tvPaid.setText(strPaid);
+                                            binding.tvRemaing.setText(new DecimalFormat("##.##").format(Float.parseFloat(binding.tvPayable.getText().toString().trim()) - Float.parseFloat(binding.tvPaid.getText().toString().trim())) + "");
+                                        } else {
+                                            binding.tvRemaing.setText(new DecimalFormat("##.##").format(Float.parseFloat(binding.tvPayable.getText().toString().trim()) - Float.parseFloat(binding.tvPaid.getText().toString().trim())) + "");
+                                        }
+                                        remaing = Float.parseFloat(binding.tvRemaing.getText().toString().trim());
+                                        if (remaing > 0) {
+                                            binding.etPaidAmount.setEnabled(true);
+                                        }
+                                        // parts not yet saved are dropped from the server lists, saved ones get a status entry
+                                        if (issueArrayIdParts.get(i) == -1) {
+                                            issueArrayServerIdParts.remove(i);
+                                            issueArrayServerPriceParts.remove(i);
+                                            issueArrayServerQunParts.remove(i);
+                                            issueArrayServertotalPriceParts.remove(i);
+                                            issueArrayServerParts.remove(i);
+                                            issueArrayServerStatusParts.remove(i);
+                                        } else {
+                                            issueArrayServerStatusParts.add(i, 0);
+                                        }
+                                        // The local lists are always shortened at the same index,
+                                        // whether or not the part was saved.
+                                        issueArrayIdParts.remove(i);
+                                        issueArrayPriceParts.remove(i);
+                                        issueArrayQunParts.remove(i);
+                                        issueArraytotalPriceParts.remove(i);
+                                        partsStatus.remove(i);
+                                        issueArrayParts.remove(i);
+                                        issueArrayStatusParts.remove(i);
+                                        break;
+                                    }
+                                }
+                                ((LinearLayout) addView.getParent()).removeView(addView);
+                            }
+                        });
+                        // The row is attached only after all its listeners are set and its list
+                        // entries are appended.
+                        binding.containerParts.addView(addView);
+                    }
+                } else {
+                    AlertUtils.SHOW_TOAST(getApplicationContext(), "Please Enter All Parts Details");
+                }
+            }
+        });
+        // Offers the modelType values. Menu item ids are their indexes, and the chosen title is
+        // written into the field as it stands.
+        binding.etOilChange.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                PopupMenu popupMenu = new PopupMenu(OilViewEditActivity.this, v);
+                for (int i = 0; i < modelType.size(); i++) {
+                    popupMenu.getMenu().add(Menu.NONE, i, Menu.NONE, modelType.get(i));
+                }
+                popupMenu.setOnMenuItemClickListener(new PopupMenu.OnMenuItemClickListener() {
+                    @Override
+                    public boolean onMenuItemClick(MenuItem item) {
+                        // Only the text changes; no total depends on this field.
+                        binding.etOilChange.setText(item.getTitle());
+                        return true;
+                    }
+                });
+
+                popupMenu.show();
+            }
+        });
+    }
+
+}
