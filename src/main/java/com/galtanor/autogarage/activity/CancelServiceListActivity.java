@@ -28,6 +28,7 @@ import com.android.volley.toolbox.Volley;
 import com.galtanor.autogarage.R;
 import com.galtanor.autogarage.adapter.CancelListAdapter;
 import com.galtanor.autogarage.adapter.TopListSelectOptionService;
+import com.galtanor.autogarage.apputils.GlobalFiles;
 import com.galtanor.autogarage.apputils.SessionManager;
 import com.galtanor.autogarage.model.ServiceListDate;
 import com.squareup.picasso.MemoryPolicy;
@@ -135,7 +136,7 @@ public class CancelServiceListActivity extends AppCompatActivity {
     public void web_Cancel_service_list() {
         serviceListDates = new ArrayList<>();
         RequestQueue requestQueue = Volley.newRequestQueue(CancelServiceListActivity.this);
-        StringRequest sr = new StringRequest(Request.Method.POST, "https://api.example/GARAGE_API/services/canceled", new Response.Listener<String>() {
+        StringRequest sr = new StringRequest(Request.Method.POST, GlobalFiles.url_services_canceled, new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
                 try {

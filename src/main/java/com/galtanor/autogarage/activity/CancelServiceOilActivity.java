@@ -28,6 +28,7 @@ import com.android.volley.toolbox.Volley;
 import com.galtanor.autogarage.R;
 import com.galtanor.autogarage.adapter.CancelOilListAdapter;
 import com.galtanor.autogarage.adapter.TopListSelectOptionService;
+import com.galtanor.autogarage.apputils.GlobalFiles;
 import com.galtanor.autogarage.apputils.SessionManager;
 import com.galtanor.autogarage.model.ServiceListDate;
 import com.squareup.picasso.MemoryPolicy;
@@ -131,7 +132,7 @@ public class CancelServiceOilActivity extends AppCompatActivity {
     public void web_Cancel_service_list() {
         serviceListDates = new ArrayList<>();
         RequestQueue requestQueue = Volley.newRequestQueue(CancelServiceOilActivity.this);
-        StringRequest sr = new StringRequest(Request.Method.POST, "https://api.example/GARAGE_API/services-oil/canceled", new Response.Listener<String>() {
+        StringRequest sr = new StringRequest(Request.Method.POST, GlobalFiles.url_services_oil_canceled, new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
                 try {

@@ -26,6 +26,7 @@ import com.galtanor.autogarage.adapter.ComplaintActivityAdapter;
 import com.galtanor.autogarage.adapter.ComplaintTypeDetailAdapter;
 import com.galtanor.autogarage.adapter.TopListSelectOption;
 import com.galtanor.autogarage.apputils.AlertUtils;
+import com.galtanor.autogarage.apputils.GlobalFiles;
 import com.galtanor.autogarage.apputils.MyHandlers;
 import com.galtanor.autogarage.apputils.SessionManager;
 import com.galtanor.autogarage.databinding.ActivityComplaintBinding;
@@ -80,7 +81,7 @@ public class ComplaintActivity extends AppCompatActivity {
 
         setTopList();
         setComplaint();
-        web_api_complaint("http://garage-service.example/GARAGE_API/complaints/pending-list", 2);
+        web_api_complaint(GlobalFiles.url_complaints_pending_list, 2);
 
     }
 
@@ -169,16 +170,16 @@ public class ComplaintActivity extends AppCompatActivity {
     public void onClickMenu(int posn) {
         switch (posn) {
             case 0:
-                web_api_complaint("http://garage-service.example/GARAGE_API/complaints/pending-list", 2);
+                web_api_complaint(GlobalFiles.url_complaints_pending_list, 2);
                 break;
             case 1:
-                web_api_complaint("http://garage-service.example/GARAGE_API/complaints/solved-list", 1);
+                web_api_complaint(GlobalFiles.url_complaints_solved_list, 1);
                 break;
             case 2:
-                web_api_complaint("http://garage-service.example/GARAGE_API/complaints/canceled-list", 0);
+                web_api_complaint(GlobalFiles.url_complaints_canceled_list, 0);
                 break;
             default:
-                web_api_complaint("http://garage-service.example/GARAGE_API/complaints/pending-list", 2);
+                web_api_complaint(GlobalFiles.url_complaints_pending_list, 2);
                 break;
         }
     }

@@ -28,6 +28,7 @@ import com.android.volley.toolbox.Volley;
 import com.galtanor.autogarage.R;
 import com.galtanor.autogarage.adapter.CompleteListAdapter;
 import com.galtanor.autogarage.adapter.TopListSelectOptionService;
+import com.galtanor.autogarage.apputils.GlobalFiles;
 import com.galtanor.autogarage.apputils.SessionManager;
 import com.galtanor.autogarage.model.ServiceListDate;
 import com.squareup.picasso.MemoryPolicy;
@@ -109,7 +110,7 @@ public class CompleteServiceListActivity extends AppCompatActivity {
 
         serviceListDates = new ArrayList<>();
         RequestQueue requestQueue = Volley.newRequestQueue(this);
-        StringRequest stringRequest = new StringRequest(Request.Method.POST, "http://garage-service.example/GARAGE_API/services/complete", new Response.Listener<String>() {
+        StringRequest stringRequest = new StringRequest(Request.Method.POST, GlobalFiles.url_services_complete, new Response.Listener<String>() {
             @Override
             public void onResponse(String s) {
                 try {

@@ -41,6 +41,7 @@ import com.galtanor.autogarage.adapter.GarageOrderPaymentAdapter;
 import com.galtanor.autogarage.adapter.GarageOrderedAdapter;
 import com.galtanor.autogarage.adapter.TopListGarageAdminOptionPro;
 import com.galtanor.autogarage.apputils.AlertUtils;
+import com.galtanor.autogarage.apputils.GlobalFiles;
 import com.galtanor.autogarage.apputils.MyHandlers;
 import com.galtanor.autogarage.apputils.SessionManager;
 import com.galtanor.autogarage.databinding.ActivityGarageAdminProfileBinding;
@@ -131,7 +132,7 @@ public class GarageAdminProfileActivity extends AppCompatActivity {
         paymentHis = new ArrayList<>();
         RequestQueue mRequestQueue = Volley.newRequestQueue(GarageAdminProfileActivity.this);
 
-        StringRequest mStringRequest = new StringRequest(Request.Method.POST, "http://garage-service.example/GARAGE_API/garage/orders-payments", new Response.Listener<String>() {
+        StringRequest mStringRequest = new StringRequest(Request.Method.POST, GlobalFiles.url_garage_orders_payments, new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
                 try {
@@ -186,7 +187,7 @@ public class GarageAdminProfileActivity extends AppCompatActivity {
         favouriteShopArrayList = new ArrayList<>();
         RequestQueue mRequestQueue = Volley.newRequestQueue(GarageAdminProfileActivity.this);
 
-        StringRequest mStringRequest = new StringRequest(Request.Method.POST, "http://garage-service.example/GARAGE_API/garage/orders", new Response.Listener<String>() {
+        StringRequest mStringRequest = new StringRequest(Request.Method.POST, GlobalFiles.url_garage_orders, new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
                 try {
@@ -414,7 +415,7 @@ public class GarageAdminProfileActivity extends AppCompatActivity {
         city = new ArrayList<>();
         city_id = new ArrayList<>();
         RequestQueue stateRequest = Volley.newRequestQueue(ctx);
-        StringRequest stateReq = new StringRequest(Request.Method.POST, "http://garage-service.example/GARAGE_API/cities",
+        StringRequest stateReq = new StringRequest(Request.Method.POST, GlobalFiles.url_cities,
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String stateResponse) {
@@ -457,7 +458,7 @@ public class GarageAdminProfileActivity extends AppCompatActivity {
         state_id = new ArrayList<>();
         name = new ArrayList<>();
         RequestQueue stateRequest = Volley.newRequestQueue(GarageAdminProfileActivity.this);
-        StringRequest stateReq = new StringRequest(Request.Method.POST, "http://garage-service.example/GARAGE_API/states",
+        StringRequest stateReq = new StringRequest(Request.Method.POST, GlobalFiles.url_states,
                 new Response.Listener<String>() {
 
                     @Override
@@ -491,7 +492,7 @@ public class GarageAdminProfileActivity extends AppCompatActivity {
 
         RequestQueue mRequestQueue = Volley.newRequestQueue(GarageAdminProfileActivity.this);
 
-        StringRequest mStringRequest = new StringRequest(Request.Method.POST, "http://garage-service.example/GARAGE_API/garage/profile", new Response.Listener<String>() {
+        StringRequest mStringRequest = new StringRequest(Request.Method.POST, GlobalFiles.url_garage_profile, new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
                 try {
@@ -790,7 +791,7 @@ public class GarageAdminProfileActivity extends AppCompatActivity {
     public void changePass(View view, GarageProfile garageProfile) {
         RequestQueue mRequestQueue = Volley.newRequestQueue(view.getContext());
 
-        StringRequest mStringRequest = new StringRequest(Request.Method.POST, "http://garage-service.example/GARAGE_API/garage/password", new Response.Listener<String>() {
+        StringRequest mStringRequest = new StringRequest(Request.Method.POST, GlobalFiles.url_garage_password, new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
                 try {
@@ -855,7 +856,7 @@ public class GarageAdminProfileActivity extends AppCompatActivity {
         private String uploadFile() {
             String responseString = null;
             HttpClient httpclient = new DefaultHttpClient();
-            HttpPost httppost = new HttpPost("http://garage-service.example/GARAGE_API/garage/profile-edit");
+            HttpPost httppost = new HttpPost(GlobalFiles.url_garage_profile_edit);
 
             try {
                 AndroidMultiPartEntity entity = new AndroidMultiPartEntity(

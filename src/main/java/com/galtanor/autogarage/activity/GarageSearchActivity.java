@@ -24,6 +24,7 @@ import com.galtanor.autogarage.adapter.GarageListAdapter;
 import com.galtanor.autogarage.adapter.UserListAdapter;
 import com.galtanor.autogarage.adapter.VehicleListAdapter;
 import com.galtanor.autogarage.apputils.AlertUtils;
+import com.galtanor.autogarage.apputils.GlobalFiles;
 import com.galtanor.autogarage.apputils.SessionManager;
 import com.galtanor.autogarage.databinding.ActivityGarageSearchBinding;
 import com.galtanor.autogarage.model.GarageList;
@@ -117,7 +118,7 @@ public class GarageSearchActivity extends AppCompatActivity {
         // A fresh list per search keeps rows from earlier searches from piling up.
         vehicleDetails = new ArrayList<>();
         RequestQueue requestQueue = Volley.newRequestQueue(this);
-        StringRequest stringRequest = new StringRequest(Request.Method.POST, "https://api.example/GARAGE_API/garage/global-search", new Response.Listener<String>() {
+        StringRequest stringRequest = new StringRequest(Request.Method.POST, GlobalFiles.url_garage_search, new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
                 binding.btnDone.setEnabled(true);
@@ -184,7 +185,7 @@ public class GarageSearchActivity extends AppCompatActivity {
     private void web_Api_Garagelist() {
         vehicleDetails = new ArrayList<>();
         RequestQueue requestQueue = Volley.newRequestQueue(this);
-        StringRequest stringRequest = new StringRequest(Request.Method.POST, "https://api.example/GARAGE_API/garage/global-search", new Response.Listener<String>() {
+        StringRequest stringRequest = new StringRequest(Request.Method.POST, GlobalFiles.url_garage_search, new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
                 binding.btnDone.setEnabled(true);
@@ -245,7 +246,7 @@ public class GarageSearchActivity extends AppCompatActivity {
     private void web_Api_VehicleList() {
         vehicleDetails = new ArrayList<>();
         RequestQueue requestQueue = Volley.newRequestQueue(this);
-        StringRequest stringRequest = new StringRequest(Request.Method.POST, "https://api.example/GARAGE_API/garage/global-search", new Response.Listener<String>() {
+        StringRequest stringRequest = new StringRequest(Request.Method.POST, GlobalFiles.url_garage_search, new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
                 binding.btnDone.setEnabled(true);

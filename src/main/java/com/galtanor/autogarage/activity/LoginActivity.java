@@ -29,6 +29,7 @@ import com.google.firebase.iid.FirebaseInstanceId;
 import com.google.firebase.iid.InstanceIdResult;
 import com.galtanor.autogarage.R;
 import com.galtanor.autogarage.apputils.AlertUtils;
+import com.galtanor.autogarage.apputils.GlobalFiles;
 import com.galtanor.autogarage.apputils.SessionManager;
 
 import java.util.HashMap;
@@ -169,7 +170,7 @@ public class LoginActivity extends AppCompatActivity {
         btnGarage.setText(getResources().getString(R.string.please_wait));
         btnGarage.setEnabled(false);
         RequestQueue requestQueue = Volley.newRequestQueue(this);
-        StringRequest stringRequest = new StringRequest(Request.Method.POST, "https://garage-api.example/GARAGE_API/login",
+        StringRequest stringRequest = new StringRequest(Request.Method.POST, GlobalFiles.url_login,
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {

@@ -20,6 +20,7 @@ import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
 import com.galtanor.autogarage.R;
 import com.galtanor.autogarage.apputils.AlertUtils;
+import com.galtanor.autogarage.apputils.GlobalFiles;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -210,7 +211,7 @@ public class NextOneActivity extends AppCompatActivity {
     //********************************stateSelect_API**********************************
     private void web_APi_State(final NextOneActivity mContext , final Integer state_id) {
         final RequestQueue requestQueue = Volley.newRequestQueue(mContext);
-        StringRequest stringRequest = new StringRequest(Request.Method.POST, "https://garage-api.example/GARAGE_API/cities",
+        StringRequest stringRequest = new StringRequest(Request.Method.POST, GlobalFiles.url_cities,
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {
@@ -258,7 +259,7 @@ public class NextOneActivity extends AppCompatActivity {
         state_id=new ArrayList<>();
         name=new ArrayList<>();
         final RequestQueue requestQueue = Volley.newRequestQueue(this);
-        StringRequest stringRequest = new StringRequest(Request.Method.POST, "https://garage-api.example/GARAGE_API/states",
+        StringRequest stringRequest = new StringRequest(Request.Method.POST, GlobalFiles.url_states,
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {

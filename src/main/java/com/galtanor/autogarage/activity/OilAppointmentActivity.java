@@ -57,6 +57,7 @@ import com.galtanor.autogarage.R;
 import com.galtanor.autogarage.adapter.PreviusDueAdapte;
 import com.galtanor.autogarage.adapter.TopListSelectOption;
 import com.galtanor.autogarage.apputils.AlertUtils;
+import com.galtanor.autogarage.apputils.GlobalFiles;
 import com.galtanor.autogarage.apputils.MyHandlers;
 import com.galtanor.autogarage.apputils.SessionManager;
 import com.galtanor.autogarage.databinding.ActivityOilAppointmentBinding;
@@ -578,7 +579,7 @@ public class OilAppointmentActivity extends AppCompatActivity {
     private void web_api_get_user(String strNo) {
         RequestQueue queue = Volley.newRequestQueue(this);
         StringRequest jsonObjReq = new StringRequest(Request.Method.POST,
-                "https://garage.example/GARAGE_API/appointment/user",
+                GlobalFiles.url_appointment_user,
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {
@@ -640,7 +641,7 @@ public class OilAppointmentActivity extends AppCompatActivity {
         brandArrayList = new ArrayList<>();
         RequestQueue queue = Volley.newRequestQueue(this);
         StringRequest jsonObjReq = new StringRequest(Request.Method.POST,
-                "https://garage.example/GARAGE_API/vehicle-make",
+                GlobalFiles.url_vehicle_make,
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {
@@ -704,7 +705,7 @@ public class OilAppointmentActivity extends AppCompatActivity {
         typeArrayList = new ArrayList<>();
         RequestQueue queue = Volley.newRequestQueue(this);
         StringRequest jsonObjReq = new StringRequest(Request.Method.POST,
-                "https://garage.example/GARAGE_API/appointment-oil/check",
+                GlobalFiles.url_appointment_oil_check,
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {
@@ -1219,7 +1220,7 @@ public class OilAppointmentActivity extends AppCompatActivity {
             String responseString = null;
 
             HttpClient httpclient = new DefaultHttpClient();
-            HttpPost httppost = new HttpPost("https://garage.example/GARAGE_API/appointment-oil/new");
+            HttpPost httppost = new HttpPost(GlobalFiles.url_appointment_oil_new);
 
             try {
                 AndroidMultiPartEntity entity = new AndroidMultiPartEntity(

@@ -15,6 +15,7 @@ import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
 import com.galtanor.autogarage.R;
 import com.galtanor.autogarage.apputils.AlertUtils;
+import com.galtanor.autogarage.apputils.GlobalFiles;
 import com.galtanor.autogarage.apputils.SessionManager;
 import com.galtanor.autogarage.databinding.ActivityOilViewEditBinding;
 import java.util.ArrayList;
@@ -82,7 +83,7 @@ public class OilViewEditActivity extends AppCompatActivity {
         showDialog();
         RequestQueue queue = Volley.newRequestQueue(OilViewEditActivity.this);
 
-        StringRequest str = new StringRequest(Request.Method.POST, "https://autogarage.example/GARAGE_API/services-oil/save", new Response.Listener<String>() {
+        StringRequest str = new StringRequest(Request.Method.POST, GlobalFiles.url_services_oil_save, new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
                 AlertUtils.loge("oilViewworking: " + response);
@@ -101,7 +102,7 @@ public class OilViewEditActivity extends AppCompatActivity {
                             // a failed save never marks the service delivered.
                             RequestQueue queue = Volley.newRequestQueue(OilViewEditActivity.this);
 
-                            StringRequest str = new StringRequest(Request.Method.POST, "https://autogarage.example/GARAGE_API/services-oil/delivered-oil", new Response.Listener<String>() {
+                            StringRequest str = new StringRequest(Request.Method.POST, GlobalFiles.url_services_oil_delivered_oil, new Response.Listener<String>() {
                                 @Override
                                 public void onResponse(String response) {
                                     try {

@@ -1,5 +1,6 @@
 package com.galtanor.autogarage.activity;
-import android.content.Context;
+
+import com.galtanor.autogarage.apputils.GlobalFiles;import android.content.Context;
 import android.os.Build;
 import android.support.annotation.RequiresApi;
 import android.support.v7.app.AppCompatActivity;
@@ -137,7 +138,7 @@ public class OilViewEditActivity extends AppCompatActivity {
         // below.
         RequestQueue requestQueue = Volley.newRequestQueue(OilViewEditActivity.this);
         StringRequest stringRequest = new StringRequest(Request.Method.POST,
-                "https://garage.example/GARAGE_API/services-oil/details",
+                GlobalFiles.url_services_oil_detail,
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(final String response) {

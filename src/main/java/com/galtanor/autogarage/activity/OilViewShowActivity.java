@@ -33,6 +33,7 @@ import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
 import com.galtanor.autogarage.R;
 import com.galtanor.autogarage.apputils.AlertUtils;
+import com.galtanor.autogarage.apputils.GlobalFiles;
 import com.galtanor.autogarage.apputils.SessionManager;
 import com.squareup.picasso.Picasso;
 
@@ -211,7 +212,7 @@ public class OilViewShowActivity extends AppCompatActivity {
 
     private void web_api_oil_view() {
         RequestQueue requestQueue = Volley.newRequestQueue(this);
-        StringRequest stringRequest = new StringRequest(Request.Method.POST, "http://garage-api.example/GARAGE_API/services-oil/invoice", new Response.Listener<String>() {
+        StringRequest stringRequest = new StringRequest(Request.Method.POST, GlobalFiles.url_services_oil_invoice, new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
                 try {

@@ -53,6 +53,7 @@ import com.galtanor.autogarage.adapter.PartsManagmentActivityAdapter;
 import com.galtanor.autogarage.adapter.PartsManagmentOrderedAdapter;
 import com.galtanor.autogarage.adapter.TopListSelectOption;
 import com.galtanor.autogarage.apputils.AlertUtils;
+import com.galtanor.autogarage.apputils.GlobalFiles;
 import com.galtanor.autogarage.apputils.MyHandlers;
 import com.galtanor.autogarage.apputils.SessionManager;
 import com.galtanor.autogarage.databinding.ActivityPartsManagmentBinding;
@@ -148,7 +149,7 @@ public class PartsManagmentActivity extends AppCompatActivity {
     private void web_api_due_bills() {
         payDueBills = new ArrayList<>();
         RequestQueue requestQueue = Volley.newRequestQueue(this);
-        StringRequest jsonObjectRequest = new StringRequest(Request.Method.POST, "http://garage-api.example/GARAGE_API/parts-order/due-bills",
+        StringRequest jsonObjectRequest = new StringRequest(Request.Method.POST, GlobalFiles.url_parts_due_bill,
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {
@@ -200,7 +201,7 @@ public class PartsManagmentActivity extends AppCompatActivity {
     public void web_api_order_cancele() {
         favouriteShopArrayList4 = new ArrayList<>();
         RequestQueue requestQueue = Volley.newRequestQueue(this);
-        StringRequest jsonObjectRequest = new StringRequest(Request.Method.POST, "http://garage-api.example/GARAGE_API/parts-order/canceled",
+        StringRequest jsonObjectRequest = new StringRequest(Request.Method.POST, GlobalFiles.url_parts_canceled,
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {
@@ -258,7 +259,7 @@ public class PartsManagmentActivity extends AppCompatActivity {
     private void web_api_order_purchase() {
         favouriteShopArrayList3 = new ArrayList<>();
         RequestQueue requestQueue = Volley.newRequestQueue(this);
-        StringRequest jsonObjectRequest = new StringRequest(Request.Method.POST, "http://garage-api.example/GARAGE_API/parts-order/purchased",
+        StringRequest jsonObjectRequest = new StringRequest(Request.Method.POST, GlobalFiles.url_parts_purchased,
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {
@@ -316,7 +317,7 @@ public class PartsManagmentActivity extends AppCompatActivity {
     public void web_api_order_parts() {
         favouriteShopArrayList2 = new ArrayList<>();
         RequestQueue requestQueue = Volley.newRequestQueue(this);
-        StringRequest jsonObjectRequest = new StringRequest(Request.Method.POST, "http://garage-api.example/GARAGE_API/parts-order/requested",
+        StringRequest jsonObjectRequest = new StringRequest(Request.Method.POST, GlobalFiles.url_parts_requested,
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {
@@ -689,7 +690,7 @@ public class PartsManagmentActivity extends AppCompatActivity {
 
 
         RequestQueue requestQueue = Volley.newRequestQueue(this);
-        StringRequest jsonObjectRequest = new StringRequest(Request.Method.POST, "http://garage-api.example/GARAGE_API/parts-order/add-favourite",
+        StringRequest jsonObjectRequest = new StringRequest(Request.Method.POST, GlobalFiles.url_parts_add_favourite,
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {
@@ -910,7 +911,7 @@ public class PartsManagmentActivity extends AppCompatActivity {
         favouriteShopArrayList = new ArrayList<>();
         favouriteShopArrayList1 = new ArrayList<>();
         RequestQueue requestQueue = Volley.newRequestQueue(this);
-        StringRequest jsonObjectRequest = new StringRequest(Request.Method.POST, "http://garage-api.example/GARAGE_API/parts-order/parts-shop",
+        StringRequest jsonObjectRequest = new StringRequest(Request.Method.POST, GlobalFiles.url_parts_order_shop,
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {
@@ -1009,7 +1010,7 @@ public class PartsManagmentActivity extends AppCompatActivity {
 
             HttpClient httpclient = new DefaultHttpClient();
 
-            HttpPost httppost = new HttpPost("http://garage-api.example/GARAGE_API/parts-order/change-image");
+            HttpPost httppost = new HttpPost(GlobalFiles.url_parts_change_image);
             try {
                 AndroidMultiPartEntity entity = new AndroidMultiPartEntity(
                         new AndroidMultiPartEntity.ProgressListener() {
@@ -1193,7 +1194,7 @@ public class PartsManagmentActivity extends AppCompatActivity {
 
             HttpClient httpclient = new DefaultHttpClient();
 
-            HttpPost httppost = new HttpPost("http://garage-api.example/GARAGE_API/parts-order/place-order");
+            HttpPost httppost = new HttpPost(GlobalFiles.url_parts_place_order);
             try {
                 AndroidMultiPartEntity entity = new AndroidMultiPartEntity(
                         new AndroidMultiPartEntity.ProgressListener() {

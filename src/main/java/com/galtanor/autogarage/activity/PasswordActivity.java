@@ -24,6 +24,7 @@ import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
 import com.galtanor.autogarage.R;
 import com.galtanor.autogarage.apputils.AlertUtils;
+import com.galtanor.autogarage.apputils.GlobalFiles;
 import com.galtanor.autogarage.apputils.SessionManager;
 import com.galtanor.autogarage.model.AndroidMultiPartEntity;
 
@@ -103,7 +104,7 @@ public class PasswordActivity extends AppCompatActivity {
             String responseString = null;
 
             HttpClient httpclient = new DefaultHttpClient();
-            HttpPost httppost = new HttpPost("http://autogarage.example/GARAGE_API/signup/garage");
+            HttpPost httppost = new HttpPost(GlobalFiles.url_signup_garage);
 
             try {
                 AndroidMultiPartEntity entity = new AndroidMultiPartEntity(
@@ -261,7 +262,7 @@ public class PasswordActivity extends AppCompatActivity {
         for (int i = 0; i < intTypeId.size(); i++) {
             strArray[i] = String.valueOf(intTypeId.get(i));
         }
-        StringRequest requestLogin = new StringRequest(Request.Method.POST, "http://autogarage.example/GARAGE_API/signup/garage",
+        StringRequest requestLogin = new StringRequest(Request.Method.POST, GlobalFiles.url_signup_garage,
                 new Response.Listener<String>() {
                     public void onResponse(String response) {
 

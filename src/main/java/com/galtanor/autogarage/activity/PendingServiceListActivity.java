@@ -27,6 +27,7 @@ import com.galtanor.autogarage.R;
 import com.galtanor.autogarage.adapter.ServiceListAdapter;
 import com.galtanor.autogarage.adapter.TopListSelectOptionService;
 import com.galtanor.autogarage.apputils.AlertUtils;
+import com.galtanor.autogarage.apputils.GlobalFiles;
 import com.galtanor.autogarage.apputils.SessionManager;
 import com.galtanor.autogarage.databinding.ActivityServiceListBinding;
 import com.galtanor.autogarage.model.ServiceList;
@@ -97,7 +98,7 @@ public class PendingServiceListActivity extends AppCompatActivity {
 
     public void web_pending_service_list() {
         serviceListArrayList = new ArrayList<>();
-        StringRequest requestLogin = new StringRequest(Request.Method.POST, "http://autogarage.example/GARAGE_API/services/current",
+        StringRequest requestLogin = new StringRequest(Request.Method.POST, GlobalFiles.url_services_current,
                 new Response.Listener<String>() {
                     public void onResponse(String response) {
                         try {

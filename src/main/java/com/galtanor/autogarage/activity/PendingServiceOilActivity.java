@@ -27,6 +27,7 @@ import com.galtanor.autogarage.R;
 import com.galtanor.autogarage.adapter.PendingOilListAdapter;
 import com.galtanor.autogarage.adapter.TopListSelectOptionService;
 import com.galtanor.autogarage.apputils.AlertUtils;
+import com.galtanor.autogarage.apputils.GlobalFiles;
 import com.galtanor.autogarage.apputils.SessionManager;
 import com.galtanor.autogarage.databinding.ActivityServiceListBinding;
 import com.galtanor.autogarage.model.ServiceListDate;
@@ -101,7 +102,7 @@ public class PendingServiceOilActivity extends AppCompatActivity {
     public void web_pending_service_list() {
         serviceListDates = new ArrayList<>();
         RequestQueue requestQueu = Volley.newRequestQueue(PendingServiceOilActivity.this);
-        StringRequest request = new StringRequest(Request.Method.POST, "http://api.example/GARAGE_API/services-oil/current", new Response.Listener<String>() {
+        StringRequest request = new StringRequest(Request.Method.POST, GlobalFiles.url_services_oil_current, new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
                 try {

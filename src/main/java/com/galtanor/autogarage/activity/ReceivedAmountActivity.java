@@ -22,6 +22,7 @@ import com.android.volley.toolbox.Volley;
 import com.galtanor.autogarage.R;
 import com.galtanor.autogarage.adapter.ReceivedAmountActivityAdapter;
 import com.galtanor.autogarage.apputils.AlertUtils;
+import com.galtanor.autogarage.apputils.GlobalFiles;
 import com.galtanor.autogarage.apputils.SessionManager;
 import com.galtanor.autogarage.databinding.ActivityReceivedAmountBinding;
 import com.galtanor.autogarage.model.VehicleHistoryDetails;
@@ -67,7 +68,7 @@ public class ReceivedAmountActivity extends AppCompatActivity {
     private void web_api_recevied_amount() {
         vehicleHistoryDetails = new ArrayList<>();
         RequestQueue requestQueu = Volley.newRequestQueue(ReceivedAmountActivity.this);
-        StringRequest request = new StringRequest(Request.Method.POST, "http://api.example/GARAGE_API/reports/payments", new Response.Listener<String>() {
+        StringRequest request = new StringRequest(Request.Method.POST, GlobalFiles.url_reports_payments, new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
                 try {

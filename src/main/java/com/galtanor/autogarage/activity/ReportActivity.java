@@ -19,6 +19,7 @@ import com.android.volley.toolbox.Volley;
 import com.galtanor.autogarage.R;
 import com.galtanor.autogarage.adapter.TopListSelectOption;
 import com.galtanor.autogarage.apputils.AlertUtils;
+import com.galtanor.autogarage.apputils.GlobalFiles;
 import com.galtanor.autogarage.apputils.MyHandlers;
 import com.galtanor.autogarage.apputils.SessionManager;
 import com.galtanor.autogarage.databinding.ActivityReportBinding;
@@ -102,7 +103,7 @@ public class ReportActivity extends AppCompatActivity {
     private void web_api_dueBills() {
         vehicleDueBills = new ArrayList<>();
         RequestQueue requestQueue = Volley.newRequestQueue(this);
-        StringRequest stringRequest = new StringRequest(Request.Method.POST, "http://garage-api.example/GARAGE_API/reports", new Response.Listener<String>() {
+        StringRequest stringRequest = new StringRequest(Request.Method.POST, GlobalFiles.url_reports, new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
                 try {

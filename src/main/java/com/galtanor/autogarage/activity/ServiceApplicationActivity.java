@@ -54,6 +54,7 @@ import com.galtanor.autogarage.R;
 import com.galtanor.autogarage.adapter.PreviusDueAdapte;
 import com.galtanor.autogarage.adapter.TopListSelectOption;
 import com.galtanor.autogarage.apputils.AlertUtils;
+import com.galtanor.autogarage.apputils.GlobalFiles;
 import com.galtanor.autogarage.apputils.MyHandlers;
 import com.galtanor.autogarage.apputils.NestedListView;
 import com.galtanor.autogarage.apputils.SessionManager;
@@ -707,7 +708,7 @@ public class ServiceApplicationActivity extends AppCompatActivity {
 
     private void web_api_get_user(String strNo) {
         RequestQueue requestQueue = Volley.newRequestQueue(this);
-        StringRequest stringRequest = new StringRequest(Request.Method.POST, "http://autoservice.example/GARAGE_API/appointment/user",
+        StringRequest stringRequest = new StringRequest(Request.Method.POST, GlobalFiles.url_appointment_user,
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {
@@ -765,7 +766,7 @@ public class ServiceApplicationActivity extends AppCompatActivity {
     private void web_vehicle_make(int strTypeId, int enter, int strBrandid) {
         brandArrayList = new ArrayList<>();
         RequestQueue requestQueue = Volley.newRequestQueue(ServiceApplicationActivity.this);
-        StringRequest stringRequest = new StringRequest(Request.Method.POST, "http://autoservice.example/GARAGE_API/vehicle-make",
+        StringRequest stringRequest = new StringRequest(Request.Method.POST, GlobalFiles.url_vehicle_make,
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {
@@ -827,7 +828,7 @@ public class ServiceApplicationActivity extends AppCompatActivity {
         issueArrayServerStatus = new ArrayList<>();
 
         RequestQueue requestQueue = Volley.newRequestQueue(this);
-        StringRequest stringRequest = new StringRequest(Request.Method.POST, "http://autoservice.example/GARAGE_API/appointment/check",
+        StringRequest stringRequest = new StringRequest(Request.Method.POST, GlobalFiles.url_appointment_check,
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {
@@ -1362,7 +1363,7 @@ public class ServiceApplicationActivity extends AppCompatActivity {
             String responseString = null;
 
             HttpClient httpclient = new DefaultHttpClient();
-            HttpPost httppost = new HttpPost("http://autoservice.example/GARAGE_API/appointment/new");
+            HttpPost httppost = new HttpPost(GlobalFiles.url_appointment_new);
 
             try {
                 AndroidMultiPartEntity entity = new AndroidMultiPartEntity(

@@ -41,6 +41,7 @@ import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
 import com.galtanor.autogarage.R;
+import com.galtanor.autogarage.apputils.GlobalFiles;
 import com.galtanor.autogarage.apputils.SessionManager;
 import com.squareup.picasso.Picasso;
 
@@ -301,7 +302,7 @@ public class ServiceDeliverInvoiceViewActivity extends AppCompatActivity {
     private void web_api_service_view() {
         showDialog();
         RequestQueue queue = Volley.newRequestQueue(this);
-        StringRequest sr = new StringRequest(Request.Method.POST, "https://garage-api.example/GARAGE_API/services/invoice", new Response.Listener<String>() {
+        StringRequest sr = new StringRequest(Request.Method.POST, GlobalFiles.url_services_invoice, new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
                 closeDialog();

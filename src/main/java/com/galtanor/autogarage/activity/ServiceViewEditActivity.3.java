@@ -17,6 +17,7 @@ import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
 import com.galtanor.autogarage.R;
 import com.galtanor.autogarage.apputils.AlertUtils;
+import com.galtanor.autogarage.apputils.GlobalFiles;
 import com.galtanor.autogarage.apputils.SessionManager;
 import com.galtanor.autogarage.model.ServiceList;
 import java.util.ArrayList;
@@ -84,7 +85,7 @@ public class ServiceViewEditActivity extends AppCompatActivity {
             showDialog();
 
             RequestQueue queue = Volley.newRequestQueue(this);
-            StringRequest MyStringRequest = new StringRequest(Request.Method.POST, "http://garage-api.example/GARAGE_API/services/save", new Response.Listener<String>() {
+            StringRequest MyStringRequest = new StringRequest(Request.Method.POST, GlobalFiles.url_services_save, new Response.Listener<String>() {
                 @Override
                 public void onResponse(String response) {
                     closeDialog();
@@ -99,7 +100,7 @@ public class ServiceViewEditActivity extends AppCompatActivity {
                                     strUrlType = "services/current-actions";
                                 }
                                 RequestQueue queue = Volley.newRequestQueue(ServiceViewEditActivity.this);
-                                StringRequest MyStringRequest = new StringRequest(Request.Method.POST, "http://garage-api.example/GARAGE_API/" + strUrlType , new Response.Listener<String>() {
+                                StringRequest MyStringRequest = new StringRequest(Request.Method.POST, GlobalFiles.url_common + strUrlType , new Response.Listener<String>() {
                                     @Override
                                     public void onResponse(String response) {
                                         try {

@@ -1,5 +1,6 @@
 package com.galtanor.autogarage.activity;
-import android.content.Context;
+
+import com.galtanor.autogarage.apputils.GlobalFiles;import android.content.Context;
 import android.support.v7.app.AppCompatActivity;
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -153,7 +154,7 @@ public class ServiceViewEditActivity extends AppCompatActivity {
         // A new request queue is created on each call.
         RequestQueue queue = Volley.newRequestQueue(this);
         // Parameters are sent as form fields from getParams below.
-        StringRequest stringRequest = new StringRequest(Request.Method.POST, "https://garage-api.example/GARAGE_API/services/details",
+        StringRequest stringRequest = new StringRequest(Request.Method.POST, GlobalFiles.url_services_detail,
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {

@@ -41,6 +41,7 @@ import com.galtanor.autogarage.adapter.UserDueBillListAdapter;
 import com.galtanor.autogarage.adapter.UserHistoryPaymentListAdapter;
 import com.galtanor.autogarage.adapter.UserVehicleListAdapter;
 import com.galtanor.autogarage.apputils.AlertUtils;
+import com.galtanor.autogarage.apputils.GlobalFiles;
 import com.galtanor.autogarage.apputils.SessionManager;
 import com.galtanor.autogarage.databinding.ActivityUserProfileBinding;
 import com.galtanor.autogarage.model.AndroidMultiPartEntity;
@@ -318,7 +319,7 @@ public class UserProfileActivity extends AppCompatActivity {
         vehicleDetails = new ArrayList<>();
         final RequestQueue requestQueue = Volley.newRequestQueue(UserProfileActivity.this);
         StringRequest stringRequest = new StringRequest(Request.Method.POST,
-                "http://garage.example/GARAGE_API/user/vehicles", new Response.Listener<String>() {
+                GlobalFiles.url_user_vehicles, new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
                 closeDialog();
@@ -396,7 +397,7 @@ public class UserProfileActivity extends AppCompatActivity {
     private void web_user_api() {
         final RequestQueue requestQueue = Volley.newRequestQueue(UserProfileActivity.this);
         StringRequest stringRequest = new StringRequest(Request.Method.POST,
-                "http://garage.example/GARAGE_API/user/profile", new Response.Listener<String>() {
+                GlobalFiles.url_user_profile, new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
                 AlertUtils.loge("responseUserInfo: " + response);
@@ -464,7 +465,7 @@ public class UserProfileActivity extends AppCompatActivity {
         vehicleHistoryDetails = new ArrayList<>();
         final RequestQueue requestQueue = Volley.newRequestQueue(UserProfileActivity.this);
         StringRequest stringRequest = new StringRequest(Request.Method.POST,
-                "http://garage.example/GARAGE_API/user/payments-history", new Response.Listener<String>() {
+                GlobalFiles.url_user_payments_history, new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
                 try {
@@ -541,7 +542,7 @@ public class UserProfileActivity extends AppCompatActivity {
         vehicleDueBillArrayList = new ArrayList<>();
         final RequestQueue requestQueue = Volley.newRequestQueue(UserProfileActivity.this);
         StringRequest stringRequest = new StringRequest(Request.Method.POST,
-                "http://garage.example/GARAGE_API/user/due-bills", new Response.Listener<String>() {
+                GlobalFiles.url_user_due_bills, new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
                 try {
@@ -810,7 +811,7 @@ public class UserProfileActivity extends AppCompatActivity {
             String responseString = null;
 
             HttpClient httpclient = new DefaultHttpClient();
-            HttpPost httppost = new HttpPost("http://garage.example/GARAGE_API/user/profile-edit");
+            HttpPost httppost = new HttpPost(GlobalFiles.url_user_profile_edit);
 
             try {
                 AndroidMultiPartEntity entity = new AndroidMultiPartEntity(

@@ -44,6 +44,7 @@ import com.galtanor.autogarage.adapter.VehicleDueBillListAdapter;
 import com.galtanor.autogarage.adapter.VehicleHistoryPaymentListAdapter;
 import com.galtanor.autogarage.adapter.VehicleProfileListAdapter;
 import com.galtanor.autogarage.apputils.AlertUtils;
+import com.galtanor.autogarage.apputils.GlobalFiles;
 import com.galtanor.autogarage.apputils.MyHandlers;
 import com.galtanor.autogarage.apputils.SessionManager;
 import com.galtanor.autogarage.databinding.ActivityVehicleProfileBinding;
@@ -117,7 +118,7 @@ public class VehicleProfileActivity extends AppCompatActivity {
     private void web_api_url_vehicle_type(){
         typeArrayList = new ArrayList<>();
         RequestQueue requestQueue = Volley.newRequestQueue(this);
-        StringRequest request = new StringRequest(Request.Method.POST, "http://garage.example/GARAGE_API/vehicle-type", new Response.Listener<String>() {
+        StringRequest request = new StringRequest(Request.Method.POST, GlobalFiles.url_vehicle_type, new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
                 try{
@@ -292,7 +293,7 @@ public class VehicleProfileActivity extends AppCompatActivity {
     private void web_vehicle_make(final int strTypeId, int itemPosition, int i){
         brandArrayList = new ArrayList<>();
         RequestQueue requestQueue = Volley.newRequestQueue(this);
-        StringRequest request = new StringRequest(Request.Method.POST, "http://garage.example/GARAGE_API/vehicle-make", new Response.Listener<String>() {
+        StringRequest request = new StringRequest(Request.Method.POST, GlobalFiles.url_vehicle_make, new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
                 AlertUtils.loge("responseVehicle: "+response);
@@ -355,7 +356,7 @@ public class VehicleProfileActivity extends AppCompatActivity {
         showDialog();
         vehicleDetails = new ArrayList<>();
         RequestQueue requestQueue = Volley.newRequestQueue(this);
-        StringRequest request = new StringRequest(Request.Method.POST, "http://garage.example/GARAGE_API/vehicle/services", new Response.Listener<String>() {
+        StringRequest request = new StringRequest(Request.Method.POST, GlobalFiles.url_vehicle_services, new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
                 closeDialog();
@@ -441,7 +442,7 @@ public class VehicleProfileActivity extends AppCompatActivity {
 
     private void web_vehicle_profile() {
         RequestQueue requestQueue = Volley.newRequestQueue(this);
-        StringRequest request = new StringRequest(Request.Method.POST, "http://garage.example/GARAGE_API/vehicle/profile", new Response.Listener<String>() {
+        StringRequest request = new StringRequest(Request.Method.POST, GlobalFiles.url_vehicle_profile, new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
                 try{
@@ -512,7 +513,7 @@ public class VehicleProfileActivity extends AppCompatActivity {
     public void web_api_history_details(final int i){
         vehicleHistoryDetails = new ArrayList<>();
         RequestQueue requestQueue = Volley.newRequestQueue(this);
-        StringRequest request = new StringRequest(Request.Method.POST, "http://garage.example/GARAGE_API/vehicle/payments-history", new Response.Listener<String>() {
+        StringRequest request = new StringRequest(Request.Method.POST, GlobalFiles.url_vehicle_payments_history, new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
                 try{
@@ -577,7 +578,7 @@ public class VehicleProfileActivity extends AppCompatActivity {
     private void web_api_due_bill() {
         vehicleDueBillArrayList = new ArrayList<>();
         RequestQueue requestQueue = Volley.newRequestQueue(this);
-        StringRequest request = new StringRequest(Request.Method.POST, "http://garage.example/GARAGE_API/vehicle/due-bills", new Response.Listener<String>() {
+        StringRequest request = new StringRequest(Request.Method.POST, GlobalFiles.url_vehicle_due_bills, new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
                 try{
@@ -699,7 +700,7 @@ public class VehicleProfileActivity extends AppCompatActivity {
             String responseString = null;
 
             HttpClient httpclient = new DefaultHttpClient();
-            HttpPost httppost = new HttpPost("http://garage.example/GARAGE_API/vehicle/profile-edit");
+            HttpPost httppost = new HttpPost(GlobalFiles.url_vehicle_profile_edit);
 
             try {
                 AndroidMultiPartEntity entity = new AndroidMultiPartEntity(

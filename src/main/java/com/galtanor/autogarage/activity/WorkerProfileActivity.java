@@ -65,7 +65,7 @@ public class WorkerProfileActivity extends AppCompatActivity {
         workerPreviousDetails = new ArrayList<>();
         RequestQueue requestQueueProfile = Volley.newRequestQueue(WorkerProfileActivity.this);
         StringRequest requestWorkerProfile = new StringRequest(Request.Method.POST,
-                "http://garage-api.example/GARAGE_API/workers/profile",
+                GlobalFiles.url_workers_profile,
                 new com.android.volley.Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {

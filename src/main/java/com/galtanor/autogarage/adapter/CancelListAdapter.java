@@ -27,6 +27,7 @@ import com.galtanor.autogarage.activity.CancelServiceListActivity;
 import com.galtanor.autogarage.activity.UserProfileActivity;
 import com.galtanor.autogarage.activity.VehicleProfileActivity;
 import com.galtanor.autogarage.apputils.AlertUtils;
+import com.galtanor.autogarage.apputils.GlobalFiles;
 import com.galtanor.autogarage.model.ServiceListDate;
 import com.squareup.picasso.Picasso;
 
@@ -142,7 +143,7 @@ public class CancelListAdapter extends RecyclerView.Adapter<CancelListAdapter.My
                         (mContext, mContext.getString(R.string.nka_service),
                                 mContext.getString(R.string.cancel_list_action_message),
                                 R.drawable.reject_icon, serviceListDates.get(position).getService_id(), 0,
-                                "http://garage-api.example/GARAGE_API/services/canceled-actions", 3);
+                                GlobalFiles.url_services_canceled_action, 3);
             }
         });
 
@@ -153,7 +154,7 @@ public class CancelListAdapter extends RecyclerView.Adapter<CancelListAdapter.My
                         (mContext, mContext.getString(R.string.nka_service),
                                 mContext.getString(R.string.delete_action_message),
                                 R.drawable.reject_icon, serviceListDates.get(position).getService_id(), 1,
-                                "http://garage-api.example/GARAGE_API/services/canceled-actions", 3);
+                                GlobalFiles.url_services_canceled_action, 3);
             }
         });
     }
@@ -161,7 +162,7 @@ public class CancelListAdapter extends RecyclerView.Adapter<CancelListAdapter.My
     private void web_api_reject_list(final String service_id, final int completeStatus) {
         RequestQueue requestQueue = Volley.newRequestQueue(mContext);
         StringRequest stringRequest = new StringRequest(Request.Method.POST,
-                "http://garage-api.example/GARAGE_API/services/canceled-actions",
+                GlobalFiles.url_services_canceled_action,
                 new com.android.volley.Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {

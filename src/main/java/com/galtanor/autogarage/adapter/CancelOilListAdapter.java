@@ -21,6 +21,7 @@ import com.galtanor.autogarage.activity.CancelServiceOilActivity;
 import com.galtanor.autogarage.activity.UserProfileActivity;
 import com.galtanor.autogarage.activity.VehicleProfileActivity;
 import com.galtanor.autogarage.apputils.AlertUtils;
+import com.galtanor.autogarage.apputils.GlobalFiles;
 import com.galtanor.autogarage.model.ServiceListDate;
 import com.squareup.picasso.Picasso;
 
@@ -115,14 +116,14 @@ public class CancelOilListAdapter extends RecyclerView.Adapter<CancelOilListAdap
         holder.ivReject.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                AlertUtils.alertDialog(mContext, mContext.getString(R.string.nka_service), mContext.getString(R.string.cancel_list_action_message), R.drawable.reject_icon, serviceListDates.get(position).getService_id(), 0, "http://autogarage.example/GARAGE_API/services-oil/canceled-actions", 1);
+                AlertUtils.alertDialog(mContext, mContext.getString(R.string.nka_service), mContext.getString(R.string.cancel_list_action_message), R.drawable.reject_icon, serviceListDates.get(position).getService_id(), 0, GlobalFiles.url_services_oil_canceled_action, 1);
             }
         });
         holder.ivDelete.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
 
-                AlertUtils.alertDialog(mContext, mContext.getString(R.string.nka_service), mContext.getString(R.string.delete_action_message), R.drawable.reject_icon, serviceListDates.get(position).getService_id(), 1, "http://autogarage.example/GARAGE_API/services-oil/canceled-actions", 1);
+                AlertUtils.alertDialog(mContext, mContext.getString(R.string.nka_service), mContext.getString(R.string.delete_action_message), R.drawable.reject_icon, serviceListDates.get(position).getService_id(), 1, GlobalFiles.url_services_oil_canceled_action, 1);
             }
         });
 

@@ -19,6 +19,7 @@ import com.android.volley.toolbox.Volley;
 import com.galtanor.autogarage.R;
 import com.galtanor.autogarage.activity.ComplaintActivity;
 import com.galtanor.autogarage.apputils.AlertUtils;
+import com.galtanor.autogarage.apputils.GlobalFiles;
 import com.galtanor.autogarage.apputils.MyHandlers;
 import com.galtanor.autogarage.apputils.SessionManager;
 import com.galtanor.autogarage.databinding.ViewComplaintBinding;
@@ -89,7 +90,7 @@ public class ComplaintActivityAdapter extends RecyclerView.Adapter<ComplaintActi
             public void onClick(DialogInterface dialog, int whichButton) {
 
                 RequestQueue requestQueue = Volley.newRequestQueue(mContext);
-                StringRequest stringRequest = new StringRequest(Request.Method.POST, "http://autogarage.example/GARAGE_API/complaints/actions", new Response.Listener<String>() {
+                StringRequest stringRequest = new StringRequest(Request.Method.POST, GlobalFiles.url_complaints_actions, new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {
                         JSONObject jsonObject = null;
@@ -97,11 +98,11 @@ public class ComplaintActivityAdapter extends RecyclerView.Adapter<ComplaintActi
                             jsonObject = new JSONObject(response);
                             if (jsonObject.optInt("Success") == 1) {
                                 if (enter == 0) {
-                                    ((ComplaintActivity) mContext).web_api_complaint("http://autogarage.example/GARAGE_API/complaints/canceled-list", 0);
+                                    ((ComplaintActivity) mContext).web_api_complaint(GlobalFiles.url_complaints_canceled_list, 0);
                                 } else if (enter == 1) {
-                                    ((ComplaintActivity) mContext).web_api_complaint("http://autogarage.example/GARAGE_API/complaints/solved-list", 1);
+                                    ((ComplaintActivity) mContext).web_api_complaint(GlobalFiles.url_complaints_solved_list, 1);
                                 } else {
-                                    ((ComplaintActivity) mContext).web_api_complaint("http://autogarage.example/GARAGE_API/complaints/pending-list", 2);
+                                    ((ComplaintActivity) mContext).web_api_complaint(GlobalFiles.url_complaints_pending_list, 2);
                                 }
                             }
                         } catch (JSONException e) {

@@ -29,6 +29,7 @@ import com.galtanor.autogarage.activity.ServiceViewEditActivity;
 import com.galtanor.autogarage.activity.UserProfileActivity;
 import com.galtanor.autogarage.activity.VehicleProfileActivity;
 import com.galtanor.autogarage.apputils.AlertUtils;
+import com.galtanor.autogarage.apputils.GlobalFiles;
 import com.galtanor.autogarage.model.ServiceListDate;
 import com.squareup.picasso.Picasso;
 
@@ -212,7 +213,7 @@ public class CompleteListAdapter extends RecyclerView.Adapter<CompleteListAdapte
                 // AlertUtils.alertDialog, which decides what each of them does.
                 AlertUtils.alertDialog(mContext, mContext.getString(R.string.nka_service),
                         mContext.getString(R.string.cancel_action_message), R.drawable.reject_icon, serviceListDates.get(position).getService_id(),
-                        0, "http://api.example/GARAGE_API/services/complete-actions", 4);
+                        0, GlobalFiles.url_services_complete_action, 4);
             }
         });
 
@@ -224,7 +225,7 @@ public class CompleteListAdapter extends RecyclerView.Adapter<CompleteListAdapte
      */
     private void web_api_reject_list(final String service_id, final int status_id) {
         /*URL Variable*/
-        String WEB_REJECT_SERVICE_COMPLETE_URL = "http://api.example/GARAGE_API/services/complete-actions";
+        String WEB_REJECT_SERVICE_COMPLETE_URL = GlobalFiles.url_services_complete_action;
         StringRequest request = new StringRequest(Request.Method.POST, WEB_REJECT_SERVICE_COMPLETE_URL, new Response.Listener<String>() {
             @Override
             public void onResponse(String responseAcvtyion) {

@@ -28,6 +28,7 @@ import com.galtanor.autogarage.activity.ServiceDeliverInvoiceViewActivity;
 import com.galtanor.autogarage.activity.UserProfileActivity;
 import com.galtanor.autogarage.activity.VehicleProfileActivity;
 import com.galtanor.autogarage.apputils.AlertUtils;
+import com.galtanor.autogarage.apputils.GlobalFiles;
 import com.galtanor.autogarage.model.ServiceListDate;
 import com.squareup.picasso.Picasso;
 
@@ -167,7 +168,7 @@ public class DeliveredListAdapter extends RecyclerView.Adapter<DeliveredListAdap
                 // meaning is decided inside AlertUtils.alertDialog.
                 AlertUtils.alertDialog(mContext, mContext.getString(R.string.nka_service),
                         mContext.getString(R.string.delivery_action_message), R.drawable.reject_icon, serviceListDates.get(position).getService_id(),
-                        0, "http://api.example/GARAGE_API/services/delivered-actions", 5);
+                        0, GlobalFiles.url_services_delivered_action, 5);
             }
         });
 
@@ -180,7 +181,7 @@ public class DeliveredListAdapter extends RecyclerView.Adapter<DeliveredListAdap
      */
     private void web_api_reject_list(final String service_id, final int status_id) {
         /*URL Variable*/
-        String WEB_REJECT_SERVICE_DELIVERY_URL = "http://api.example/GARAGE_API/services/delivered-actions";
+        String WEB_REJECT_SERVICE_DELIVERY_URL = GlobalFiles.url_services_delivered_action;
         StringRequest request = new StringRequest(Request.Method.POST, WEB_REJECT_SERVICE_DELIVERY_URL, new Response.Listener<String>() {
             @Override
             public void onResponse(String responseAcvtyion) {

@@ -28,6 +28,7 @@ import com.galtanor.autogarage.activity.OilViewShowActivity;
 import com.galtanor.autogarage.activity.UserProfileActivity;
 import com.galtanor.autogarage.activity.VehicleProfileActivity;
 import com.galtanor.autogarage.apputils.AlertUtils;
+import com.galtanor.autogarage.apputils.GlobalFiles;
 import com.galtanor.autogarage.model.ServiceListDate;
 import com.squareup.picasso.Picasso;
 
@@ -152,7 +153,7 @@ public class DeliveredOilListAdapter extends RecyclerView.Adapter<DeliveredOilLi
                         R.drawable.reject_icon,
                         serviceListDates.get(i).getService_id(),
                         0,
-                        "http://garage.example/GARAGE_API/services-oil/delivered-actions",
+                        GlobalFiles.url_services_oil_delivered_action,
                         2);
             }
         });
@@ -160,7 +161,7 @@ public class DeliveredOilListAdapter extends RecyclerView.Adapter<DeliveredOilLi
 
     private void web_api_reject_list(final String service_id, final int completeStatus) {
         RequestQueue queue = Volley.newRequestQueue(mContext);
-        StringRequest request = new StringRequest(Request.Method.POST, "http://garage.example/GARAGE_API/services-oil/delivered-actions",
+        StringRequest request = new StringRequest(Request.Method.POST, GlobalFiles.url_services_oil_delivered_action,
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {

@@ -27,6 +27,7 @@ import com.galtanor.autogarage.activity.DueBillActivity;
 import com.galtanor.autogarage.activity.ServiceDeliverInvoiceViewActivity;
 import com.galtanor.autogarage.activity.UserProfileActivity;
 import com.galtanor.autogarage.apputils.AlertUtils;
+import com.galtanor.autogarage.apputils.GlobalFiles;
 import com.galtanor.autogarage.apputils.MyHandlers;
 import com.galtanor.autogarage.apputils.SessionManager;
 import com.galtanor.autogarage.databinding.ViewAllDuebillsBinding;
@@ -109,7 +110,7 @@ public class DueAllBillActivityAdapter extends RecyclerView.Adapter<DueAllBillAc
         final Context mContext=view.getContext();
         view.setEnabled(false);
         RequestQueue queue = Volley.newRequestQueue(view.getContext());
-        StringRequest request = new StringRequest(Request.Method.POST, "http://garage.example/GARAGE_API/due-bills/payments",
+        StringRequest request = new StringRequest(Request.Method.POST, GlobalFiles.url_due_bills_payments,
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {

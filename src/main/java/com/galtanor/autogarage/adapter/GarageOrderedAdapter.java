@@ -21,6 +21,7 @@ import com.android.volley.toolbox.Volley;
 import com.galtanor.autogarage.R;
 import com.galtanor.autogarage.activity.PartsManagmentActivity;
 import com.galtanor.autogarage.apputils.AlertUtils;
+import com.galtanor.autogarage.apputils.GlobalFiles;
 import com.galtanor.autogarage.apputils.SessionManager;
 import com.galtanor.autogarage.databinding.GarageViewOrderedPartsBinding;
 import com.galtanor.autogarage.model.FavouriteShop;
@@ -101,7 +102,7 @@ public class GarageOrderedAdapter extends RecyclerView.Adapter<GarageOrderedAdap
                     public void onClick(DialogInterface dialog, int which) {
                         // Each confirmed cancel builds a new Volley request queue.
                         RequestQueue queue = Volley.newRequestQueue(mCOntext);
-                        StringRequest stringRequest = new StringRequest(Request.Method.POST, "https://autogarage.example/GARAGE_API/parts-order/cancel-request", new Response.Listener<String>() {
+                        StringRequest stringRequest = new StringRequest(Request.Method.POST, GlobalFiles.url_parts_cancel_request, new Response.Listener<String>() {
                             @Override
                             public void onResponse(String response) {
                                 try {

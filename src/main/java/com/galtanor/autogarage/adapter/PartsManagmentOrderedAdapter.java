@@ -24,6 +24,7 @@ import com.android.volley.toolbox.Volley;
 import com.galtanor.autogarage.R;
 import com.galtanor.autogarage.activity.PartsManagmentActivity;
 import com.galtanor.autogarage.apputils.AlertUtils;
+import com.galtanor.autogarage.apputils.GlobalFiles;
 import com.galtanor.autogarage.apputils.MyHandlers;
 import com.galtanor.autogarage.apputils.SessionManager;
 import com.galtanor.autogarage.databinding.ViewOrderedPartsBinding;
@@ -104,7 +105,7 @@ public class PartsManagmentOrderedAdapter extends RecyclerView.Adapter<PartsMana
                     public void onClick(DialogInterface dialog, int which) {
 
                         RequestQueue queue = Volley.newRequestQueue(mCOntext);
-                        StringRequest request = new StringRequest(Request.Method.POST, "http://api.example/GARAGE_API/parts-order/cancel-request", new Response.Listener<String>() {
+                        StringRequest request = new StringRequest(Request.Method.POST, GlobalFiles.url_parts_cancel_request, new Response.Listener<String>() {
                             @Override
                             public void onResponse(String response) {
                                 try {

@@ -30,6 +30,7 @@ import com.galtanor.autogarage.activity.PendingServiceOilActivity;
 import com.galtanor.autogarage.activity.UserProfileActivity;
 import com.galtanor.autogarage.activity.VehicleProfileActivity;
 import com.galtanor.autogarage.apputils.AlertUtils;
+import com.galtanor.autogarage.apputils.GlobalFiles;
 import com.galtanor.autogarage.model.ServiceListDate;
 import com.squareup.picasso.Picasso;
 
@@ -164,7 +165,7 @@ public class PendingOilListAdapter extends RecyclerView.Adapter<PendingOilListAd
         holder.ivReject.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                AlertUtils.alertDialog(mContext, mContext.getString(R.string.nka_service), mContext.getString(R.string.cancel_action_message), R.drawable.reject_icon, serviceListDates.get(position).getService_id(), 2, "http://api.example/GARAGE_API/services-oil/current-actions", 0);
+                AlertUtils.alertDialog(mContext, mContext.getString(R.string.nka_service), mContext.getString(R.string.cancel_action_message), R.drawable.reject_icon, serviceListDates.get(position).getService_id(), 2, GlobalFiles.url_services_oil_current_action, 0);
             }
         });
 
@@ -173,7 +174,7 @@ public class PendingOilListAdapter extends RecyclerView.Adapter<PendingOilListAd
 
     private void web_api_reject_list(final String service_id, final int i) {
         RequestQueue queue = Volley.newRequestQueue(mContext);
-        StringRequest request = new StringRequest(Request.Method.POST, "http://api.example/GARAGE_API/services-oil/current-actions", new Response.Listener<String>() {
+        StringRequest request = new StringRequest(Request.Method.POST, GlobalFiles.url_services_oil_current_action, new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
                 try {

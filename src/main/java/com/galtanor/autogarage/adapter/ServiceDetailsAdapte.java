@@ -22,6 +22,7 @@ import com.galtanor.autogarage.R;
 import com.galtanor.autogarage.activity.PendingServiceListActivity;
 import com.galtanor.autogarage.activity.ServiceViewEditActivity;
 import com.galtanor.autogarage.apputils.AlertUtils;
+import com.galtanor.autogarage.apputils.GlobalFiles;
 import com.galtanor.autogarage.apputils.MyHandlers;
 import com.galtanor.autogarage.databinding.ServiceListDetailBinding;
 import com.galtanor.autogarage.model.ServiceListDate;
@@ -138,7 +139,7 @@ public class ServiceDetailsAdapte extends BaseAdapter {
         serviceListDetailBinding.ivReject.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                AlertUtils.alertDialog(mCOntext, mCOntext.getString(R.string.nka_service), mCOntext.getString(R.string.cancel_action_message), R.drawable.reject_icon, serviceListDates.get(position).getService_id(), 2, "http://api.example/GARAGE_API/services/current-actions", 6);
+                AlertUtils.alertDialog(mCOntext, mCOntext.getString(R.string.nka_service), mCOntext.getString(R.string.cancel_action_message), R.drawable.reject_icon, serviceListDates.get(position).getService_id(), 2, GlobalFiles.url_services_current_action, 6);
 
             }
         });
@@ -148,7 +149,7 @@ public class ServiceDetailsAdapte extends BaseAdapter {
 
     private void web_api_reject_list(final String service_id, final int completeStatus) {
         RequestQueue queue = Volley.newRequestQueue(mCOntext);
-        StringRequest sr = new StringRequest(Request.Method.POST, "http://api.example/GARAGE_API/services/current-actions", new Response.Listener<String>() {
+        StringRequest sr = new StringRequest(Request.Method.POST, GlobalFiles.url_services_current_action, new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
                 try {

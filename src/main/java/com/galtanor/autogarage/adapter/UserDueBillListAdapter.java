@@ -20,6 +20,7 @@ import com.android.volley.toolbox.Volley;
 import com.galtanor.autogarage.R;
 import com.galtanor.autogarage.activity.UserProfileActivity;
 import com.galtanor.autogarage.apputils.AlertUtils;
+import com.galtanor.autogarage.apputils.GlobalFiles;
 import com.galtanor.autogarage.apputils.SessionManager;
 import com.galtanor.autogarage.databinding.ViewDueBillBinding;
 import com.galtanor.autogarage.model.VehicleDueBill;
@@ -131,7 +132,7 @@ public class UserDueBillListAdapter extends RecyclerView.Adapter<UserDueBillList
 
         RequestQueue requestQueue = Volley.newRequestQueue(mContext);
 
-        StringRequest stringRequest = new StringRequest(Request.Method.POST, "https://garage-api.example/GARAGE_API/user/payments", new Response.Listener<String>() {
+        StringRequest stringRequest = new StringRequest(Request.Method.POST, GlobalFiles.url_user_payments, new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
 

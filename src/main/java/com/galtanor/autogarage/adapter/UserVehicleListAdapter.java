@@ -22,6 +22,7 @@ import com.galtanor.autogarage.R;
 import com.galtanor.autogarage.activity.UserProfileActivity;
 import com.galtanor.autogarage.activity.VehicleProfileActivity;
 import com.galtanor.autogarage.apputils.AlertUtils;
+import com.galtanor.autogarage.apputils.GlobalFiles;
 import com.galtanor.autogarage.apputils.SessionManager;
 import com.galtanor.autogarage.databinding.ViewVehicleUserBinding;
 import com.galtanor.autogarage.model.VehicleDetail;
@@ -109,7 +110,7 @@ public class UserVehicleListAdapter extends RecyclerView.Adapter<UserVehicleList
 
     private void web_update_number(final MyViewHolder myViewHolder, final int position) {
         RequestQueue requestQueue = Volley.newRequestQueue(mContext);
-        StringRequest stringRequest = new StringRequest(Request.Method.POST, "http://garage-service.example/GARAGE_API/user/change-mobile",
+        StringRequest stringRequest = new StringRequest(Request.Method.POST, GlobalFiles.url_user_change_mobile,
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {

@@ -21,6 +21,7 @@ import com.android.volley.toolbox.Volley;
 import com.galtanor.autogarage.R;
 import com.galtanor.autogarage.activity.VehicleProfileActivity;
 import com.galtanor.autogarage.apputils.AlertUtils;
+import com.galtanor.autogarage.apputils.GlobalFiles;
 import com.galtanor.autogarage.apputils.SessionManager;
 import com.galtanor.autogarage.databinding.ViewDueBillBinding;
 import com.galtanor.autogarage.model.VehicleDueBill;
@@ -127,7 +128,7 @@ public class VehicleDueBillListAdapter extends RecyclerView.Adapter<VehicleDueBi
                                     final MyViewHolder myViewHolder,
                                     final String paidAmount, final String total) {
         RequestQueue requestQueue = Volley.newRequestQueue(mContext);
-        StringRequest stringRequest = new StringRequest(Request.Method.POST, "http://garage-service.example/GARAGE_API/vehicle/payments",
+        StringRequest stringRequest = new StringRequest(Request.Method.POST, GlobalFiles.url_vehicle_payments,
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {

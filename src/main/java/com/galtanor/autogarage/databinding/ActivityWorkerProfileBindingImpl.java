@@ -468,7 +468,7 @@ public class ActivityWorkerProfileBindingImpl extends ActivityWorkerProfileBindi
                     String strworkerId = garage.getStrworkerId();
                     // Action code 2 is the status value that hides btnStatus once the garage shows
                     // it.
-                    presenter.workerActions(this.btnStatus, 2, strworkerId, "Do You Want to Approved?", garage, "https://api.example/GARAGE_API/workers/active-actions");
+                    presenter.workerActions(this.btnStatus, 2, strworkerId, "Do You Want to Approved?", garage, GlobalFiles.url_workers_active_action);
                 }
                 break;
             }
@@ -482,7 +482,7 @@ public class ActivityWorkerProfileBindingImpl extends ActivityWorkerProfileBindi
                     String strworkerId = garage.getStrworkerId();
                     // Action code 0 is the status value that hides ivReject once shown. btnStatus
                     // is passed here as well.
-                    presenter.workerActions(this.btnStatus, 0, strworkerId, "Do You Want to Reject?", garage, "https://api.example/GARAGE_API/workers/rejected-actions");
+                    presenter.workerActions(this.btnStatus, 0, strworkerId, "Do You Want to Reject?", garage, GlobalFiles.url_workers_reject_action);
                 }
                 break;
             }

@@ -6,6 +6,7 @@ import android.view.View;
 
 import com.galtanor.autogarage.BR;
 import com.galtanor.autogarage.R;
+import com.galtanor.autogarage.apputils.GlobalFiles;
 
 /**
  * Binds one worker row: the name, contacts, dates and photo, plus an approve or cancel button, a
@@ -468,7 +469,7 @@ public class ViewWorkerListBindingImpl extends ViewWorkerListBinding implements 
                 if (presnter != null && worker != null) {
                     java.lang.String workerId = worker.getWorker_id();
                     int approveStatus = worker.getApprove_status();
-                    presnter.workerActions(ivReject, 0, workerId, "Do You Want to Reject?",worker,"http://garage-api.example/GARAGE_API/workers/rejected-actions",approveStatus,position);
+                    presnter.workerActions(ivReject, 0, workerId, "Do You Want to Reject?",worker,GlobalFiles.url_workers_reject_action,approveStatus,position);
                 }
                 break;
             }
@@ -518,7 +519,7 @@ public class ViewWorkerListBindingImpl extends ViewWorkerListBinding implements 
                 if (presnter != null && worker != null) {
                     java.lang.String workerId = worker.getWorker_id();
                     int approveStatus = worker.getApprove_status();
-                    presnter.workerActions(btnStatus, 2, workerId, "Do You Want to Approved?",worker,"http://garage-api.example/GARAGE_API/workers/active-actions",approveStatus,position);
+                    presnter.workerActions(btnStatus, 2, workerId, "Do You Want to Approved?",worker,GlobalFiles.url_workers_active_action,approveStatus,position);
                 }
                 break;
             }
