@@ -191,6 +191,13 @@ public class ActivityComplaintBindingImpl extends ActivityComplaintBinding imple
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         // Flags are copied and cleared under the lock. A setter running meanwhile therefore sets
         // bits for the next pass instead of losing them.
