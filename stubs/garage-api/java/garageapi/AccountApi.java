@@ -54,18 +54,27 @@ final class AccountApi extends Api {
                 "joining_date", joined, "shop_gst_number", gst, "shop_profile", image);
     }
 
-    static Worker worker(Store s, Req r, Integer shopId) {
+    static Worker worker(Store s, Req r, int shopId) {
         Worker w = s.workers.get(r.i("worker_id"));
-        if (w == null || shopId != null && w.members.stream().noneMatch(m -> m.shopId == shopId)) {
+        if (w == null || w.members.stream().noneMatch(m -> m.shopId == shopId)) {
             throw fail("Worker not found");
         }
         return w;
     }
 
-    /** A worker as WorkerModel holds it, for the garage's worker lists. */
+    /** The logged-in worker of the worker/* calls: the session's garage and mobile (user_name). */
+    static Worker self(Store s, Req r) {
+        Worker w = s.workerByMobile(r.s("user_name"));
+        if (w == null || w.cur().shopId != r.i("shop_id") || w.cur().status != 2) {
+            throw fail("Worker not found, please login again");
+        }
+        return w;
+    }
+
+    /** A worker in the garage's worker lists. */
     static JSONObject workerRow(Worker w, Member m) {
-        return o("worker_id", w.id, "worker_name", w.name, "nick_name", w.nick, "mobile_number", w.mobile, "email_address", w.email,
-                "image", w.image, "approve_status", m.status, "joining_date", m.joined, "leaving_date", m.left);
+        return o("worker_id", w.id, "worker_name", w.name, "worker_nick_name", w.nick, "worker_mobile", w.mobile, "worker_email", w.email,
+                "worker_profile", w.image, "approve_status", m.status, "joining_date", m.joined, "leaving_date", m.left);
     }
 
     /** A worker's own details with the garage they are at (workers/profile and worker/view-profile). */
@@ -78,8 +87,8 @@ final class AccountApi extends Api {
                 "joining_date", m.joined, "worker_nick_name", w.nick, "shop_profile", w.image);
     }
 
-    /** The person fields of worker/register, workers/new and worker/edit-profile. */
-    static void readWorker(Store s, Req r, Worker w) {
+    /** The person fields of worker/register, workers/new and worker/edit-profile; the picture part is named `image`. */
+    static void readWorker(Store s, Req r, Worker w, String image) {
         String name = r.s("worker_name");
         String mobile = r.s("worker_mobile");
         if (name.isEmpty()) {
@@ -95,22 +104,22 @@ final class AccountApi extends Api {
         checkPlace(s, r.i("state_id"), r.i("city_id"));
         w.name = name;
         w.mobile = mobile;
-        w.nick = r.s("nick_name");
-        w.email = r.s("worker_email");
+        w.nick = r.s("worker_nick_name");
+        w.email = r.s("worker_email").equals("-") ? "" : r.s("worker_email");
         w.address = r.s("worker_address");
         w.area = r.s("worker_local_area");
         w.stateId = r.i("state_id");
         w.cityId = r.i("city_id");
-        w.image = s.image(r.file("worker_image"), r.s("worker_image"), w.image, "worker");
+        w.image = s.image(r.file(image), r.s(image), w.image, "worker");
     }
 
-    static Worker newWorker(Store s, Req r, int shopId, int status) {
-        Worker w = new Worker();
-        readWorker(s, r, w);
-        if (r.s("password").isEmpty()) {
+    static Worker newWorker(Store s, Req r, int shopId, int status, String image, String password) {
+        if (r.s(password).isEmpty()) {
             throw fail("Enter password");
         }
-        w.password = r.s("password");
+        Worker w = new Worker();
+        readWorker(s, r, w, image);
+        w.password = r.s(password);
         w.id = s.id("worker");
         Member m = new Member();
         m.shopId = shopId;
@@ -143,7 +152,7 @@ final class AccountApi extends Api {
                 }
             }
         }
-        return ok("Workers", "worker_list", rows(rows, "worker", x -> x));
+        return ok("Workers", "workers_list", rows(rows, "worker", x -> x));
     }
 
     static JSONObject approve(Store s, Req r, String wanted, int status, String msg) {
@@ -241,7 +250,7 @@ final class AccountApi extends Api {
                     throw fail(m.status == 1 ? "Your registration is waiting for the garage's approval" : "The garage has not approved you");
                 }
                 Garage g = s.garages.get(m.shopId);
-                return ok("Login successful", "shop_details", List.of(o("shop_id", g.id, "worker_id", w.id, "shop_name", g.name,
+                return ok("Login successful", "shop_details", List.of(o("shop_id", g.id, "shop_name", g.name,
                         "owner_name", w.name, "owner_mobile", w.mobile, "owner_email", w.email, "shop_address", w.address,
                         "local_area", w.area, "profile_pic", w.image, "is_service", g.isService, "is_oil", g.isOil,
                         "is_engine", g.isEngine, "is_other", g.isOther)));
@@ -319,7 +328,7 @@ final class AccountApi extends Api {
             return ok("Garages", "garage_list", rows(others, "garage", AccountApi::garageRow));
         });
         routes.put("another-garage/profile", r -> {
-            Garage g = s.garages.get(r.s("garage_id").isEmpty() ? r.i("shop_id") : r.i("garage_id"));
+            Garage g = s.garages.get(r.i("another_shop_id"));
             if (g == null) {
                 throw fail("Garage not found");
             }
@@ -335,8 +344,8 @@ final class AccountApi extends Api {
         routes.put("workers/previous", r -> workerList(s, r, 5));
         routes.put("workers/new", r -> {
             Garage g = shop(s, r);
-            Worker w = newWorker(s, r, g.id, 2);
-            return ok("Worker added", "worker_id", w.id, "image_url", w.image);
+            Worker w = newWorker(s, r, g.id, 2, "worker_profile", "worker_password");
+            return ok("Worker " + w.name + " added");
         });
         routes.put("workers/profile", r -> {
             Garage g = shop(s, r);
@@ -362,8 +371,8 @@ final class AccountApi extends Api {
             Garage g = shop(s, r);
             Worker w = s.workerByMobile(r.s("worker_mobile"));
             if (w == null) {
-                w = newWorker(s, r, g.id, 1);
-                return ok("Registered, wait for the garage's approval", "worker_id", w.id);
+                newWorker(s, r, g.id, 1, "worker_image", "password");
+                return ok("Registered, wait for the garage's approval");
             }
             if (!w.password.equals(r.s("password"))) {
                 throw fail("Mobile number already registered");
@@ -371,7 +380,7 @@ final class AccountApi extends Api {
             if (w.cur().shopId == g.id && w.cur().status != 0) {
                 throw fail("Already registered with this garage");
             }
-            readWorker(s, r, w);
+            readWorker(s, r, w, "worker_image");
             Member old = w.cur();
             if (old.status == 2) {
                 old.status = 5;
@@ -382,16 +391,16 @@ final class AccountApi extends Api {
             m.status = 1;
             m.joined = "";
             w.members.add(m);
-            return ok("Registered, wait for the garage's approval", "worker_id", w.id);
+            return ok("Registered, wait for the garage's approval");
         });
-        routes.put("worker/view-profile", r -> ok("Profile", "worker_profile", List.of(workerProfile(s, worker(s, r, null)))));
+        routes.put("worker/view-profile", r -> ok("Profile", "worker_profile", List.of(workerProfile(s, self(s, r)))));
         routes.put("worker/edit-profile", r -> {
-            Worker w = worker(s, r, null);
-            readWorker(s, r, w);
-            return ok("Profile updated", "image_url", w.image);
+            Worker w = self(s, r);
+            readWorker(s, r, w, "worker_image");
+            return ok("Profile updated", "shop_profile", w.image);
         });
         routes.put("worker/change-password", r -> {
-            Worker w = worker(s, r, null);
+            Worker w = self(s, r);
             return password(r, w.password, p -> w.password = p);
         });
     }

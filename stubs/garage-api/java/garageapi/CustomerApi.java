@@ -2,7 +2,6 @@ package garageapi;
 
 import garageapi.Store.Complaint;
 import garageapi.Store.Garage;
-import garageapi.Store.Issue;
 import garageapi.Store.Payment;
 import garageapi.Store.Service;
 import garageapi.Store.User;
@@ -279,14 +278,15 @@ final class CustomerApi extends Api {
         });
         routes.put("reports/issue-list", r -> {
             Garage g = AccountApi.shop(s, r);
+            // one row per booking that still has issues not done
             List<JSONObject> l = new ArrayList<>();
             for (Service v : Store.newestFirst(s.find(v -> v.shopId == g.id && v.status != 2))) {
-                Vehicle ve = s.vehicles.get(v.vehicleId);
-                for (Issue i : ServiceApi.own(v)) {
-                    if (i.status != 1) {
-                        l.add(o("issue_id", i.id, "service_id", v.id, "vehicle_number", ve.number, "issue_detail", i.detail,
-                                "vehicle_make", s.makeName(ve.makeId), "vehicle_model", ve.model, "issue_date", v.date.substring(0, 10)));
-                    }
+                String open = ServiceApi.own(v).stream().filter(i -> i.status != 1).map(i -> i.detail).collect(Collectors.joining(", "));
+                if (!open.isEmpty()) {
+                    Vehicle ve = s.vehicles.get(v.vehicleId);
+                    l.add(o("service_id", v.id, "vehicle_number", ve.number, "vehicle_type", Store.name(Store.byId(s.types(), ve.typeId)),
+                            "vehicle_make", s.makeName(ve.makeId), "vehicle_model", ve.model, "issue_detail", open,
+                            "issue_date", v.date.substring(0, 10)));
                 }
             }
             return ok("Issues", "issue_list", rows(l, "open issue", x -> x));

@@ -10,6 +10,7 @@ import com.sun.net.httpserver.HttpServer;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
+import java.io.UncheckedIOException;
 import java.net.InetSocketAddress;
 import java.nio.ByteBuffer;
 import java.nio.charset.StandardCharsets;
@@ -45,8 +46,12 @@ public class GarageApiServer {
         http.start();
     }
 
-    public static GarageApiServer start(int port) throws IOException {
-        return new GarageApiServer(port);
+    public static GarageApiServer start(int port) {
+        try {
+            return new GarageApiServer(port);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
     }
 
     public int port() {
@@ -67,7 +72,7 @@ public class GarageApiServer {
         pool.shutdownNow();
     }
 
-    public static void main(String[] args) throws IOException {
+    public static void main(String[] args) {
         GarageApiServer server = start(args.length > 0 ? Integer.parseInt(args[0]) : 0);
         System.out.println(server.baseUrl());
     }

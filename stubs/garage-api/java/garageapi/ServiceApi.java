@@ -126,7 +126,7 @@ final class ServiceApi extends Api {
                     "oil_canceled_service", n.get("canceled"), "oil_total_service", total)
                     : o("pending_service", n.get("current"), "complete_service", n.get("complete"), "delivered_service", n.get("delivered"),
                     "canceled_service", n.get("canceled"), "total_service", total);
-            return ok("Counts", "count_details", List.of(c));
+            return ok("Counts", "service_counts", List.of(c));
         };
     }
 

@@ -52,6 +52,9 @@ import org.json.JSONObject;
  * parts list, the service charge, CGST and SGST rates, and payments toward the balance. Most
  * values live in parallel lists that must stay the same length and share indexes. The money totals
  * are kept as formatted text in the views and parsed back whenever one of them changes.
+ *
+ * Screen for viewing and saving one oil service; the issue and part lists are parallel, so index i
+ * of each list describes the same row.
  */
 public class OilViewEditActivity extends AppCompatActivity {
 
@@ -64,7 +67,18 @@ public class OilViewEditActivity extends AppCompatActivity {
     public ArrayList<Integer> issueArrayOilCheck, issueArrayId;
     private ArrayList<Integer> issueArrayServerOilCheck, issueArrayStatus, issueArrayServerStatus, issueArrayCheckServerStatus;
     private ArrayList<Integer> issueArrayServerId, issueArrayIdParts;
+    /**
+     * The issue lists are parallel and share one index. The Server copies hold the same entries
+     * with their own status values.
+     */
     private ArrayList<String> issueArray, issueArrayServer;
+    /**
+     * The parts lists are parallel: name, id, status, price, quantity and total at the same index.
+     * Parts added in this screen use id -1.
+     *
+     * Server copies of the parts lists. On deletion, a loaded part keeps its entry here with
+     * status 0, while the plain lists drop it.
+     */
     private ArrayList<String> issueArrayParts, issueArrayServertotalPriceParts, issueArrayServerParts, issueArraytotalPriceParts;
     private ArrayList<String> issueArrayPriceParts, issueArrayQunParts, issueArrayServerPriceParts, issueArrayServerQunParts;
     private ArrayList<Integer> issueArrayStatusParts, issueArrayServerStatusParts, issueArrayServerIdParts, partsStatus;
@@ -79,6 +93,8 @@ public class OilViewEditActivity extends AppCompatActivity {
      * this value. Adding, editing or deleting a row resets this value from tvPartsAmount. Example:
      * rows of 200 and 300 give 500; a pending entry of 2 x 150 shows parts 800, and after Add this
      * becomes 800.
+     *
+     * Running sum of all part row totals, kept in step with tvPartsAmount.
      */
     float finalPartsAmount = 0;
     int withOilStatus, oilCheckStatus;
@@ -105,6 +121,9 @@ public class OilViewEditActivity extends AppCompatActivity {
     /**
      * The oil-check switch changes the issue lists only while this is true. Toggling it while
      * false changes just the views.
+     *
+     * False until a load has finished. The part-row watchers check it so that text set while
+     * loading is not treated as an edit.
      */
     boolean serverStatus = false;
 

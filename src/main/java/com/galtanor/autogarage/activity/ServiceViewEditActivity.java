@@ -60,6 +60,16 @@ import org.json.JSONObject;
 /**
  * Screen built from the activity_service_view_edit layout. On creation it sets up its views,
  * starts web_api_service_view and then attaches the click handlers.
+ *
+ * Screen for viewing and editing one service job. It covers the chosen service types, the reported
+ * issues, the parts with quantity and price, the assigned workers, and tax and payment totals.
+ * Both save and finish go through web_api_oil_view_save.
+ *
+ * Screen for viewing and editing one garage service record. It loads the service, its issues,
+ * parts, workers and bill from the server, and it keeps parallel lists that mirror what the user
+ * edits. Lists that share a prefix are indexed in step: entry i of each list describes the same
+ * issue or part. The "Server" lists also keep removed rows, flagged with status 0, while the
+ * working lists drop them.
  */
 public class ServiceViewEditActivity extends AppCompatActivity {
     private Button btnAddIssue;
@@ -90,11 +100,34 @@ public class ServiceViewEditActivity extends AppCompatActivity {
 
     private String fixPaid;
 
+    /**
+     * Issue state lives in parallel lists that are indexed together. issueArray, issueArrayId,
+     * issueArrayOilCheck and issueArrayStatus hold the entries currently on screen.
+     * issueArrayServer, issueArrayServerId, issueArrayServerOilCheck, issueArrayServerStatus and
+     * issueArrayCheckServerStatus hold the set used on save. An id of -1 marks an issue added on
+     * this screen. Any add or remove at an index must touch every list of its group, or later
+     * lookups by index read the wrong issue.
+     */
     private ArrayList<String> issueArray;
     private ArrayList<Integer> issueArrayCheckServerStatus;
+    /**
+     * Issue lists are parallel by index. Current issues come first, then previous issues.
+     * issueArrayServerStatus is 1 for a kept issue and 0 for a removed one.
+     * issueArrayCheckServerStatus holds the done checkbox state.
+     */
     private ArrayList<Integer> issueArrayId;
+    /**
+     * Parts use the same scheme. issueArrayParts, issueArrayIdParts, issueArrayPriceParts,
+     * issueArrayQunParts, issueArraytotalPriceParts, issueArrayStatusParts and partsStatus
+     * describe the rows on screen. The issueArrayServer*Parts lists mirror them for saving.
+     * Prices, quantities and totals are kept as strings and parsed whenever they are summed.
+     */
     private ArrayList<Integer> issueArrayIdParts;
     private ArrayList<Integer> issueArrayOilCheck;
+    /**
+     * Part lists are parallel by index. The working lists hold only rows still on screen. The
+     * "Server" lists also hold deleted rows that came from the server, with status 0.
+     */
     private ArrayList<String> issueArrayParts;
     private ArrayList<String> issueArrayPriceParts;
     private ArrayList<String> issueArrayQunParts;
@@ -134,9 +167,17 @@ public class ServiceViewEditActivity extends AppCompatActivity {
 
     private CheckBox radioService, radioOil, radioEngine, radioOther;
 
+    /**
+     * Remaining balance from the last totals recalculation. The paid-amount watcher refuses
+     * entries above it.
+     */
     float remaing;
     private ArrayList<ServiceList> serviceListArrayList;
 
+    /**
+     * strPaid and fixPaid both start as the loaded current_pay. strPaid is written back into
+     * tvPaid when a part is deleted.
+     */
     private String strNumber, strUserId, strServiceId, strPaid, strVehicalNo;
     private String strUrl;
 
@@ -168,16 +209,43 @@ public class ServiceViewEditActivity extends AppCompatActivity {
 
     /**
      * The parts amount starts at zero.
+     *
+     * Running sum of the part rows already added. It excludes the line still being typed into
+     * etQno and etPrice.
+     *
+     * Running sum of all part-row totals. Each edit subtracts the row's old total and adds its new
+     * one. It is then set again from the rounded text in tvPartsAmount, so it always matches what
+     * is shown.
      */
     float finalPartsAmount = 0;
 
+    /**
+     * The totals watchers do nothing while this is false, so fields filled before it is set do not
+     * trigger recalculation.
+     *
+     * Set once a successful response has been fully applied.
+     */
     private boolean serverRes = false;
 
+    /**
+     * When 1, the oil-check issue is matched against entries already in issueArrayServer instead
+     * of being appended as a new one.
+     */
     int curerent_issue = 0;
+    /**
+     * The oil-check listener ignores every change while this is false.
+     *
+     * Every text, checkbox and total listener checks this flag before changing the lists. It
+     * becomes true only as the last step of a successful load, so the setText calls made while
+     * filling the form cannot alter state.
+     */
     boolean serverStatus = false;
 
     /**
      * All four type flags start false, so no type counts as chosen until one is set.
+     *
+     * These flags mirror the service-type checkboxes. Each click handler decides its branch from
+     * its own flag rather than from isChecked().
      */
     boolean service = false;
     boolean oil = false;
@@ -187,11 +255,22 @@ public class ServiceViewEditActivity extends AppCompatActivity {
     /**
      * These start as "0", matching the false flags above, and strOilIssue holds its default text
      * until replaced.
+     *
+     * "1"/"0" string forms of the same selections.
+     *
+     * "0"/"1" string forms of the service/oil/engine/other flags. They are set together with the
+     * matching booleans.
      */
     private String strService = "0";
     private String strOil = "0";
     private String strEngine = "0";
     private String strOther = "0";
+    /**
+     * Default text of the oil-check issue. It is also put back whenever etCurrentIssue is emptied.
+     *
+     * Fallback text for the oil-check issue when its field is cleared. Loading replaces it with
+     * the server's oil-check issue detail.
+     */
     private String strOilIssue = "Please Check Oil";
 
     @Override
