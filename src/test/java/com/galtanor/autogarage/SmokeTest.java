@@ -1,0 +1,16 @@
+package com.galtanor.autogarage;
+
+import static org.junit.Assert.assertNotNull;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class SmokeTest {
+    @Test
+    public void garageLogsIn() {
+        TestApp.server();
+        assertNotNull(TestApp.loginGarage(TestApp.newGarage("Smoke Garage")));
+    }
+}

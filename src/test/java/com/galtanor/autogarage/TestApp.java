@@ -1,0 +1,144 @@
+package com.galtanor.autogarage;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import com.galtanor.autogarage.activity.LoginActivity;
+
+import org.json.JSONObject;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+import java.util.concurrent.atomic.AtomicInteger;
+import java.util.function.BooleanSupplier;
+
+import garageapi.GarageApiServer;
+
+/** Shared by the tests: the garage API replacement, the main looper that delivers Volley replies, and the login. */
+public final class TestApp {
+    private static GarageApiServer server;
+    private static final AtomicInteger numbers = new AtomicInteger();
+
+    private TestApp() {
+    }
+
+    /** Starts the API replacement once per JVM and points GlobalFiles at it (before GlobalFiles is first read). */
+    public static synchronized GarageApiServer server() {
+        if (server == null) {
+            server = GarageApiServer.start(0);
+            System.setProperty("url_common", server.baseUrl());
+        }
+        return server;
+    }
+
+    /** A 10-digit mobile number not used before in this JVM. */
+    public static String newMobile() {
+        return String.valueOf(9000000000L + (System.nanoTime() % 100000) * 1000 + numbers.incrementAndGet() % 1000);
+    }
+
+    /** Runs the main looper, where Volley hands its replies, until the condition holds; fails after 10 s. */
+    public static void waitFor(String what, BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) return;
+            if (System.currentTimeMillis() > end) fail("timed out waiting for " + what);
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /** Waits until a toast with this text is shown. */
+    public static void waitForToast(String text) {
+        waitFor("toast \"" + text + "\" (last: " + ShadowToast.getTextOfLatestToast() + ")",
+                () -> text.equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    /** Waits for the next activity the app starts, checks its class and brings it up as the app would. */
+    public static <T extends Activity> T next(Class<T> type) {
+        Intent[] started = new Intent[1];
+        waitFor("start of " + type.getSimpleName(),
+                () -> (started[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        assertNotNull(started[0].getComponent());
+        assertEquals(type.getName(), started[0].getComponent().getClassName());
+        return Robolectric.buildActivity(type, started[0]).setup().get();
+    }
+
+    public static void type(Activity activity, int id, String text) {
+        ((TextView) activity.findViewById(id)).setText(text);
+    }
+
+    public static void click(Activity activity, int id) {
+        View view = activity.findViewById(id);
+        assertNotNull("no view " + activity.getResources().getResourceEntryName(id), view);
+        view.performClick();
+    }
+
+    /** Posts a form to the API replacement from the test (not through the app), as another client would. */
+    public static JSONObject post(String path, String... keyValues) {
+        try {
+            StringBuilder body = new StringBuilder();
+            for (int i = 0; i < keyValues.length; i += 2) {
+                if (body.length() > 0) body.append('&');
+                body.append(URLEncoder.encode(keyValues[i], "UTF-8")).append('=').append(URLEncoder.encode(keyValues[i + 1], "UTF-8"));
+            }
+            HttpURLConnection c = (HttpURLConnection) new URL(server().baseUrl() + path).openConnection();
+            c.setDoOutput(true);
+            c.setRequestMethod("POST");
+            c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+            try (OutputStream out = c.getOutputStream()) {
+                out.write(body.toString().getBytes(StandardCharsets.UTF_8));
+            }
+            ByteArrayOutputStream reply = new ByteArrayOutputStream();
+            try (InputStream in = c.getInputStream()) {
+                in.transferTo(reply);
+            }
+            return new JSONObject(reply.toString("UTF-8"));
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Signs a garage up through the API (not the app) and returns its mobile number; its password is "secret". */
+    public static String newGarage(String name) {
+        String mobile = newMobile();
+        JSONObject reply = post("signup/garage", "shop_name", name, "owner_name", "Owner of " + name,
+                "contact_num", mobile, "email_id", "garage@example.com", "shop_address", "1 Main Road", "local_area", "Centre",
+                "state", "1", "city", "1", "is_service", "1", "is_oil", "1", "is_engine", "1", "is_other", "1",
+                "vehicle_type", "[]", "cgst", "9", "sgst", "9", "gst_num", "GST" + mobile, "password", "secret");
+        assertEquals(reply.toString(), 1, reply.optInt("Success"));
+        return mobile;
+    }
+
+    /** Opens the app at its start, picks "garage" and logs in; returns the screen the login opens. */
+    public static Activity loginGarage(String mobile) {
+        server();
+        Robolectric.buildActivity(com.galtanor.autogarage.activity.SpleshScreenActivity.class).setup();
+        OptionActivity option = next(OptionActivity.class);
+        click(option, R.id.btnGarage);
+        LoginActivity login = next(LoginActivity.class);
+        type(login, R.id.etNumber, mobile);
+        type(login, R.id.etPass, "secret");
+        click(login, R.id.btnGarage);
+        return next(com.galtanor.autogarage.activity.HomeActivity.class);
+    }
+}
