@@ -43,8 +43,26 @@ public final class TestApp {
         if (server == null) {
             server = GarageApiServer.start(0);
             System.setProperty("url_common", server.baseUrl());
+            imageContentAsStream();
         }
         return server;
+    }
+
+    /**
+     * As on Android, URL.getContent() of an image hands back its stream (the app decodes it with BitmapFactory);
+     * the JDK would turn it into an AWT image source.
+     */
+    private static void imageContentAsStream() {
+        try {
+            java.net.URLConnection.setContentHandlerFactory(type -> type.startsWith("image/") ? new java.net.ContentHandler() {
+                @Override
+                public Object getContent(java.net.URLConnection c) throws java.io.IOException {
+                    return c.getInputStream();
+                }
+            } : null);
+        } catch (Error alreadySet) {
+            // set once per JVM
+        }
     }
 
     /** A 10-digit mobile number not used before in this JVM. */

@@ -1,0 +1,476 @@
+package com.galtanor.autogarage;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.galtanor.autogarage.activity.CancelServiceListActivity;
+import com.galtanor.autogarage.activity.CancelServiceOilActivity;
+import com.galtanor.autogarage.activity.ComplaintActivity;
+import com.galtanor.autogarage.activity.CompleteServiceListActivity;
+import com.galtanor.autogarage.activity.DeliveredServiceListActivity;
+import com.galtanor.autogarage.activity.DeliveredServiceOilActivity;
+import com.galtanor.autogarage.activity.DueBillActivity;
+import com.galtanor.autogarage.activity.GarageAdminProfileActivity;
+import com.galtanor.autogarage.activity.GarageListActivity;
+import com.galtanor.autogarage.activity.GarageSearchActivity;
+import com.galtanor.autogarage.activity.HomeActivity;
+import com.galtanor.autogarage.activity.LoginActivity;
+import com.galtanor.autogarage.activity.OilAppointmentActivity;
+import com.galtanor.autogarage.activity.PendingServiceListActivity;
+import com.galtanor.autogarage.activity.PendingServiceOilActivity;
+import com.galtanor.autogarage.activity.ReceivedAmountActivity;
+import com.galtanor.autogarage.activity.ReportActivity;
+import com.galtanor.autogarage.activity.SearchActivity;
+import com.galtanor.autogarage.activity.ServiceApplicationActivity;
+import com.galtanor.autogarage.activity.ServiceIssueActivity;
+import com.galtanor.autogarage.activity.SpleshScreenActivity;
+import com.galtanor.autogarage.activity.UserProfileActivity;
+import com.galtanor.autogarage.activity.VehicleListActivity;
+import com.galtanor.autogarage.activity.VehicleProfileActivity;
+import com.galtanor.autogarage.activity.WorkerAddActivity;
+import com.galtanor.autogarage.activity.WorkerLoginActivity;
+import com.galtanor.autogarage.activity.WorkerMainProfiole;
+import com.galtanor.autogarage.apputils.SessionManager;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import java.util.ArrayList;
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+public class HomeJobsTest {
+
+    @Test
+    public void homeDashboardsCountStoredServicesAndRowsOpenTheirLists() {
+        Garage g = new Garage("Dashboard Garage");
+        g.book(plate());
+        g.act(g.book(plate()), "2");
+        g.act(g.book(plate()), "1");
+        g.bookOil(plate());
+
+        HomeActivity home = (HomeActivity) TestApp.loginGarage(g.mobile);
+        assertEquals(List.of("Pending Service : 1", "Complete Service : 1", "Delivered Service : 0", "Canceled Service : 1"), dashboard(home));
+        Class<?>[] lists = {PendingServiceListActivity.class, CompleteServiceListActivity.class,
+                DeliveredServiceListActivity.class, CancelServiceListActivity.class};
+        for (int i = 0; i < lists.length; i++) {
+            clickRow(home, i);
+            open(lists[i]);
+        }
+
+        TestApp.click(home, R.id.tvOilDashboard);
+        assertEquals(List.of("Oil Pending Service : 1", "Oil Delivered Service : 0", "Oil Canceled Service : 0"), dashboard(home));
+        Class<?>[] oilLists = {PendingServiceOilActivity.class, DeliveredServiceOilActivity.class, CancelServiceOilActivity.class};
+        for (int i = 0; i < oilLists.length; i++) {
+            clickRow(home, i);
+            open(oilLists[i]);
+        }
+    }
+
+    @Test
+    public void homeShowsOnlyTheDashboardLastChosen() {
+        Garage g = new Garage("Switch Garage");
+        g.bookOil(plate());
+        HomeActivity home = (HomeActivity) TestApp.loginGarage(g.mobile);
+        dashboard(home);
+        // both replies come back; the oil one arrives for a dashboard no longer shown
+        TestApp.click(home, R.id.tvOilDashboard);
+        TestApp.click(home, R.id.tvDashboard);
+        assertEquals("Pending Service : 0", dashboard(home).get(0));
+        TestApp.waitFor("both replies", () -> home.findViewById(R.id.pdProgress).getVisibility() == View.GONE);
+        assertEquals(4, dashboard(home).size());
+    }
+
+    @Test
+    public void homeHeaderOpensOwnProfileAndLogsOut() {
+        Garage g = new Garage("Header Garage");
+        HomeActivity home = (HomeActivity) TestApp.loginGarage(g.mobile);
+        assertEquals("Owner of Header Garage", text(home, R.id.tvMain));
+        assertEquals("Header Garage", text(home, R.id.tvTitle));
+
+        TestApp.click(home, R.id.ivIcon);
+        TestApp.next(GarageAdminProfileActivity.class);
+
+        TestApp.click(home, R.id.tvLogout);
+        assertTrue(home.isFinishing());
+        TestApp.next(OptionActivity.class);
+        assertEquals("", SessionManager.getShopId(home));
+        assertEquals("", SessionManager.getType(home));
+    }
+
+    @Test
+    public void topMenuEntriesOpenTheirScreensWithTheirPosition() {
+        Garage g = new Garage("Menu Garage");
+        HomeActivity home = (HomeActivity) TestApp.loginGarage(g.mobile);
+        RecyclerView menu = home.findViewById(R.id.rvOption);
+        // a garage sees every entry but Parts (7)
+        for (int i = 0; i < 10; i++) {
+            assertEquals("entry " + i, i == 7 ? View.GONE : View.VISIBLE, entry(menu, i).getVisibility());
+        }
+        Class<?>[] screens = {HomeActivity.class, ServiceApplicationActivity.class, OilAppointmentActivity.class, DueBillActivity.class,
+                ReportActivity.class, GarageListActivity.class, ServiceIssueActivity.class, null, WorkerAddActivity.class,
+                ComplaintActivity.class};
+        for (int i = 1; i < screens.length; i++) {
+            if (screens[i] != null) {
+                entry(menu, i).performClick();
+                assertEquals(i, open(screens[i]).getIntent().getIntExtra("position", -1));
+            }
+        }
+        // Home, from another screen: it opens Home and closes that screen
+        entry(menu, 4).performClick();
+        ReportActivity report = TestApp.next(ReportActivity.class);
+        entry(report.findViewById(R.id.rvOption), 0).performClick();
+        assertEquals(0, TestApp.next(HomeActivity.class).getIntent().getIntExtra("position", -1));
+        assertTrue(report.isFinishing());
+    }
+
+    @Test
+    public void serviceMenusOpenTheirScreens() {
+        Garage g = new Garage("Service Menu Garage");
+        HomeActivity home = (HomeActivity) TestApp.loginGarage(g.mobile);
+        dashboard(home);
+        clickRow(home, 0);
+        Activity list = TestApp.next(PendingServiceListActivity.class);
+        RecyclerView menu = list.findViewById(R.id.rvTop);
+        Object[][] service = {{ServiceApplicationActivity.class, 1}, {OilAppointmentActivity.class, 2},
+                {PendingServiceListActivity.class, 2}, {CompleteServiceListActivity.class, 3},
+                {DeliveredServiceListActivity.class, 4}, {CancelServiceListActivity.class, 5}};
+        for (int i = 0; i < service.length; i++) {
+            entry(menu, i).performClick();
+            assertStarted((Class<?>) service[i][0], (int) service[i][1]);
+        }
+
+        TestApp.click(home, R.id.tvOilDashboard);
+        dashboard(home);
+        clickRow(home, 0);
+        Activity oil = TestApp.next(PendingServiceOilActivity.class);
+        RecyclerView oilMenu = oil.findViewById(R.id.rvTop);
+        Object[][] oils = {{ServiceApplicationActivity.class, 1}, {OilAppointmentActivity.class, 2},
+                {PendingServiceOilActivity.class, 2}, {DeliveredServiceOilActivity.class, 3}, {CancelServiceOilActivity.class, 4}};
+        for (int i = 0; i < oils.length; i++) {
+            entry(oilMenu, i).performClick();
+            assertStarted((Class<?>) oils[i][0], (int) oils[i][1]);
+        }
+    }
+
+    @Test
+    public void workerSeesWorkerEntriesOwnProfileAndNoMoney() {
+        Garage g = new Garage("Worker Menu Garage");
+        HomeActivity home = loginWorker(g.workerMobile);
+        assertEquals("Worker of Worker Menu Garage", text(home, R.id.tvMain));
+        RecyclerView menu = home.findViewById(R.id.rvOption);
+        for (int i = 0; i < 10; i++) {
+            boolean hidden = i == 3 || i == 5 || i == 8 || i == 9;
+            assertEquals("entry " + i, hidden ? View.GONE : View.VISIBLE, entry(menu, i).getVisibility());
+        }
+        TestApp.click(home, R.id.ivIcon);
+        TestApp.next(WorkerMainProfiole.class);
+
+        entry(menu, 4).performClick();
+        ReportActivity report = TestApp.next(ReportActivity.class);
+        waitForReport(report);
+        for (int id : new int[]{R.id.custDue, R.id.tvDueAmnt, R.id.tvTotalRec, R.id.tvReceived, R.id.custTotal, R.id.tvTotalAmnt}) {
+            assertEquals(View.GONE, report.findViewById(id).getVisibility());
+        }
+        // the workers tile opens nothing for a worker
+        TestApp.click(report, R.id.tvTotalWorker);
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
+    @Test
+    public void searchFindsGarageCustomerAndVehicleAndRowsOpenProfiles() {
+        Garage g = new Garage("Search Garage");
+        String plate = plate();
+        g.book(plate);
+        String unique = "Quill" + plate.substring(4);
+        TestApp.newGarage(unique + " Motors");
+        HomeActivity home = (HomeActivity) TestApp.loginGarage(g.mobile);
+
+        GarageSearchActivity garages = search(home, R.id.btnGarageSearch, 1, unique);
+        assertEquals("Garage Search", text(garages, R.id.tvMain));
+        View garageRow = rows(garages).get(0);
+        assertEquals(unique + " Motors", text(garageRow, R.id.tvName));
+        garageRow.performClick();
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+
+        GarageSearchActivity users = search(home, R.id.btnUserSearch, 2, "owner of " + plate.toLowerCase());
+        View userRow = rows(users).get(0);
+        assertEquals("Owner of " + plate, text(userRow, R.id.tvName));
+        userRow.performClick();
+        UserProfileActivity user = TestApp.next(UserProfileActivity.class);
+        assertEquals(1, user.getIntent().getIntExtra("enter", 0));
+        assertNotNull(user.getIntent().getStringExtra("user_id"));
+
+        GarageSearchActivity vehicles = search(home, R.id.btnVehicleSearch, 3, plate.substring(2));
+        View vehicleRow = rows(vehicles).get(0);
+        assertEquals(plate, text(vehicleRow, R.id.tvNum));
+        assertEquals("Swift", text(vehicleRow, R.id.tvModel));
+        vehicleRow.findViewById(R.id.tvNum).performClick();
+        assertEquals(plate, TestApp.next(VehicleProfileActivity.class).getIntent().getStringExtra("vehicle_number"));
+    }
+
+    @Test
+    public void searchThatFindsNothingShowsTheMessage() {
+        Garage g = new Garage("Empty Search Garage");
+        String plate = plate();
+        g.book(plate);
+        HomeActivity home = (HomeActivity) TestApp.loginGarage(g.mobile);
+        GarageSearchActivity users = search(home, R.id.btnUserSearch, 2, "nobody-" + plate);
+        TestApp.waitFor("message", () -> "No customer found".equals(text(users, R.id.tvNoDataFound)));
+        assertEquals(View.VISIBLE, users.findViewById(R.id.tvNoDataFound).getVisibility());
+
+        // a search that finds nothing after one that found something still shows the message
+        GarageSearchActivity vehicles = search(home, R.id.btnVehicleSearch, 3, plate);
+        rows(vehicles);
+        TestApp.type(vehicles, R.id.etSearch, "ZZ" + plate);
+        TestApp.click(vehicles, R.id.btnDone);
+        TestApp.waitFor("message", () -> "No vehicle found".equals(text(vehicles, R.id.tvNoDataFound)));
+        assertEquals(View.VISIBLE, vehicles.findViewById(R.id.tvNoDataFound).getVisibility());
+        assertEquals(View.GONE, vehicles.findViewById(R.id.rvOption).getVisibility());
+
+        // a blank keyword sends nothing and leaves Done usable
+        TestApp.type(vehicles, R.id.etSearch, "   ");
+        TestApp.click(vehicles, R.id.btnDone);
+        assertTrue(vehicles.findViewById(R.id.btnDone).isEnabled());
+    }
+
+    @Test
+    public void reportShowsStoredTotalsAndTilesOpenTheirLists() {
+        Garage g = new Garage("Report Garage");
+        String paid = g.book(plate());
+        g.save(paid, "1000", "400");
+        g.act(g.book(plate()), "2");
+        g.bookOil(plate());
+        HomeActivity home = (HomeActivity) TestApp.loginGarage(g.mobile);
+        entry(home.findViewById(R.id.rvOption), 4).performClick();
+        ReportActivity report = TestApp.next(ReportActivity.class);
+        waitForReport(report);
+        assertEquals("3", text(report, R.id.tvVehicle));
+        assertEquals("1", text(report, R.id.tvWorker));
+        assertEquals("1000", text(report, R.id.tvTotalAmnt));
+        assertEquals("400", text(report, R.id.tvReceived));
+        assertEquals("600", text(report, R.id.tvDueAmnt));
+        assertEquals("1", text(report, R.id.tvPenOil));
+        assertEquals("1", text(report, R.id.tvTotalOil));
+        assertEquals("1", text(report, R.id.tvTotlPen));
+        assertEquals("1", text(report, R.id.tvTotlCan));
+        assertEquals("2", text(report, R.id.tvTotlSer));
+
+        Object[][] tiles = {{R.id.custVehicle, VehicleListActivity.class}, {R.id.tvTotalWorker, WorkerAddActivity.class},
+                {R.id.custDue, DueBillActivity.class}, {R.id.tvTotalRec, ReceivedAmountActivity.class},
+                {R.id.custTotal, DueBillActivity.class}, {R.id.constPenOil, PendingServiceOilActivity.class},
+                {R.id.custCancelOil, CancelServiceOilActivity.class}, {R.id.constOilDel, DeliveredServiceOilActivity.class},
+                {R.id.constTotalPen, PendingServiceListActivity.class}, {R.id.custTotalComplt, CompleteServiceListActivity.class},
+                {R.id.constTotalCan, CancelServiceListActivity.class}, {R.id.custTotalDlvr, DeliveredServiceListActivity.class}};
+        for (Object[] tile : tiles) {
+            TestApp.click(report, (int) tile[0]);
+            open(tile[1]);
+        }
+    }
+
+    @Test
+    public void reportListsShowPaymentsVehiclesAndOpenIssues() {
+        Garage g = new Garage("Report Lists Garage");
+        String plate = plate();
+        g.save(g.book(plate), "1000", "250");
+        HomeActivity home = (HomeActivity) TestApp.loginGarage(g.mobile);
+        entry(home.findViewById(R.id.rvOption), 4).performClick();
+        ReportActivity report = TestApp.next(ReportActivity.class);
+        waitForReport(report);
+
+        TestApp.click(report, R.id.tvTotalRec);
+        ReceivedAmountActivity payments = TestApp.next(ReceivedAmountActivity.class);
+        View payment = rowsOf(payments, R.id.rvPaymentHis).get(0);
+        assertEquals(plate, text(payment, R.id.tvVehicleNo));
+        assertEquals("250", text(payment, R.id.tvPaidBill));
+        assertEquals("1000", text(payment, R.id.tvDueBill));
+        payment.findViewById(R.id.tvVehicleNo).performClick();
+        assertEquals(plate, TestApp.next(VehicleProfileActivity.class).getIntent().getStringExtra("vehicle_number"));
+
+        TestApp.click(report, R.id.custVehicle);
+        VehicleListActivity vehiclesList = TestApp.next(VehicleListActivity.class);
+        View vehicle = rowsOf(vehiclesList, R.id.rvReport).get(0);
+        assertEquals(plate, text(vehicle, R.id.tvNum));
+        assertEquals("Car", text(vehicle, R.id.tvType));
+        vehicle.findViewById(R.id.tvNum).performClick();
+        assertEquals(plate, TestApp.next(VehicleProfileActivity.class).getIntent().getStringExtra("vehicle_number"));
+
+        entry(report.findViewById(R.id.rvOption), 6).performClick();
+        ServiceIssueActivity issues = TestApp.next(ServiceIssueActivity.class);
+        View issue = rowsOf(issues, R.id.rvReport).get(0);
+        assertEquals(plate, text(issue, R.id.tvNum));
+        assertEquals("Swift", text(issue, R.id.tvModel));
+    }
+
+    // ---- helpers
+
+    /** A garage signed up through the API, with one approved worker, and the bookings its customers make. */
+    private static final class Garage {
+        final String mobile;
+        final String shopId;
+        final String workerMobile = TestApp.newMobile();
+        final String workerId;
+
+        Garage(String name) {
+            TestApp.server();
+            mobile = TestApp.newGarage(name);
+            shopId = ok(TestApp.post("login", "user_name", mobile, "password", "secret", "login_type", "2"))
+                    .optJSONArray("shop_details").optJSONObject(0).optString("shop_id");
+            ok(TestApp.post("workers/new", "shop_id", shopId, "login_type", "2", "worker_name", "Worker of " + name,
+                    "worker_mobile", workerMobile, "state_id", "1", "city_id", "1", "worker_password", "secret"));
+            workerId = ok(TestApp.post("workers/total", "shop_id", shopId, "login_type", "2"))
+                    .optJSONArray("workers_list").optJSONObject(0).optString("worker_id");
+        }
+
+        /** A general service booked for a new customer named after the plate; returns its service id. */
+        String book(String plate) {
+            return ok(TestApp.post("appointment/new", "shop_id", shopId, "login_type", "2", "vehicle_number", plate,
+                    "vehicle_type_id", "3", "vehicle_make_id", "8", "vehicle_model", "Swift", "user_mobile", TestApp.newMobile(),
+                    "user_name", "Owner of " + plate, "is_service", "1", "vehicle_issue[0]", "Brake noise",
+                    "vehicle_issue_id[0]", "-1", "vehicle_issue_active_status[0]", "1")).optString("service_id");
+        }
+
+        String bookOil(String plate) {
+            return ok(TestApp.post("appointment-oil/new", "shop_id", shopId, "login_type", "2", "vehicle_number", plate,
+                    "vehicle_type_id", "1", "vehicle_make_id", "1", "vehicle_model", "Splendor", "user_mobile", TestApp.newMobile(),
+                    "user_name", "Rider of " + plate, "worker_id", workerId, "is_with_oil", "1")).optString("service_id");
+        }
+
+        /** services/current-actions: "1" completes, "2" cancels. */
+        void act(String serviceId, String status) {
+            ok(TestApp.post("services/current-actions", "service_id", serviceId, "complete_status", status));
+        }
+
+        /** services/save with a service charge (no tax) and a payment. */
+        void save(String serviceId, String charge, String pay) {
+            ok(TestApp.post("services/save", "shop_id", shopId, "login_type", "2", "service_id", serviceId, "is_service", "1",
+                    "service_charge", charge, "is_cgst", "0", "is_sgst", "0", "current_pay", pay));
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Activity open(Object type) {
+        return TestApp.next((Class<? extends Activity>) type);
+    }
+
+    private static JSONObject ok(JSONObject reply) {
+        assertEquals(reply.toString(), 1, reply.optInt("Success"));
+        return reply;
+    }
+
+    private static String plate() {
+        return "GJ" + TestApp.newMobile().substring(2);
+    }
+
+    private static HomeActivity loginWorker(String mobile) {
+        Robolectric.buildActivity(SpleshScreenActivity.class).setup();
+        OptionActivity option = TestApp.next(OptionActivity.class);
+        TestApp.click(option, R.id.btnWorker);
+        WorkerLoginActivity login = TestApp.next(WorkerLoginActivity.class);
+        TestApp.type(login, R.id.etNumber, mobile);
+        TestApp.type(login, R.id.etPass, "secret");
+        TestApp.click(login, R.id.btnGarage);
+        return TestApp.next(HomeActivity.class);
+    }
+
+    /** Home's search, one of its three buttons, a keyword and Done. */
+    private static GarageSearchActivity search(HomeActivity home, int button, int enter, String keyword) {
+        TestApp.click(home, R.id.search);
+        SearchActivity search = TestApp.next(SearchActivity.class);
+        TestApp.click(search, button);
+        GarageSearchActivity screen = TestApp.next(GarageSearchActivity.class);
+        assertEquals(enter, screen.getIntent().getIntExtra("enter", 0));
+        TestApp.type(screen, R.id.etSearch, keyword);
+        TestApp.click(screen, R.id.btnDone);
+        return screen;
+    }
+
+    private static List<View> rows(GarageSearchActivity screen) {
+        return rowsOf(screen, R.id.rvOption);
+    }
+
+    /** Waits for a list's rows and lays them out. */
+    private static List<View> rowsOf(Activity activity, int id) {
+        RecyclerView list = activity.findViewById(id);
+        TestApp.waitFor("rows of " + activity.getClass().getSimpleName(),
+                () -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        layout(activity);
+        List<View> out = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            out.add(list.getChildAt(i));
+        }
+        return out;
+    }
+
+    /** A top menu entry, after laying the menu out wide enough for all of them. */
+    private static View entry(RecyclerView menu, int position) {
+        TestApp.waitFor("menu", () -> true);
+        menu.measure(View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(500, View.MeasureSpec.AT_MOST));
+        menu.layout(0, 0, 5000, menu.getMeasuredHeight());
+        TestApp.waitFor("menu bound", () -> true);
+        RecyclerView.ViewHolder holder = menu.findViewHolderForAdapterPosition(position);
+        assertNotNull("menu entry " + position, holder);
+        return holder.itemView;
+    }
+
+    private static void assertStarted(Class<?> type, int position) {
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertNotNull("nothing started for " + type.getSimpleName(), started);
+        assertEquals(type.getName(), started.getComponent().getClassName());
+        assertEquals(position, started.getIntExtra("position", -1));
+    }
+
+    private static void waitForReport(ReportActivity report) {
+        TestApp.waitFor("report totals", () -> report.findViewById(R.id.constReport).getVisibility() == View.VISIBLE
+                && !text(report, R.id.tvTotlSer).isEmpty());
+    }
+
+    /** Waits for the dashboard list and returns its rows' text. */
+    private static List<String> dashboard(HomeActivity home) {
+        ListView list = home.findViewById(R.id.llService);
+        TestApp.waitFor("dashboard rows", () -> list.getAdapter() != null);
+        List<String> rows = new ArrayList<>();
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            rows.add(((TextView) list.getAdapter().getView(i, null, list)).getText().toString());
+        }
+        return rows;
+    }
+
+    private static void clickRow(Activity activity, int position) {
+        ListView list = activity.findViewById(R.id.llService);
+        layout(activity);
+        View row = list.getChildAt(position);
+        list.performItemClick(row, position, list.getItemIdAtPosition(position));
+    }
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    private static String text(View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
+    }
+
+    private static void layout(Activity activity) {
+        View root = activity.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1000, 5000);
+    }
+}
