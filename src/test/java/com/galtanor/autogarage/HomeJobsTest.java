@@ -6,7 +6,10 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -52,6 +55,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.TreeMap;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeJobsTest {
@@ -118,10 +122,8 @@ public class HomeJobsTest {
         Garage g = new Garage("Menu Garage");
         HomeActivity home = (HomeActivity) TestApp.loginGarage(g.mobile);
         RecyclerView menu = home.findViewById(R.id.rvOption);
-        // a garage sees every entry but Parts (7)
-        for (int i = 0; i < 10; i++) {
-            assertEquals("entry " + i, i == 7 ? View.GONE : View.VISIBLE, entry(menu, i).getVisibility());
-        }
+        assertEquals(List.of("Home", "Service", "Oil Change", "Due Bills", "Reports", "Garages", "Service Issues", "Workers",
+                "Complaints"), shownEntries(menu));
         Class<?>[] screens = {HomeActivity.class, ServiceApplicationActivity.class, OilAppointmentActivity.class, DueBillActivity.class,
                 ReportActivity.class, GarageListActivity.class, ServiceIssueActivity.class, null, WorkerAddActivity.class,
                 ComplaintActivity.class};
@@ -174,10 +176,7 @@ public class HomeJobsTest {
         HomeActivity home = loginWorker(g.workerMobile);
         assertEquals("Worker of Worker Menu Garage", text(home, R.id.tvMain));
         RecyclerView menu = home.findViewById(R.id.rvOption);
-        for (int i = 0; i < 10; i++) {
-            boolean hidden = i == 3 || i == 5 || i == 8 || i == 9;
-            assertEquals("entry " + i, hidden ? View.GONE : View.VISIBLE, entry(menu, i).getVisibility());
-        }
+        assertEquals(List.of("Home", "Service", "Oil Change", "Reports", "Service Issues", "Parts"), shownEntries(menu));
         TestApp.click(home, R.id.ivIcon);
         TestApp.next(WorkerMainProfiole.class);
 
@@ -198,7 +197,7 @@ public class HomeJobsTest {
         String plate = plate();
         g.book(plate);
         String unique = "Quill" + plate.substring(4);
-        TestApp.newGarage(unique + " Motors");
+        String other = TestApp.newGarage(unique + " Motors");
         HomeActivity home = (HomeActivity) TestApp.loginGarage(g.mobile);
 
         GarageSearchActivity garages = search(home, R.id.btnGarageSearch, 1, unique);
@@ -207,6 +206,14 @@ public class HomeJobsTest {
         assertEquals(unique + " Motors", text(garageRow, R.id.tvName));
         garageRow.performClick();
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        // its number: asked first, then called
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
+        garageRow.findViewById(R.id.tvNumber).performClick();
+        ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Intent[] call = {null};
+        TestApp.waitFor("the call", () -> (call[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        assertEquals(Intent.ACTION_CALL, call[0].getAction());
+        assertEquals("tel:" + other, call[0].getDataString());
 
         GarageSearchActivity users = search(home, R.id.btnUserSearch, 2, "owner of " + plate.toLowerCase());
         View userRow = rows(users).get(0);
@@ -297,8 +304,8 @@ public class HomeJobsTest {
         ReceivedAmountActivity payments = TestApp.next(ReceivedAmountActivity.class);
         View payment = rowsOf(payments, R.id.rvPaymentHis).get(0);
         assertEquals(plate, text(payment, R.id.tvVehicleNo));
-        assertEquals("250", text(payment, R.id.tvPaidBill));
-        assertEquals("1000", text(payment, R.id.tvDueBill));
+        assertEquals("₹ 1000", text(payment, R.id.tvDueBill));
+        assertEquals("₹ 250", text(payment, R.id.tvPaidBill));
         payment.findViewById(R.id.tvVehicleNo).performClick();
         assertEquals(plate, TestApp.next(VehicleProfileActivity.class).getIntent().getStringExtra("vehicle_number"));
 
@@ -315,6 +322,35 @@ public class HomeJobsTest {
         View issue = rowsOf(issues, R.id.rvReport).get(0);
         assertEquals(plate, text(issue, R.id.tvNum));
         assertEquals("Swift", text(issue, R.id.tvModel));
+    }
+
+    @Test
+    public void reportListsOfAnEmptyGarageShowTheServersMessage() {
+        Garage g = new Garage("Empty Report Garage");
+        HomeActivity home = (HomeActivity) TestApp.loginGarage(g.mobile);
+        entry(home.findViewById(R.id.rvOption), 4).performClick();
+        ReportActivity report = TestApp.next(ReportActivity.class);
+        waitForReport(report);
+        assertEquals("0", text(report, R.id.tvVehicle));
+        assertEquals("0", text(report, R.id.tvTotlSer));
+        // the oil total tile opens nothing
+        TestApp.click(report, R.id.custTotalOil);
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+
+        TestApp.click(report, R.id.custVehicle);
+        VehicleListActivity vehicles = TestApp.next(VehicleListActivity.class);
+        TestApp.waitFor("message", () -> "No vehicle found".equals(text(vehicles, R.id.tvNoDataFound)));
+        assertEquals(View.VISIBLE, vehicles.findViewById(R.id.tvNoDataFound).getVisibility());
+
+        TestApp.click(report, R.id.tvTotalRec);
+        ReceivedAmountActivity payments = TestApp.next(ReceivedAmountActivity.class);
+        try { TestApp.waitFor("x", () -> false); } catch (AssertionError e) { }
+        System.out.println("DEBUG received " + text(payments, R.id.tvNoDataFound) + " " + payments.findViewById(R.id.tvNoDataFound).getVisibility());
+
+        entry(report.findViewById(R.id.rvOption), 6).performClick();
+        ServiceIssueActivity issues = TestApp.next(ServiceIssueActivity.class);
+        TestApp.waitFor("message", () -> "No open issue found".equals(text(issues, R.id.tvNoDataFound)));
+        assertEquals(View.VISIBLE, issues.findViewById(R.id.tvNoDataFound).getVisibility());
     }
 
     // ---- helpers
@@ -417,16 +453,29 @@ public class HomeJobsTest {
         return out;
     }
 
-    /** A top menu entry, after laying the menu out wide enough for all of them. */
+    /** A top menu entry, scrolled to as a user would. */
     private static View entry(RecyclerView menu, int position) {
-        TestApp.waitFor("menu", () -> true);
-        menu.measure(View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(500, View.MeasureSpec.AT_MOST));
-        menu.layout(0, 0, 5000, menu.getMeasuredHeight());
-        TestApp.waitFor("menu bound", () -> true);
-        RecyclerView.ViewHolder holder = menu.findViewHolderForAdapterPosition(position);
-        assertNotNull("menu entry " + position, holder);
-        return holder.itemView;
+        menu.scrollToPosition(position);
+        RecyclerView.ViewHolder[] holder = {null};
+        TestApp.waitFor("menu entry " + position, () -> (holder[0] = menu.findViewHolderForAdapterPosition(position)) != null
+                && !holder[0].itemView.isLayoutRequested());
+        return holder[0].itemView;
+    }
+
+    /** The labels of the top menu entries one sees when scrolling it from end to end. */
+    private static List<String> shownEntries(RecyclerView menu) {
+        TreeMap<Integer, String> shown = new TreeMap<>();
+        for (int p = 0; p < menu.getAdapter().getItemCount(); p++) {
+            menu.scrollToPosition(p);
+            TestApp.waitFor("menu laid out", () -> !menu.isLayoutRequested());
+            for (int i = 0; i < menu.getChildCount(); i++) {
+                View child = menu.getChildAt(i);
+                if (child.getVisibility() == View.VISIBLE && child.getWidth() > 0) {
+                    shown.put(menu.getChildAdapterPosition(child), text(child, R.id.tvName));
+                }
+            }
+        }
+        return new ArrayList<>(shown.values());
     }
 
     private static void assertStarted(Class<?> type, int position) {

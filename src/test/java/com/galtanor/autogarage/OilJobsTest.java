@@ -1,22 +1,39 @@
 package com.galtanor.autogarage;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.Dialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.graphics.pdf.PdfDocument;
+import android.os.Environment;
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.SearchView;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.ListView;
 import android.widget.PopupMenu;
 import android.widget.TextView;
 
+import com.galtanor.autogarage.activity.CancelServiceOilActivity;
+import com.galtanor.autogarage.activity.DeliveredServiceOilActivity;
 import com.galtanor.autogarage.activity.HomeActivity;
 import com.galtanor.autogarage.activity.OilAppointmentActivity;
 import com.galtanor.autogarage.activity.OilViewEditActivity;
+import com.galtanor.autogarage.activity.OilViewShowActivity;
+import com.galtanor.autogarage.activity.PendingServiceOilActivity;
 import com.galtanor.autogarage.apputils.SessionManager;
 
 import org.json.JSONArray;
@@ -24,41 +41,54 @@ import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPopupMenu;
+import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.time.LocalDate;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /** Oil services from booking to invoice, run through the app's own screens against the API replacement. */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = OilJobsTest.ShadowPdfDocument.class)
 public class OilJobsTest {
+
+    // ---- the jobs
 
     @Test
     public void booksAnOilServiceForANewVehicle() {
         Garage g = garage("Oil Booking Garage");
-        OilAppointmentActivity book = openBooking(g.home);
+        OilAppointmentActivity book = openBooking(g);
         String plate = plate();
         type(book, R.id.etNumber, plate);
         TestApp.click(book, R.id.btnNext);
         TestApp.waitFor("vehicle type panel", () -> book.findViewById(R.id.llVehicalType).getVisibility() == View.VISIBLE);
 
         TestApp.click(book, R.id.tvType);
-        Dialog types = ShadowDialog.getLatestDialog();
-        List<View> typeRows = rows(types.findViewById(R.id.rvfvtShop));
-        assertEquals("Bike", ((TextView) typeRows.get(0).findViewById(R.id.tvName)).getText().toString());
-        typeRows.get(0).performClick();
-        TestApp.waitFor("brands", () -> {
-            TestApp.click(book, R.id.tvBrand);
-            return ShadowPopupMenu.getLatestPopupMenu() != null && ShadowPopupMenu.getLatestPopupMenu().getMenu().size() > 0;
-        });
-        pick("Hero");
+        List<View> types = rows(ShadowDialog.getLatestDialog().findViewById(R.id.rvfvtShop));
+        assertEquals("Bike", text(types.get(0), R.id.tvName));
+        types.get(0).performClick();
+        pickBrand(book, "Hero");
         type(book, R.id.tvModel, "Splendor");
         TestApp.click(book, R.id.btnType);
         View cust = book.findViewById(R.id.custdetailO);
         assertEquals(plate, text(cust, R.id.tvTypeInfo));
         assertEquals("Splendor , Hero", text(cust, R.id.tvTypeInfoBasic));
 
+        // a new customer: the lookup by mobile finds nobody and clears the name
         String mobile = TestApp.newMobile();
         type(cust, R.id.tvName, "x");
         type(cust, R.id.tvNo, mobile);
@@ -67,6 +97,7 @@ public class OilJobsTest {
         type(cust, R.id.tvNickName, "Asha");
         cust.findViewById(R.id.btnCustNext).performClick();
         assertEquals(View.VISIBLE, cust.findViewById(R.id.constDueMain).getVisibility());
+        assertEquals(View.GONE, cust.findViewById(R.id.llpreviousDue).getVisibility());
         cust.findViewById(R.id.btnDueNext).performClick();
         assertEquals(View.VISIBLE, cust.findViewById(R.id.constSelectService).getVisibility());
 
@@ -80,11 +111,379 @@ public class OilJobsTest {
         TestApp.click(book, R.id.btnFinalFinish);
 
         OilViewEditActivity edit = TestApp.next(OilViewEditActivity.class);
+        TestApp.waitForToast("Oil service booked");
         TestApp.waitFor("service details", () -> text(edit, R.id.tvNumber).equals(mobile));
         assertEquals(plate + "\nBike\nHero\nSplendor", text(edit, R.id.tvTypeInfo));
         assertEquals("Ravi", text(edit, R.id.tvWorker));
-        assertEquals("3000", text(edit, R.id.etOilChange));
-        assertEquals("12345", text(edit, R.id.etMeter));
+        assertEquals("Ravi", text(edit, R.id.tvTitle));
+        assertTrue(((CheckBox) edit.findViewById(R.id.withOil)).isChecked());
+
+        JSONObject stored = details(g, edit.getIntent().getStringExtra("service_id")).optJSONObject("service_details");
+        assertEquals(plate, stored.optString("vehicle_number"));
+        assertEquals(mobile, stored.optString("user_mobile"));
+        assertEquals("3000", stored.optString("oil_change_km"));
+        assertEquals("30", stored.optString("average_km"));
+        assertEquals("12345", stored.optString("meter_reading"));
+        assertEquals("1", stored.optString("is_with_oil"));
+        assertEquals(g.workerId, stored.optString("worker_id"));
+    }
+
+    @Test
+    public void booksAnOilServiceForAKnownVehicleShowingItsDues() {
+        Garage other = apiGarage("Oil Other Garage");
+        Garage g = garage("Oil Known Garage");
+        String plate = plate();
+        String mobile = TestApp.newMobile();
+        String first = seed(g, plate, mobile, "Kiran Shah", "100");
+        deliver(first);
+        seed(other, plate, mobile, "Kiran Shah", "50");
+
+        OilAppointmentActivity book = openBooking(g);
+        type(book, R.id.etNumber, plate.toLowerCase());
+        TestApp.click(book, R.id.btnNext);
+        TestApp.waitFor("the known vehicle's brand", () -> text(book, R.id.tvBrand).equals("Hero"));
+        assertEquals("Bike", text(book, R.id.tvType));
+        assertEquals("Splendor", text(book, R.id.tvModel));
+        TestApp.click(book, R.id.btnType);
+        View cust = book.findViewById(R.id.custdetailO);
+        assertEquals(mobile, text(cust, R.id.tvNo));
+        assertEquals("Kiran Shah", text(cust, R.id.tvName));
+        cust.findViewById(R.id.btnCustNext).performClick();
+
+        // the dues panel: this garage's earlier bill (100 + 18% GST) and the other garage's (50 + 18%)
+        assertEquals("₹ 118", text(cust, R.id.tvDueMoney));
+        assertEquals(View.VISIBLE, cust.findViewById(R.id.llpreviousDue).getVisibility());
+        ListView others = cust.findViewById(R.id.lvDueBill);
+        assertEquals(1, others.getAdapter().getCount());
+        View row = others.getAdapter().getView(0, null, others);
+        assertEquals("Oil Other Garage", text(row, R.id.tvServiceName));
+        assertEquals("₹ 59", text(row, R.id.tvNumber));
+        cust.findViewById(R.id.btnDueNext).performClick();
+
+        assertEquals("12345", ((TextView) book.findViewById(R.id.etMeter)).getHint().toString());
+        TestApp.click(book, R.id.tvWorker);
+        pick("Ravi ( Ravi bhai ) ");
+        TestApp.click(book, R.id.tvOilChange);
+        pick("2000");
+        type(book, R.id.etOilAvarage, "25");
+        type(book, R.id.etMeter, "13500");
+        TestApp.click(book, R.id.btnFinalFinish);
+
+        OilViewEditActivity edit = TestApp.next(OilViewEditActivity.class);
+        TestApp.waitFor("service details", () -> text(edit, R.id.tvNumber).equals(mobile));
+        assertEquals("118", text(edit, R.id.tvPrevious));
+        assertFalse(((CheckBox) edit.findViewById(R.id.withOil)).isChecked());
+        JSONObject stored = details(g, edit.getIntent().getStringExtra("service_id")).optJSONObject("service_details");
+        assertEquals(plate, stored.optString("vehicle_number"));
+        assertEquals(mobile, stored.optString("user_mobile"));
+        assertEquals("13500", stored.optString("meter_reading"));
+    }
+
+    @Test
+    public void pendingOilListSearchesCallsRejectsAndOpens() {
+        Garage g = garage("Oil Pending Garage");
+        String plateA = plate();
+        String plateB = plate();
+        String mobileA = TestApp.newMobile();
+        String a = seed(g, plateA, mobileA, "Mohan Rao", "0");
+        String b = seed(g, plateB, TestApp.newMobile(), "Neha Jain", "0");
+
+        PendingServiceOilActivity pending = openOilList(g, 0, "Oil Pending Service : 2", PendingServiceOilActivity.class);
+        RecyclerView list = pending.findViewById(R.id.rvOption);
+        TestApp.waitFor("two pending rows", () -> rows(list).size() == 2);
+        assertEquals(plateB, text(rows(list).get(0), R.id.tvServiceName));
+
+        SearchView search = pending.findViewById(R.id.search);
+        search.setQuery(plateA.toLowerCase(), false);
+        TestApp.waitFor("search by vehicle number", () -> rows(list).size() == 1);
+        assertEquals(plateA, text(rows(list).get(0), R.id.tvServiceName));
+        search.setQuery("", false);
+        TestApp.waitFor("search cleared", () -> rows(list).size() == 2);
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
+        row(list, plateA).findViewById(R.id.ivCall).performClick();
+        answer(DialogInterface.BUTTON_POSITIVE);
+        Intent call = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CALL, call.getAction());
+        assertEquals("tel:" + mobileA, call.getDataString());
+
+        row(list, plateB).findViewById(R.id.ivReject).performClick();
+        answer(DialogInterface.BUTTON_POSITIVE);
+        TestApp.waitForToast("Service canceled");
+        TestApp.waitFor("list reloaded", () -> rows(list).size() == 1);
+        assertTrue(inList(g, "services-oil/canceled", b));
+        assertFalse(inList(g, "services-oil/current", b));
+
+        row(list, plateA).performClick();
+        OilViewEditActivity edit = TestApp.next(OilViewEditActivity.class);
+        assertEquals(a, edit.getIntent().getStringExtra("service_id"));
+        assertTrue(pending.isFinishing());
+        TestApp.waitFor("service details", () -> text(edit, R.id.tvNumber).equals(mobileA));
+    }
+
+    @Test
+    public void editsSavesAndDeliversAnOilService() {
+        Garage g = garage("Oil Edit Garage");
+        approvedWorker(g.shopId, "Meena", "Meenu");
+        String plate = plate();
+        String mobile = TestApp.newMobile();
+        String id = seed(g, plate, mobile, "Ila Das", "0");
+        OilViewEditActivity edit = openFromPending(g, plate);
+
+        TestApp.click(edit, R.id.tvWorker);
+        pick("Meena");
+        type(edit, R.id.etPartName, "Oil Filter");
+        type(edit, R.id.etQno, "2");
+        type(edit, R.id.etPrice, "150");
+        assertEquals("300", text(edit, R.id.tvTotal));
+        TestApp.click(edit, R.id.btnAddParts);
+        ViewGroup parts = edit.findViewById(R.id.containerParts);
+        assertEquals(1, parts.getChildCount());
+        assertEquals("OIL FILTER", text(parts.getChildAt(0), R.id.etPartNameV));
+        ((CheckBox) edit.findViewById(R.id.checkOil)).setChecked(true);
+        type(edit, R.id.etService, "200");
+        assertEquals("590", text(edit, R.id.tvGrand));
+        type(edit, R.id.etPaidAmount, "100");
+        assertEquals("100", text(edit, R.id.tvPaid));
+        assertEquals("490", text(edit, R.id.tvRemaing));
+        TestApp.click(edit, R.id.btnSave);
+
+        // the save reloads the screen with what the server stored
+        OilViewEditActivity again = TestApp.next(OilViewEditActivity.class);
+        TestApp.waitForToast("Service saved");
+        TestApp.waitFor("saved details", () -> text(again, R.id.tvGrand).equals("590"));
+        assertEquals("Meena", text(again, R.id.tvWorker));
+        assertEquals("OIL FILTER", text(((ViewGroup) again.findViewById(R.id.containerParts)).getChildAt(0), R.id.etPartNameV));
+        assertTrue(((CheckBox) again.findViewById(R.id.checkOil)).isChecked());
+        assertEquals("Please Check Oil", text(again, R.id.etCurrentIssue));
+        assertEquals("100", text(again, R.id.tvPaid));
+        assertEquals("490", text(again, R.id.tvRemaing));
+        JSONObject stored = details(g, id);
+        assertEquals("1", stored.optJSONObject("service_details").optString("oil_check"));
+        assertEquals("OIL FILTER", stored.optJSONArray("vehicle_parts").optJSONObject(0).optString("parts_name"));
+        assertEquals("490", stored.optJSONObject("vehicle_bill").optString("next_due"));
+
+        // back saves too, and returns to the pending list
+        TestApp.click(again, R.id.ivBack);
+        PendingServiceOilActivity pending = TestApp.next(PendingServiceOilActivity.class);
+        assertTrue(again.isFinishing());
+        RecyclerView list = pending.findViewById(R.id.rvOption);
+        TestApp.waitFor("pending row", () -> rows(list).size() == 1);
+        row(list, plate).performClick();
+        OilViewEditActivity last = TestApp.next(OilViewEditActivity.class);
+        TestApp.waitFor("details", () -> text(last, R.id.tvGrand).equals("590"));
+        TestApp.click(last, R.id.btnFinish);
+
+        DeliveredServiceOilActivity delivered = TestApp.next(DeliveredServiceOilActivity.class);
+        TestApp.waitForToast("Vehicle delivered");
+        RecyclerView done = delivered.findViewById(R.id.rvOption);
+        TestApp.waitFor("delivered row", () -> rows(done).size() == 1);
+        assertEquals(plate, text(rows(done).get(0), R.id.tvServiceName));
+        assertTrue(inList(g, "services-oil/delivered", id));
+    }
+
+    @Test
+    public void deliveredOilListUndoesADelivery() {
+        Garage g = garage("Oil Delivered Garage");
+        String plate = plate();
+        String id = seed(g, plate, TestApp.newMobile(), "Om Prakash", "500");
+        deliver(id);
+
+        DeliveredServiceOilActivity delivered = openOilList(g, 1, "Oil Delivered Service : 1", DeliveredServiceOilActivity.class);
+        RecyclerView list = delivered.findViewById(R.id.rvOption);
+        TestApp.waitFor("delivered row", () -> rows(list).size() == 1);
+        View row = rows(list).get(0);
+        assertEquals(plate, text(row, R.id.tvServiceName));
+        assertEquals("Grand Total: ₹590 ", text(row, R.id.tvDetail));
+        assertEquals("₹ 590", text(row, R.id.tvPayment));
+        // 3000 km at 30 km a day: the next oil change is due in 100 days
+        assertEquals("Reminder Date: " + LocalDate.now().plusDays(100), text(row, R.id.tvReminderDate));
+
+        row.findViewById(R.id.ivReject).performClick();
+        answer(DialogInterface.BUTTON_POSITIVE);
+        TestApp.waitForToast("Delivery undone");
+        TestApp.waitFor("empty list", () -> delivered.findViewById(R.id.tvNoData).getVisibility() == View.VISIBLE);
+        assertTrue(inList(g, "services-oil/current", id));
+    }
+
+    @Test
+    public void cancelledOilListRestoresAndDeletes() {
+        Garage g = garage("Oil Cancelled Garage");
+        String plateA = plate();
+        String plateB = plate();
+        String a = seed(g, plateA, TestApp.newMobile(), "Pia Sen", "0");
+        String b = seed(g, plateB, TestApp.newMobile(), "Raj Kumar", "0");
+        for (String id : new String[] {a, b}) {
+            ok(TestApp.post("services-oil/current-actions", "service_id", id, "complete_status", "2"));
+        }
+
+        CancelServiceOilActivity cancelled = openOilList(g, 2, "Oil Canceled Service : 2", CancelServiceOilActivity.class);
+        RecyclerView list = cancelled.findViewById(R.id.rvOption);
+        TestApp.waitFor("two cancelled rows", () -> rows(list).size() == 2);
+
+        row(list, plateA).findViewById(R.id.ivReject).performClick();
+        answer(DialogInterface.BUTTON_POSITIVE);
+        TestApp.waitForToast("Service restored");
+        TestApp.waitFor("list reloaded", () -> rows(list).size() == 1);
+        assertTrue(inList(g, "services-oil/current", a));
+
+        row(list, plateB).findViewById(R.id.ivDelete).performClick();
+        answer(DialogInterface.BUTTON_POSITIVE);
+        TestApp.waitForToast("Service deleted");
+        TestApp.waitFor("empty list", () -> cancelled.findViewById(R.id.tvNoData).getVisibility() == View.VISIBLE);
+        assertEquals("Service not found", post(g, "services-oil/details", "service_id", b).optString("message"));
+    }
+
+    @Test
+    public void oilInvoiceShowsTheBillAndSharesItAsPdf() throws Exception {
+        Garage g = garage("Oil Invoice Garage");
+        String plate = plate();
+        String mobile = TestApp.newMobile();
+        String id = seed(g, plate, mobile, "Uma Iyer", "200");
+        ok(post(g, "services-oil/save", "service_id", id, "worker_id", g.workerId, "service_charge", "200", "is_cgst", "9",
+                "is_sgst", "9", "current_pay", "100", "average_km", "30", "oil_change_km", "3000", "meter_reading", "12345",
+                "vehicle_parts_name[0]", "SPARK PLUG", "vehicle_parts_id[0]", "-1", "vehicle_parts_qty[0]", "2",
+                "vehicle_parts_price[0]", "150", "vehicle_parts_active_status[0]", "0"));
+        deliver(id);
+
+        DeliveredServiceOilActivity delivered = openOilList(g, 1, "Oil Delivered Service : 1", DeliveredServiceOilActivity.class);
+        RecyclerView list = delivered.findViewById(R.id.rvOption);
+        TestApp.waitFor("delivered row", () -> rows(list).size() == 1);
+        rows(list).get(0).performClick();
+        OilViewShowActivity invoice = TestApp.next(OilViewShowActivity.class);
+        TestApp.waitFor("the bill", () -> text(invoice, R.id.tvGrand).equals("590"));
+        assertEquals(mobile, text(invoice, R.id.tvNumber));
+        assertEquals("Oil Invoice Garage", text(invoice, R.id.tvGarageName));
+        assertEquals("Ravi", text(invoice, R.id.tvWorker));
+        assertEquals("SPARK PLUG", text(((ViewGroup) invoice.findViewById(R.id.containerParts)).getChildAt(0), R.id.etPartNameV));
+        assertEquals("300", text(invoice, R.id.tvPartsAmount));
+        assertEquals("200", text(invoice, R.id.etService));
+        assertEquals("500", text(invoice, R.id.tvAmount));
+        assertEquals("9", text(invoice, R.id.etCgst));
+        assertEquals("9", text(invoice, R.id.etSgst));
+        assertEquals("100", text(invoice, R.id.tvPaid));
+        assertEquals("490", text(invoice, R.id.tvRemaing));
+        assertEquals("Reminder Date   : " + LocalDate.now().plusDays(100), text(invoice, R.id.etReminderDate));
+
+        layOut(invoice);
+        TestApp.click(invoice, R.id.ivWhatsApp);
+        TestApp.waitForToast("PDF is created!!!");
+        File pdf = new File(Environment.getExternalStorageDirectory(), "pdffromlayout.pdf");
+        assertTrue(pdf.exists());
+        assertEquals("%PDF", new String(Files.readAllBytes(pdf.toPath()), 0, 4, "ISO-8859-1"));
+        Intent chooser = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, share.getAction());
+        assertEquals("application/pdf", share.getType());
+    }
+
+    // ---- the rules those jobs rest on
+
+    @Test
+    public void finishChecksTheFormAndAPaymentAboveTheBill() {
+        Garage g = garage("Oil Check Garage");
+        String plate = plate();
+        String id = seed(g, plate, TestApp.newMobile(), "Sam Roy", "500");
+        OilViewEditActivity edit = openFromPending(g, plate);
+
+        type(edit, R.id.etMeter, "1234");
+        TestApp.click(edit, R.id.btnFinish);
+        TestApp.waitForToast("please fill above all detail");
+        assertMarked(edit, R.id.etMeter);
+        type(edit, R.id.etMeter, "12345");
+        type(edit, R.id.etAvgKm, "");
+        TestApp.click(edit, R.id.btnFinishTop);
+        assertMarked(edit, R.id.etAvgKm);
+
+        // paying 500 of 590, then dropping the charge to 0, leaves more paid than billed
+        type(edit, R.id.etAvgKm, "30");
+        type(edit, R.id.etPaidAmount, "500");
+        type(edit, R.id.etService, "0");
+        assertEquals("-500", text(edit, R.id.tvRemaing));
+        TestApp.click(edit, R.id.btnFinish);
+        assertTrue(ShadowToast.showedToast("Your Paid Amount Above Your Bill"));
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        assertTrue(inList(g, "services-oil/current", id));
+    }
+
+    @Test
+    public void billAddsCgstSgstAndThePreviousDue() {
+        Garage g = garage("Oil Tax Garage");
+        String mobile = TestApp.newMobile();
+        deliver(seed(g, plate(), mobile, "Tara Bose", "100"));
+        String plate = plate();
+        String id = seed(g, plate, mobile, "Tara Bose", "0");
+        OilViewEditActivity edit = openFromPending(g, plate);
+
+        assertEquals("118", text(edit, R.id.tvPrevious));
+        type(edit, R.id.etService, "1000");
+        assertEquals("1000", text(edit, R.id.tvAmount));
+        assertEquals("1180", text(edit, R.id.tvGrand));
+        assertEquals("1298", text(edit, R.id.tvPayable));
+        type(edit, R.id.etCgst, "6");
+        assertEquals("1150", text(edit, R.id.tvGrand));
+        assertEquals("1268", text(edit, R.id.tvRemaing));
+        TestApp.click(edit, R.id.btnSave);
+        TestApp.next(OilViewEditActivity.class);
+
+        JSONObject stored = details(g, id);
+        assertEquals("6", stored.optJSONObject("service_details").optString("cgst_percent"));
+        assertEquals("9", stored.optJSONObject("service_details").optString("sgst_percent"));
+        assertEquals("1150", stored.optJSONObject("vehicle_bill").optString("grand_total"));
+        assertEquals("1268", stored.optJSONObject("vehicle_bill").optString("total_payable"));
+    }
+
+    @Test
+    public void aPaymentAboveTheRemainingDueIsRefused() {
+        Garage g = garage("Oil Pay Garage");
+        String plate = plate();
+        String id = seed(g, plate, TestApp.newMobile(), "Vik Gill", "500");
+        OilViewEditActivity edit = openFromPending(g, plate);
+
+        type(edit, R.id.etPaidAmount, "600");
+        TestApp.waitForToast("Please check something wrong");
+        assertEquals("0", text(edit, R.id.tvPaid));
+        assertEquals("590", text(edit, R.id.tvRemaing));
+
+        // the server refuses it too: nothing of this save is kept and the screen stays
+        type(edit, R.id.etService, "400");
+        TestApp.click(edit, R.id.btnSave);
+        Dialog progress = ShadowDialog.getLatestDialog();
+        TestApp.waitFor("save reply", () -> !progress.isShowing());
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        JSONObject bill = details(g, id).optJSONObject("vehicle_bill");
+        assertEquals("500", bill.optString("service_charge"));
+        assertEquals("0", bill.optString("current_pay"));
+    }
+
+    @Test
+    public void aNewPartIsSentWithIdMinusOneAndADeletedOneIsRemoved() {
+        Garage g = garage("Oil Parts Garage");
+        String plate = plate();
+        String id = seed(g, plate, TestApp.newMobile(), "Yash Pal", "0");
+        ok(post(g, "services-oil/save", "service_id", id, "worker_id", g.workerId, "is_cgst", "9", "is_sgst", "9",
+                "average_km", "30", "oil_change_km", "3000", "meter_reading", "12345", "vehicle_parts_name[0]", "BRAKE PAD", "vehicle_parts_id[0]", "-1", "vehicle_parts_qty[0]", "1",
+                "vehicle_parts_price[0]", "400", "vehicle_parts_active_status[0]", "0"));
+        OilViewEditActivity edit = openFromPending(g, plate);
+
+        ViewGroup parts = edit.findViewById(R.id.containerParts);
+        assertEquals("BRAKE PAD", text(parts.getChildAt(0), R.id.etPartNameV));
+        assertEquals("472", text(edit, R.id.tvGrand));
+        parts.getChildAt(0).findViewById(R.id.ivDeleteV).performClick();
+        assertEquals(0, parts.getChildCount());
+        type(edit, R.id.etPartName, "Spark Plug");
+        type(edit, R.id.etQno, "1");
+        type(edit, R.id.etPrice, "120");
+        TestApp.click(edit, R.id.btnAddParts);
+        assertEquals("141.6", text(edit, R.id.tvGrand));
+        TestApp.click(edit, R.id.btnSave);
+        TestApp.next(OilViewEditActivity.class);
+
+        JSONArray stored = details(g, id).optJSONArray("vehicle_parts");
+        assertEquals(1, stored.length());
+        assertEquals("SPARK PLUG", stored.optJSONObject(0).optString("parts_name"));
+        assertEquals("120", stored.optJSONObject(0).optString("total_price"));
     }
 
     // ---- helpers
@@ -99,6 +498,15 @@ public class OilJobsTest {
         Garage g = new Garage();
         g.home = (HomeActivity) TestApp.loginGarage(TestApp.newGarage(name));
         g.shopId = SessionManager.getShopId(g.home);
+        g.workerId = approvedWorker(g.shopId, "Ravi", "Ravi bhai");
+        return g;
+    }
+
+    /** A garage signed up and logged in through the API only (its owner uses another phone), with one approved worker. */
+    private static Garage apiGarage(String name) {
+        Garage g = new Garage();
+        JSONObject login = ok(TestApp.post("login", "user_name", TestApp.newGarage(name), "password", "secret", "login_type", "2"));
+        g.shopId = login.optJSONArray("shop_details").optJSONObject(0).optString("shop_id");
         g.workerId = approvedWorker(g.shopId, "Ravi", "Ravi bhai");
         return g;
     }
@@ -121,20 +529,98 @@ public class OilJobsTest {
         return id;
     }
 
+    /** Books a Hero Splendor for oil through the API as the garage's app does, and prices it; returns the service id. */
+    private static String seed(Garage g, String plate, String mobile, String name, String charge) {
+        String id = ok(post(g, "appointment-oil/new", "vehicle_number", plate, "vehicle_type_id", "1", "vehicle_make_id", "1",
+                "vehicle_model", "Splendor", "user_id", "", "user_name", name, "nick_name", "", "user_mobile", mobile,
+                "user_email", "", "user_image", "", "worker_id", g.workerId, "is_with_oil", "0", "average_km", "30",
+                "oil_change_km", "3000", "meter_reading", "12345")).optString("service_id");
+        ok(post(g, "services-oil/save", "service_id", id, "worker_id", g.workerId, "service_charge", charge, "is_cgst", "9",
+                "is_sgst", "9", "average_km", "30", "oil_change_km", "3000", "meter_reading", "12345"));
+        return id;
+    }
+
+    private static void deliver(String serviceId) {
+        ok(TestApp.post("services-oil/delivered-oil", "service_id", serviceId, "complete_status", "1"));
+    }
+
+    private static JSONObject post(Garage g, String path, String... keyValues) {
+        String[] all = new String[keyValues.length + 4];
+        all[0] = "shop_id";
+        all[1] = g.shopId;
+        all[2] = "login_type";
+        all[3] = "2";
+        System.arraycopy(keyValues, 0, all, 4, keyValues.length);
+        return TestApp.post(path, all);
+    }
+
+    /** The stored service as services-oil/details gives it, with its one-row arrays as objects. */
+    private static JSONObject details(Garage g, String serviceId) {
+        JSONObject d = ok(post(g, "services-oil/details", "service_id", serviceId));
+        try {
+            d.put("service_details", d.optJSONArray("service_details").optJSONObject(0));
+            d.put("vehicle_bill", d.optJSONArray("vehicle_bill").optJSONObject(0));
+        } catch (org.json.JSONException e) {
+            throw new AssertionError(e);
+        }
+        return d;
+    }
+
+    private static boolean inList(Garage g, String path, String serviceId) {
+        JSONArray rows = post(g, path).optJSONArray("service_details");
+        for (int i = 0; rows != null && i < rows.length(); i++) {
+            if (rows.optJSONObject(i).optString("service_id").equals(serviceId)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     private static JSONObject ok(JSONObject reply) {
         assertEquals(reply.toString(), 1, reply.optInt("Success"));
         return reply;
     }
 
     /** Opens the oil booking from the home screen's top menu (entry 2). */
-    private static OilAppointmentActivity openBooking(Activity home) {
-        rows(home.findViewById(R.id.rvOption)).get(2).performClick();
+    private static OilAppointmentActivity openBooking(Garage g) {
+        rows(g.home.findViewById(R.id.rvOption)).get(2).performClick();
         return TestApp.next(OilAppointmentActivity.class);
+    }
+
+    /** Opens a row of the home screen's oil dashboard (which shows the row's count first). */
+    private static <T extends Activity> T openOilList(Garage g, int row, String shown, Class<T> screen) {
+        TestApp.click(g.home, R.id.tvOilDashboard);
+        ListView dashboard = g.home.findViewById(R.id.llService);
+        TestApp.waitFor("oil dashboard", () -> dashboard.getAdapter() != null);
+        assertEquals(shown, dashboard.getAdapter().getItem(row));
+        dashboard.performItemClick(dashboard.getAdapter().getView(row, null, dashboard), row, row);
+        return TestApp.next(screen);
+    }
+
+    /** Opens the pending oil service of this vehicle from the pending list and waits for its details. */
+    private static OilViewEditActivity openFromPending(Garage g, String plate) {
+        PendingServiceOilActivity pending = openOilList(g, 0, "Oil Pending Service : 1", PendingServiceOilActivity.class);
+        RecyclerView list = pending.findViewById(R.id.rvOption);
+        TestApp.waitFor("pending row", () -> rows(list).size() == 1);
+        row(list, plate).performClick();
+        OilViewEditActivity edit = TestApp.next(OilViewEditActivity.class);
+        TestApp.waitFor("service details", () -> text(edit, R.id.tvTypeInfo).startsWith(plate));
+        ShadowToast.reset();
+        return edit;
     }
 
     /** A 10-character vehicle number not used before in this JVM. */
     private static String plate() {
         return "OL" + TestApp.newMobile().substring(2);
+    }
+
+    /** Chooses a brand in the brand menu once the brands of the chosen type have come. */
+    private static void pickBrand(Activity book, String brand) {
+        TestApp.waitFor("brands", () -> {
+            TestApp.click(book, R.id.tvBrand);
+            return ShadowPopupMenu.getLatestPopupMenu() != null && ShadowPopupMenu.getLatestPopupMenu().getMenu().size() > 0;
+        });
+        pick(brand);
     }
 
     /** Lays a RecyclerView out on a large area and returns its row views. */
@@ -148,6 +634,35 @@ public class OilJobsTest {
             out.add(rv.getChildAt(i));
         }
         return out;
+    }
+
+    private static View row(RecyclerView list, String plate) {
+        for (View row : rows(list)) {
+            if (text(row, R.id.tvServiceName).equals(plate)) {
+                return row;
+            }
+        }
+        throw new AssertionError("no row for " + plate);
+    }
+
+    /** The field has the error background the screen gives a missing value. */
+    private static void assertMarked(Activity activity, int id) {
+        assertEquals(R.drawable.edit_back, shadowOf(activity.findViewById(id).getBackground()).getCreatedFromResId());
+    }
+
+    private static void layOut(Activity activity) {
+        View decor = activity.getWindow().getDecorView();
+        decor.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        decor.layout(0, 0, 1080, 1920);
+    }
+
+    /** Presses a button of the alert dialog shown last. */
+    private static void answer(int button) {
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        assertNotNull(dialog);
+        dialog.getButton(button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Chooses the item with this title in the popup menu shown last. */
@@ -180,5 +695,66 @@ public class OilJobsTest {
 
     private static String text(View parent, int id) {
         return ((TextView) parent.findViewById(id)).getText().toString();
+    }
+
+    /**
+     * The host's back end of android.graphics.pdf.PdfDocument, which Robolectric lacks (its startPage throws
+     * "document is closed"). It writes a PDF with one page of each started page's size; the host draws no pixels,
+     * so the pages are blank.
+     */
+    @Implements(PdfDocument.class)
+    public static class ShadowPdfDocument {
+        private static final Map<Long, List<int[]>> pages = new HashMap<>();
+        private static long handles;
+
+        @Implementation
+        protected long nativeCreateDocument() {
+            pages.put(++handles, new ArrayList<>());
+            return handles;
+        }
+
+        @Implementation
+        protected static long nativeStartPage(long document, int width, int height, int left, int top, int right, int bottom) {
+            pages.get(document).add(new int[] {width, height});
+            return document;
+        }
+
+        @Implementation
+        protected void nativeFinishPage(long document) {
+        }
+
+        @Implementation
+        protected void nativeWriteTo(long document, OutputStream out, byte[] chunk) throws IOException {
+            List<int[]> sizes = pages.get(document);
+            List<String> objects = new ArrayList<>();
+            StringBuilder kids = new StringBuilder();
+            for (int i = 0; i < sizes.size(); i++) {
+                kids.append(i == 0 ? "" : " ").append(i + 3).append(" 0 R");
+            }
+            objects.add("<< /Type /Catalog /Pages 2 0 R >>");
+            objects.add("<< /Type /Pages /Kids [" + kids + "] /Count " + sizes.size() + " >>");
+            for (int[] size : sizes) {
+                objects.add("<< /Type /Page /Parent 2 0 R /MediaBox [0 0 " + size[0] + " " + size[1] + "] >>");
+            }
+            StringBuilder pdf = new StringBuilder("%PDF-1.4\n");
+            List<Integer> offsets = new ArrayList<>();
+            for (int i = 0; i < objects.size(); i++) {
+                offsets.add(pdf.length());
+                pdf.append(i + 1).append(" 0 obj\n").append(objects.get(i)).append("\nendobj\n");
+            }
+            int xref = pdf.length();
+            pdf.append("xref\n0 ").append(objects.size() + 1).append("\n0000000000 65535 f \n");
+            for (int offset : offsets) {
+                pdf.append(String.format("%010d 00000 n \n", offset));
+            }
+            pdf.append("trailer\n<< /Size ").append(objects.size() + 1).append(" /Root 1 0 R >>\nstartxref\n")
+                    .append(xref).append("\n%%EOF\n");
+            out.write(pdf.toString().getBytes(StandardCharsets.US_ASCII));
+        }
+
+        @Implementation
+        protected void nativeClose(long document) {
+            pages.remove(document);
+        }
     }
 }

@@ -11,6 +11,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.ContentProvider;
 import android.content.ContentUris;
@@ -20,17 +21,18 @@ import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.graphics.Bitmap;
 import android.net.Uri;
-import android.os.ParcelFileDescriptor;
 import android.provider.MediaStore;
 import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.SearchView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.PopupMenu;
 import android.widget.TextView;
 
-import com.galtanor.autogarage.activity.HomeActivity;
 import com.galtanor.autogarage.activity.PendingServiceListActivity;
 import com.galtanor.autogarage.activity.ServiceApplicationActivity;
+import com.galtanor.autogarage.activity.ServiceViewEditActivity;
 import com.galtanor.autogarage.apputils.SessionManager;
 
 import org.json.JSONArray;
@@ -42,10 +44,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPopupMenu;
 
 import java.io.File;
+import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
@@ -63,7 +68,7 @@ public class ServiceJobsTest {
         Activity home = TestApp.loginGarage(TestApp.newGarage("Booking Garage"));
         String plate = plate();
         String customer = TestApp.newMobile();
-        ServiceApplicationActivity app = openBooking(home);
+        ServiceApplicationActivity app = openBooking(home.findViewById(R.id.rvOption), 1);
 
         // a new vehicle: type, brand and model, a new customer with a picture from the gallery
         type(app, R.id.etNumber, plate);
@@ -103,12 +108,208 @@ public class ServiceJobsTest {
         assertEquals("Pulsar 150", d.getString("vehicle_model"));
         assertTrue(d.getString("user_profile"), d.getString("user_profile").contains("/uploads/"));
         assertEquals("Brake noise", booked.getJSONArray("vehicle_issue").getJSONObject(0).getString("issue_detail"));
+
+        // the garage bills and completes that service; the vehicle comes back and is known
+        String first = serviceId(app, "services/current", plate);
+        api(app, "services/save", "service_id", first, "is_service", "1", "service_charge", "500", "is_cgst", "9", "is_sgst", "9");
+        api(app, "services/current-actions", "service_id", first, "complete_status", "1");
+        ServiceApplicationActivity again = openBooking(pending.findViewById(R.id.rvTop), 0);
+        type(again, R.id.etNumber, plate.toLowerCase());
+        click(again, R.id.btnNext);
+        waitFor("brand of the known vehicle", () -> "Bajaj".equals(text(again, R.id.tvBrand)));
+        assertEquals("Bike", text(again, R.id.tvType));
+        assertEquals("Pulsar 150", text(again, R.id.tvModel));
+        View known = again.findViewById(R.id.custdetailC);
+        assertEquals("Ravi Patel", ((TextView) known.findViewById(R.id.tvName)).getText().toString());
+        assertEquals(customer, ((TextView) known.findViewById(R.id.tvNo)).getText().toString());
+        assertEquals("590₹ ", text(again, R.id.tvDueMoney));
+        assertEquals("Brake noise", ((TextView) ((ViewGroup) again.findViewById(R.id.container)).getChildAt(0).findViewById(R.id.textout)).getText().toString());
+        click(again, R.id.btnType);
+        known.findViewById(R.id.btnCustNext).performClick();
+        known.findViewById(R.id.btnDueNext).performClick();
+        click(again, R.id.radioOther);
+        click(again, R.id.btnFinalFinish);
+        waitForToast("Service booked");
+        assertTrue(pendingRows(next(PendingServiceListActivity.class)).contains(plate));
+        JSONObject second = details(app, serviceId(app, "services/current", plate));
+        assertEquals(customer, second.getJSONArray("service_details").getJSONObject(0).getString("user_mobile"));
+        assertEquals("Brake noise", second.getJSONArray("vehicle_issue").getJSONObject(0).getString("issue_detail"));
+    }
+
+    @Test
+    public void pendingListSearchCallRejectAndOpen() throws Exception {
+        Activity home = TestApp.loginGarage(TestApp.newGarage("Pending Garage"));
+        String kept = plate(), rejected = plate(), mobile = TestApp.newMobile();
+        book(home, kept, mobile, "Asha Rao");
+        book(home, rejected, TestApp.newMobile(), "Vijay Rao");
+        PendingServiceListActivity pending = openDashboardRow(home, 0, "Pending Service : 2", PendingServiceListActivity.class);
+        assertEquals(List.of(rejected, kept), pendingRows(pending));
+
+        // search by a part of the number, in lower case
+        SearchView search = pending.findViewById(R.id.search);
+        search.setQuery(kept.substring(4).toLowerCase(), false);
+        waitFor("search result", () -> pendingRows(pending).equals(List.of(kept)));
+
+        // call the customer of the row found
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
+        pendingRow(pending, kept).findViewById(R.id.ivCall).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        Intent call = started(pending);
+        assertEquals(Intent.ACTION_CALL, call.getAction());
+        assertEquals("tel:" + mobile, call.getDataString());
+
+        // reject the other one: it leaves the list for the cancelled ones
+        search.setQuery("", false);
+        waitFor("whole list", () -> pendingRows(pending).size() == 2);
+        pendingRow(pending, rejected).findViewById(R.id.ivReject).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        waitForToast("Service canceled");
+        waitFor("list without the rejected service", () -> pendingRows(pending).equals(List.of(kept)));
+        serviceId(home, "services/canceled", rejected);
+
+        // open the one kept
+        pendingRow(pending, kept).performClick();
+        ServiceViewEditActivity edit = next(ServiceViewEditActivity.class);
+        waitFor("service details", () -> text(edit, R.id.tvTypeInfo).startsWith(kept));
+        assertTrue(pending.isFinishing());
+    }
+
+    @Test
+    public void editSaveBackAndComplete() throws Exception {
+        Activity home = TestApp.loginGarage(TestApp.newGarage("Edit Garage"));
+        addWorker(home, "Mohan");
+        String plate = plate();
+        book(home, plate, TestApp.newMobile(), "Kiran Shah");
+        ServiceViewEditActivity edit = openPending(home, plate);
+        assertEquals("Complete", text(edit, R.id.btnFinish));
+        assertEquals(View.GONE, edit.findViewById(R.id.llPaidAmount).getVisibility());
+
+        // the booked issue is done, one more issue, a part, the worker and the service charge
+        ViewGroup issues = edit.findViewById(R.id.containerIss);
+        assertEquals("Brake noise", ((TextView) issues.getChildAt(0).findViewById(R.id.textout)).getText().toString());
+        issues.getChildAt(0).findViewById(R.id.status).performClick();
+        type(edit, R.id.etIssue, "Chain loose");
+        click(edit, R.id.btnAddIssue);
+        addPart(edit, "Brake pad", "2", "150");
+        chooseWorker(edit, 0);
+        assertEquals("Mohan ( Mo )", text(edit, R.id.tvWorker));
+        type(edit, R.id.etService, "200");
+        assertEquals("500", text(edit, R.id.tvAmount));
+        assertEquals("590", text(edit, R.id.tvGrand));
+        click(edit, R.id.btnSave);
+        waitForToast("Service saved");
+
+        // the screen comes back with what was saved
+        ServiceViewEditActivity saved = next(ServiceViewEditActivity.class);
+        waitFor("saved bill", () -> "590".equals(text(saved, R.id.tvGrand)));
+        assertEquals("Mohan", text(saved, R.id.tvWorker));
+        ViewGroup parts = saved.findViewById(R.id.containerParts);
+        assertEquals("Brake pad", ((TextView) parts.getChildAt(0).findViewById(R.id.etPartNameV)).getText().toString());
+        String id = serviceId(home, "services/current", plate);
+        JSONObject stored = details(home, id);
+        assertEquals("2", stored.getJSONArray("vehicle_parts").getJSONObject(0).getString("parts_quantity"));
+        assertEquals("150", stored.getJSONArray("vehicle_parts").getJSONObject(0).getString("parts_price"));
+        assertEquals(1, stored.getJSONArray("worker_details").getJSONObject(0).getInt("is_selected"));
+        JSONArray storedIssues = stored.getJSONArray("vehicle_issue");
+        assertEquals("Brake noise 1, Chain loose 0", storedIssues.getJSONObject(0).getString("issue_detail") + " "
+                + storedIssues.getJSONObject(0).getString("issue_status") + ", " + storedIssues.getJSONObject(1).getString("issue_detail")
+                + " " + storedIssues.getJSONObject(1).getString("issue_status"));
+
+        // back saves what was typed and returns to the pending list
+        type(saved, R.id.etMeter, "12400");
+        saved.onBackPressed();
+        next(PendingServiceListActivity.class);
+        assertEquals("12400", details(home, id).getJSONArray("service_details").getJSONObject(0).getString("meter_reading"));
+
+        // complete: confirmed, then the service moves to the completed list
+        ServiceViewEditActivity again = openPending(home, plate);
+        click(again, R.id.btnFinish);
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        waitForToast("Service completed");
+        next(PendingServiceListActivity.class);
+        serviceId(home, "services/complete", plate);
     }
 
     // ---- steps shared by the tests
 
-    private static ServiceApplicationActivity openBooking(Activity withTopMenu) {
-        clickRow(withTopMenu.findViewById(R.id.rvOption), 1);
+    /** The garage's approved worker, added through the API (the worker screens are another job). */
+    private static void addWorker(Activity a, String name) {
+        JSONObject r = api(a, "workers/new", "worker_name", name, "worker_nick_name", name.substring(0, 2), "worker_mobile", TestApp.newMobile(),
+                "state_id", "1", "city_id", "1", "worker_password", "secret");
+        assertEquals(r.toString(), 1, r.optInt("Success"));
+    }
+
+    /** From home: the pending list (dashboard), then the row of this vehicle; waits until the edit screen has loaded it. */
+    private static ServiceViewEditActivity openPending(Activity home, String plate) {
+        PendingServiceListActivity pending = openDashboardRow(home, 0, null, PendingServiceListActivity.class);
+        pendingRows(pending);
+        pendingRow(pending, plate).performClick();
+        ServiceViewEditActivity edit = next(ServiceViewEditActivity.class);
+        waitFor("service details", () -> text(edit, R.id.tvTypeInfo).startsWith(plate));
+        return edit;
+    }
+
+    /** Types a part line, adds it and empties the line again (the screen saves only without a half-typed part). */
+    private static void addPart(Activity edit, String name, String qty, String price) {
+        type(edit, R.id.etPartName, name);
+        type(edit, R.id.etQno, qty);
+        type(edit, R.id.etPrice, price);
+        click(edit, R.id.btnAddParts);
+        type(edit, R.id.etQno, "");
+        type(edit, R.id.etPrice, "");
+    }
+
+    /** Opens the workers dialog, ticks one and confirms. */
+    private static void chooseWorker(Activity edit, int row) {
+        click(edit, R.id.tvWorker);
+        Dialog workers = ShadowDialog.getLatestDialog();
+        RecyclerView rv = workers.findViewById(R.id.rvfvtShop);
+        clickRow(rv, row);
+        rv.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.checkBox).performClick();
+        workers.findViewById(R.id.btnOk).performClick();
+    }
+
+    /** Books a service as the API's client would (the input of the list jobs): a bike, service with meter, one issue. */
+    private static void book(Activity a, String plate, String mobile, String name) {
+        JSONObject r = api(a, "appointment/new", "vehicle_number", plate, "vehicle_type_id", "1", "vehicle_make_id", "2",
+                "vehicle_model", "Pulsar", "user_mobile", mobile, "user_name", name, "user_id", "0", "is_service", "1",
+                "is_oil", "0", "is_engine", "0", "is_other", "0", "meter_reading", "12345", "average_km", "40", "oil_change_km", "2000",
+                "vehicle_issue[0]", "Brake noise", "vehicle_issue_id[0]", "-1", "vehicle_issue_active_status[0]", "1");
+        assertEquals(r.toString(), 1, r.optInt("Success"));
+    }
+
+    /** Reloads the home dashboard (service counts) and taps a row once it reads as expected (null: any count). */
+    private static <T extends Activity> T openDashboardRow(Activity home, int row, String reads, Class<T> list) {
+        click(home, R.id.tvDashboard);
+        ListView rows = home.findViewById(R.id.llService);
+        waitFor("dashboard row " + reads, () -> rows.getAdapter() != null && (reads == null || reads.equals(rows.getAdapter().getItem(row))));
+        layout(rows);
+        rows.performItemClick(rows.getChildAt(row), row, row);
+        return next(list);
+    }
+
+    /** The next intent the app starts from this screen (not brought up). */
+    private static Intent started(Activity a) {
+        Intent[] i = new Intent[1];
+        waitFor("an intent started", () -> (i[0] = shadowOf(a).getNextStartedActivity()) != null);
+        return i[0];
+    }
+
+    private static View pendingRow(PendingServiceListActivity pending, String plate) {
+        RecyclerView rv = pending.findViewById(R.id.rvOption);
+        layout(rv);
+        for (int i = 0; i < rv.getChildCount(); i++) {
+            ListView rows = rv.getChildAt(i).findViewById(R.id.llServiceDetails);
+            for (int j = 0; j < rows.getChildCount(); j++) {
+                if (plate.equals(((TextView) rows.getChildAt(j).findViewById(R.id.tvServiceName)).getText().toString())) return rows.getChildAt(j);
+            }
+        }
+        throw new AssertionError(plate + " not in the pending list");
+    }
+
+    /** Opens the booking wizard from a top menu: the main menu (home) or the service lists' menu. */
+    private static ServiceApplicationActivity openBooking(RecyclerView topMenu, int entry) {
+        clickRow(topMenu, entry);
         return next(ServiceApplicationActivity.class);
     }
 
@@ -130,7 +331,6 @@ public class ServiceJobsTest {
 
     /** Taps a gallery picture for an image view: permission granted, "Choose From Gallery", a picture picked. */
     private static void pickPicture(Activity activity, View imageView) throws IOException {
-        org.robolectric.shadows.ShadowLog.stream = System.out;
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         MediaStandIn media = MediaStandIn.get();
         Uri picture = media.add(Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888));
@@ -218,7 +418,7 @@ public class ServiceJobsTest {
         private final List<File> files = new ArrayList<>();
 
         static MediaStandIn get() {
-            ContentProvider p = org.robolectric.shadows.ShadowContentResolver.getProvider(MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
+            ContentProvider p = ShadowContentResolver.getProvider(MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
             return p instanceof MediaStandIn ? (MediaStandIn) p : Robolectric.setupContentProvider(MediaStandIn.class, MediaStore.AUTHORITY);
         }
 
@@ -235,25 +435,32 @@ public class ServiceJobsTest {
             return true;
         }
 
+        /** A new picture file; its content is read and written through the resolver's streams (file descriptors are not opened here). */
         @Override
         public Uri insert(Uri uri, ContentValues values) {
             File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "media" + (files.size() + 1) + ".jpg");
             files.add(file);
-            try {
-                file.createNewFile();
-            } catch (IOException e) {
-                throw new IllegalStateException(e);
-            }
-            return ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, files.size());
+            Uri item = ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, files.size());
+            ShadowContentResolver resolver = shadowOf(RuntimeEnvironment.getApplication().getContentResolver());
+            resolver.registerOutputStreamSupplier(item, () -> {
+                try {
+                    return new FileOutputStream(file);
+                } catch (IOException e) {
+                    throw new IllegalStateException(e);
+                }
+            });
+            resolver.registerInputStreamSupplier(item, () -> {
+                try {
+                    return new FileInputStream(file);
+                } catch (IOException e) {
+                    throw new IllegalStateException(e);
+                }
+            });
+            return item;
         }
 
         private File file(Uri uri) {
             return files.get((int) ContentUris.parseId(uri) - 1);
-        }
-
-        @Override
-        public ParcelFileDescriptor openFile(Uri uri, String mode) throws java.io.FileNotFoundException {
-            return ParcelFileDescriptor.open(file(uri), ParcelFileDescriptor.parseMode(mode));
         }
 
         @Override

@@ -12,6 +12,7 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.os.Bundle;
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.AutoCompleteTextView;
@@ -31,6 +32,8 @@ import com.galtanor.autogarage.activity.WorkerRegistorActivity;
 import com.galtanor.autogarage.apputils.MyFirebaseMessagingService;
 import com.galtanor.autogarage.apputils.SessionManager;
 import com.google.firebase.messaging.RemoteMessage;
+
+import java.time.Duration;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -383,11 +386,21 @@ public class SignInJobsTest {
         assertEquals(item, field.getText().toString());
     }
 
-    /** Gives the screen's window the input focus, as the device does for the window in front (the suggestions need it). */
+    /**
+     * Gives the screen's window what the device's window manager gives the window in front, app visibility and input
+     * focus (Robolectric leaves both off): an auto-complete field shows its suggestions only then.
+     */
     private static void focusWindow(View view) {
+        Object window = view.getRootView().getParent();
+        if (view.getWindowVisibility() != View.VISIBLE) {
+            ReflectionHelpers.callInstanceMethod(window, "dispatchAppVisibility", ReflectionHelpers.ClassParameter.from(boolean.class, true));
+            TestApp.waitFor("window shown", () -> {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+                return view.getWindowVisibility() == View.VISIBLE;
+            });
+        }
         if (!view.hasWindowFocus()) {
-            ReflectionHelpers.callInstanceMethod(view.getRootView().getParent(), "windowFocusChanged",
-                    ReflectionHelpers.ClassParameter.from(boolean.class, true));
+            ReflectionHelpers.callInstanceMethod(window, "windowFocusChanged", ReflectionHelpers.ClassParameter.from(boolean.class, true));
             TestApp.waitFor("window focus", view::hasWindowFocus);
         }
     }

@@ -87,8 +87,9 @@ public class GarageSearchActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 // Only the response and error listeners of the request started below turn the
-                // button back on, which blocks repeat taps while a search is in flight.
-                binding.btnDone.setEnabled(false);
+                // button back on, which blocks repeat taps while a search is in flight; a blank
+                // keyword sends nothing, so the button stays on.
+                binding.btnDone.setEnabled(binding.etSearch.getText().toString().trim().length() == 0);
                 // Clears the previous results; if the new search yields no rows, the list stays
                 // empty.
                 binding.rvOption.setAdapter(null);
@@ -148,6 +149,7 @@ public class GarageSearchActivity extends AppCompatActivity {
                     } else {
                         // optString gives "" when the server sends no message.
                         binding.tvNoDataFound.setText(jobj.optString("message"));
+                        binding.setDataSet(false);
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -210,6 +212,7 @@ public class GarageSearchActivity extends AppCompatActivity {
                     } else {
 
                         binding.tvNoDataFound.setText(jobj.optString("message"));
+                        binding.setDataSet(false);
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -271,6 +274,7 @@ public class GarageSearchActivity extends AppCompatActivity {
                     } else {
 
                         binding.tvNoDataFound.setText(jobj.optString("message"));
+                        binding.setDataSet(false);
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();

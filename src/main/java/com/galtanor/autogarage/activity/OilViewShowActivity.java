@@ -10,6 +10,7 @@ import android.graphics.pdf.PdfDocument;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
+import android.os.Environment;
 import android.support.annotation.RequiresApi;
 import android.support.constraint.ConstraintLayout;
 import android.support.v7.app.AppCompatActivity;
@@ -128,7 +129,7 @@ public class OilViewShowActivity extends AppCompatActivity {
         document.finishPage(page);
 
 
-        File filePath = new File("/sdcard/pdffromlayout.pdf");
+        File filePath = new File(Environment.getExternalStorageDirectory(), "pdffromlayout.pdf");
 
 
 
@@ -150,7 +151,7 @@ public class OilViewShowActivity extends AppCompatActivity {
     }
 
     private void openGeneratedPDF(){
-        File file = new File("/sdcard/pdffromlayout.pdf");
+        File file = new File(Environment.getExternalStorageDirectory(), "pdffromlayout.pdf");
         if (file.exists())
         {
 

@@ -877,8 +877,8 @@ public class UserProfileActivity extends AppCompatActivity {
                             strDate));
                     if (vehicleDetails.size() > 0) {
                         for (int i = 0; i < vehicleDetails.size(); i++) {
-                            vehicleDetails.set(i, new VehicleDetail(
-                                    binding.included.etNumber.getText().toString().trim()));
+                            vehicleDetails.get(i).setStrNo(
+                                    binding.included.etNumber.getText().toString().trim());
                         }
                     }
                 } else {

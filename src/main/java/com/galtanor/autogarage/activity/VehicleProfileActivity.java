@@ -633,6 +633,7 @@ public class VehicleProfileActivity extends AppCompatActivity {
                 final Map<String, String> params = new HashMap<>();
                 params.put("login_type", SessionManager.getType(getApplicationContext()));
                 params.put("shop_id", SessionManager.getShopId(getApplicationContext()));
+                params.put("vehicle_number",getIntent().getExtras().getString("vehicle_number"));
                 return params;
             }
         };

@@ -16,6 +16,7 @@ import android.widget.Filterable;
 import com.galtanor.autogarage.R;
 import com.galtanor.autogarage.activity.GarageListActivity;
 import com.galtanor.autogarage.activity.GarageProfileActivity;
+import com.galtanor.autogarage.activity.GarageSearchActivity;
 import com.galtanor.autogarage.apputils.AlertUtils;
 import com.galtanor.autogarage.databinding.ViewGarageBinding;
 import com.galtanor.autogarage.model.GarageList;
@@ -100,7 +101,8 @@ public class GarageListAdapter extends RecyclerView.Adapter<GarageListAdapter.My
      */
     public void callNumber(View v, final String strNum, final int status){
         // The context comes from the clicked view, because a handler built by the private
-        // constructor has no mContext. The OK action casts this context to GarageListActivity.
+        // constructor has no mContext. The OK action casts this context to GarageListActivity
+        // (status 1) or to GarageSearchActivity (status 0), the screens that use this adapter.
         final Context mContext = v.getContext();
         if (strNum.length() != 0){
             AlertDialog.Builder alertdialog = new AlertDialog.Builder(v.getContext());
@@ -113,7 +115,7 @@ public class GarageListAdapter extends RecyclerView.Adapter<GarageListAdapter.My
                     if (status!=0){
                         ((GarageListActivity)mContext).callPhoneNumber(strNum);
                     }else {
-                        ((GarageListActivity)mContext).callPhoneNumber(strNum);
+                        ((GarageSearchActivity)mContext).callPhoneNumber(strNum);
                     }
                 }
             });

@@ -44,7 +44,7 @@ public class GarageOrderedAdapter extends RecyclerView.Adapter<GarageOrderedAdap
     private Context mCOntext;
 
     /**
-     * mCOntext must be a PartsManagmentActivity, because the click handlers cast it to that type.
+     * The click handlers call back into mCOntext only when it is a PartsManagmentActivity.
      */
     public GarageOrderedAdapter(Context mCOntext, ArrayList<FavouriteShop> favouriteShopArrayList) {
         this.favouriteShopArrayList = favouriteShopArrayList;
@@ -81,7 +81,11 @@ public class GarageOrderedAdapter extends RecyclerView.Adapter<GarageOrderedAdap
             public void onClick(View v) {
                 // From API 23 on, the image path goes through checkPermission first, since runtime
                 // permissions start there. Older versions go straight to selectImage. The request
-                // id must parse as an int, or a NumberFormatException is thrown.
+                // id must parse as an int, or a NumberFormatException is thrown. Other hosts
+                // (GarageAdminProfileActivity) have no image upload, so the tap does nothing there.
+                if (!(mCOntext instanceof PartsManagmentActivity)) {
+                    return;
+                }
                 if (Build.VERSION.SDK_INT >= 23){
                     ((PartsManagmentActivity)mCOntext).checkPermission(Integer.parseInt(favouriteShopArrayList.get(i).getRequest_id()),i);
                 }else {
@@ -107,12 +111,14 @@ public class GarageOrderedAdapter extends RecyclerView.Adapter<GarageOrderedAdap
                             public void onResponse(String response) {
                                 try {
                                     JSONObject jsonObject = new JSONObject(response);
-                                    // Success 1 means the cancel went through. The activity
+                                    // Success 1 means the cancel went through. A parts activity
                                     // reloads both order lists, and then the row is dropped here.
                                     // Any other value shows the server's message.
                                     if (jsonObject.optInt("Success") == 1) {
+                                        if (mCOntext instanceof PartsManagmentActivity) {
                                         ((PartsManagmentActivity) mCOntext).web_api_order_parts();
                                         ((PartsManagmentActivity) mCOntext).web_api_order_cancele();
+                                        }
                                         // The item is removed before notifyItemRemoved, so
                                         // getItemCount already matches when RecyclerView asks for
                                         // it.

@@ -183,10 +183,8 @@ public class ServiceListAdapter extends RecyclerView.Adapter<ServiceListAdapter.
                         // Case-insensitive substring match, so "ab12" matches "XAB123".
                         if (service_list_dates.get(j).getVehicle_number().toUpperCase().contains(constraint.toString().toUpperCase())) {
 
-                            // Only the vehicle number is copied into the result entry.
-                            ServiceListDate listDate = new ServiceListDate();
-                            listDate.setVehicle_number(service_list_dates.get(j).getVehicle_number());
-                            date.add(listDate);
+                            // The matching entry itself goes into the result, so its row keeps every field.
+                            date.add(service_list_dates.get(j));
 
                         }
 
@@ -212,8 +210,8 @@ public class ServiceListAdapter extends RecyclerView.Adapter<ServiceListAdapter.
 
         @Override
         protected void publishResults(CharSequence constraint, FilterResults results) {
-
-
+            serviceLists = (ArrayList<ServiceList>) results.values;
+            notifyDataSetChanged();
         }
 
 

@@ -51,7 +51,7 @@ public class UserHistoryPaymentListAdapter extends RecyclerView.Adapter<UserHist
         holder.binding.setHistory(new VehicleHistoryDetails(vehicleDueBillArrayList.get(position).getStrServiceId(),
                 vehicleDueBillArrayList.get(position).getUser_id(), vehicleDueBillArrayList.get(position).getDate(),
                 vehicleDueBillArrayList.get(position).getVehicle_number(), vehicleDueBillArrayList.get(position).getTotal_amount(),
-                vehicleDueBillArrayList.get(position).getRemain_amount(), vehicleDueBillArrayList.get(position).getPaid_amount()));
+                vehicleDueBillArrayList.get(position).getPaid_amount(), vehicleDueBillArrayList.get(position).getRemain_amount()));
 
     }
 

@@ -42,8 +42,8 @@ public class VehicleHistoryPaymentListAdapter extends RecyclerView.Adapter<Vehic
                 vehicleDueBillArrayList.get(position).getDate(),
                 vehicleDueBillArrayList.get(position).getVehicle_number(),
                 vehicleDueBillArrayList.get(position).getTotal_amount(),
-                vehicleDueBillArrayList.get(position).getRemain_amount(),
-                vehicleDueBillArrayList.get(position).getPaid_amount()));
+                vehicleDueBillArrayList.get(position).getPaid_amount(),
+                vehicleDueBillArrayList.get(position).getRemain_amount()));
     }
 
     @Override

@@ -1,0 +1,315 @@
+package com.galtanor.autogarage;
+
+import static com.galtanor.autogarage.TestApp.click;
+import static com.galtanor.autogarage.TestApp.next;
+import static com.galtanor.autogarage.TestApp.waitFor;
+import static com.galtanor.autogarage.TestApp.waitForToast;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.PopupMenu;
+import android.widget.TextView;
+
+import com.galtanor.autogarage.activity.DueBillActivity;
+import com.galtanor.autogarage.activity.ServiceDeliverInvoiceViewActivity;
+import com.galtanor.autogarage.activity.UserProfileActivity;
+import com.galtanor.autogarage.activity.VehicleProfileActivity;
+import com.galtanor.autogarage.apputils.SessionManager;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPopupMenu;
+
+/** Issue 13: customers, vehicles, due bills and payments, run through the app's screens. */
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35)
+public class CustomerJobsTest {
+
+    // ---- jobs
+
+    @Test
+    public void customerProfileTakesPaymentEditsAndMovesVehicle() throws Exception {
+        Activity home = TestApp.loginGarage(TestApp.newGarage("Customer Garage"));
+        String mobile = TestApp.newMobile();
+        String plate = plate();
+        booking(home, plate, mobile, "Asha Rao", "500");
+
+        DueBillActivity dues = openDueBills(home);
+        RecyclerView.ViewHolder row = row(dues.findViewById(R.id.rvDueBill), 0);
+        row.itemView.findViewById(R.id.ivUser).performClick();
+        UserProfileActivity profile = next(UserProfileActivity.class);
+        View header = profile.findViewById(R.id.constProfile);
+        waitFor("profile", () -> "Asha Rao".equals(text(header, R.id.tvName)));
+        assertEquals(mobile, text(header, R.id.tvNumber));
+
+        // vehicles: the booked one
+        RecyclerView vehicles = profile.findViewById(R.id.rvVehicleList);
+        assertEquals(plate, text(row(vehicles, 0).itemView, R.id.tvVehicleNo));
+
+        // due bills: pay 200 of 500
+        RecyclerView dueRows = openTab(profile, R.id.btnDueBill, R.id.rvDueBill);
+        View due = row(dueRows, 0).itemView;
+        assertEquals("\u20b9 500", text(due, R.id.tvDue));
+        ((TextView) due.findViewById(R.id.etNumber)).setText("200");
+        due.findViewById(R.id.ivDone).performClick();
+        confirm();
+        waitFor("due after payment", () -> text(row(dueRows, 0).itemView, R.id.tvDue).equals("\u20b9 300"));
+        assertEquals("300", dueOf(home, plate));
+
+        // payments: the 200 paid, 300 remaining
+        RecyclerView paid = openTab(profile, R.id.btnPayment, R.id.rvHistortPayment);
+        View payment = row(paid, 0).itemView;
+        assertEquals("\u20b9 500", text(payment, R.id.tvTotal));
+        assertEquals("\u20b9 200", text(payment, R.id.tvPaid));
+        assertEquals("\u20b9 300", text(payment, R.id.tvRemain));
+
+        // settings: a new name and a picture from the gallery
+        click(profile, R.id.btnSetting);
+        View form = profile.findViewById(R.id.included);
+        assertEquals(View.VISIBLE, form.getVisibility());
+        assertEquals("Asha Rao", text(form, R.id.etName));
+        ((TextView) form.findViewById(R.id.etName)).setText("Asha R Kulkarni");
+        pickPicture(profile, form.findViewById(R.id.btnChangeImage));
+        form.findViewById(R.id.btnSubmit).performClick();
+        waitForToast("Profile updated");
+        assertEquals("Asha R Kulkarni", text(header, R.id.tvName));
+        JSONObject stored = api(home, "user/profile", "user_id", userIdOf(home, plate)).getJSONArray("user_details").getJSONObject(0);
+        assertEquals("Asha R Kulkarni", stored.getString("user_name"));
+        assertTrue(stored.getString("user_profile"), stored.getString("user_profile").contains("/uploads/"));
+
+        // vehicles: move the vehicle to another mobile number
+        RecyclerView moved = openTab(profile, R.id.btnVehicleList, R.id.rvVehicleList);
+        View vehicle = row(moved, 0).itemView;
+        assertEquals(plate, text(vehicle, R.id.tvVehicleNo));
+        String newMobile = TestApp.newMobile();
+        ((TextView) vehicle.findViewById(R.id.etNumber)).setText(newMobile);
+        vehicle.findViewById(R.id.ivDone).performClick();
+        confirm();
+        waitFor("vehicle row removed", () -> moved.getAdapter().getItemCount() == 0);
+        JSONObject owner = api(home, "vehicle/profile", "vehicle_number", plate).getJSONArray("vehicle_details").getJSONObject(0);
+        assertEquals(newMobile, owner.getString("user_mobile"));
+    }
+
+    @Test
+    public void vehicleProfileShowsServicesTakesPaymentAndEdits() throws Exception {
+        Activity home = TestApp.loginGarage(TestApp.newGarage("Vehicle Garage"));
+        String other = plate();
+        booking(home, other, TestApp.newMobile(), "Kiran Shah", "300");
+        String plate = plate();
+        String mobile = TestApp.newMobile();
+        String serviceId = booking(home, plate, mobile, "Meena Iyer", "500");
+        assertEquals(1, api(home, "services/current-actions", "service_id", serviceId, "complete_status", "1").getInt("Success"));
+
+        DueBillActivity dues = openDueBills(home);
+        RecyclerView dueList = dues.findViewById(R.id.rvDueBill);
+        row(dueList, 1);
+        rowShowing(dueList, R.id.tvVehicleNo, plate).findViewById(R.id.tvVehicleNo).performClick();
+        VehicleProfileActivity profile = next(VehicleProfileActivity.class);
+        View header = profile.findViewById(android.R.id.content);
+        waitFor("vehicle profile", () -> plate.equals(text(header, R.id.tvVehicleNo)));
+        assertEquals("Bike", text(header, R.id.tvVehicleType));
+        assertEquals("Bajaj", text(header, R.id.tvVehicleMake));
+        assertEquals("Pulsar 150", text(header, R.id.tvVehicleModel));
+        assertEquals(mobile, text(header, R.id.tvNumber));
+
+        // services: the completed one opens its invoice
+        RecyclerView services = profile.findViewById(R.id.rvVehicleList);
+        View service = row(services, 0).itemView;
+        assertEquals("\u20b9 500", text(service, R.id.tvServiceBill));
+        service.findViewById(R.id.tvStatus).performClick();
+        Intent invoice = shadowOf(profile).getNextStartedActivity();
+        assertEquals(ServiceDeliverInvoiceViewActivity.class.getName(), invoice.getComponent().getClassName());
+        assertEquals(serviceId, invoice.getStringExtra("service_id"));
+
+        // due bills: only this vehicle's; pay 100 of 500
+        RecyclerView dueRows = openTab(profile, R.id.btnDueBill, R.id.rvDueBill);
+        assertEquals(1, dueRows.getAdapter().getItemCount());
+        View due = row(dueRows, 0).itemView;
+        assertEquals(plate, text(due, R.id.tvVehicleNo));
+        assertEquals("\u20b9 500", text(due, R.id.tvDue));
+        ((TextView) due.findViewById(R.id.etNumber)).setText("100");
+        due.findViewById(R.id.ivDone).performClick();
+        confirm();
+        waitFor("due after payment", () -> text(row(dueRows, 0).itemView, R.id.tvDue).equals("\u20b9 400"));
+        View paidRow = row(dueRows, 0).itemView;
+        assertEquals("\u20b9 100", text(paidRow, R.id.tvPaidW));
+        assertEquals("\u20b9 400", text(paidRow, R.id.tvRemainW));
+        assertEquals("400", dueOf(home, plate));
+
+        // payments: the 100 paid, 400 remaining
+        View payment = row(openTab(profile, R.id.btnPayment, R.id.rvHistortPayment), 0).itemView;
+        assertEquals("\u20b9 500", text(payment, R.id.tvTotal));
+        assertEquals("\u20b9 100", text(payment, R.id.tvPaid));
+        assertEquals("\u20b9 400", text(payment, R.id.tvRemain));
+
+        // settings: another number, type, brand and model
+        click(profile, R.id.btnSetting);
+        View form = profile.findViewById(R.id.included);
+        String newPlate = plate();
+        ((TextView) form.findViewById(R.id.etVehicleNo)).setText(newPlate);
+        form.findViewById(R.id.tvType).performClick();
+        clickRow(ShadowDialog.getLatestDialog().findViewById(R.id.rvfvtShop), 2);
+        assertEquals("Car", text(form, R.id.tvType));
+        waitFor("brands", () -> {
+            form.findViewById(R.id.tvBrand).performClick();
+            return ShadowPopupMenu.getLatestPopupMenu() != null && ShadowPopupMenu.getLatestPopupMenu().getMenu().size() > 0;
+        });
+        pick(ShadowPopupMenu.getLatestPopupMenu(), "Hyundai");
+        ((TextView) form.findViewById(R.id.etModel)).setText("i20");
+        form.findViewById(R.id.btnSubmit).performClick();
+        waitForToast("Vehicle updated");
+        assertEquals(newPlate, text(header, R.id.tvVehicleNo));
+        assertEquals("Car", text(header, R.id.tvVehicleType));
+        assertEquals("Hyundai", text(header, R.id.tvVehicleMake));
+        assertEquals("i20", text(header, R.id.tvVehicleModel));
+        JSONObject stored = api(home, "vehicle/profile", "vehicle_number", newPlate).getJSONArray("vehicle_details").getJSONObject(0);
+        assertEquals("3", stored.getString("vehicle_type_id"));
+        assertEquals("Hyundai", stored.getString("vehicle_make"));
+        assertEquals("i20", stored.getString("vehicle_model"));
+    }
+
+    // ---- steps shared by the tests
+
+    private static DueBillActivity openDueBills(Activity withTopMenu) {
+        clickRow(withTopMenu.findViewById(R.id.rvOption), 3);
+        return next(DueBillActivity.class);
+    }
+
+    /** Taps a profile tab until its list shows (the first tap may come before the list has loaded). */
+    private static RecyclerView openTab(Activity profile, int tab, int list) {
+        RecyclerView rv = profile.findViewById(list);
+        waitFor("tab list", () -> {
+            if (profile.findViewById(tab).isEnabled()) click(profile, tab);
+            return rv.getAdapter() != null && rv.getVisibility() == View.VISIBLE;
+        });
+        return rv;
+    }
+
+    /** Taps a change-picture button: permissions granted, "Choose From Gallery", a picture picked (ServiceJobsTest's media store stand-in). */
+    private static void pickPicture(Activity activity, View button) throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Uri picture = ServiceJobsTest.MediaStandIn.get().add(Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888));
+        button.performClick();
+        ListView options = ((android.support.v7.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        layout(options);
+        options.performItemClick(options.getChildAt(1), 1, 1);
+        ShadowActivity.IntentForResult pick = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_PICK, pick.intent.getAction());
+        shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(picture));
+    }
+
+    /** Presses OK on the confirm dialog shown last. */
+    private static void confirm() {
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    }
+
+    private static RecyclerView.ViewHolder row(RecyclerView rv, int position) {
+        waitFor("row " + position, () -> {
+            layout(rv);
+            return rv.findViewHolderForAdapterPosition(position) != null;
+        });
+        return rv.findViewHolderForAdapterPosition(position);
+    }
+
+    /** The row (of those laid out) whose view with this id shows this text. */
+    private static View rowShowing(RecyclerView rv, int id, String shown) {
+        layout(rv);
+        for (int i = 0; i < rv.getChildCount(); i++) {
+            if (shown.equals(text(rv.getChildAt(i), id))) return rv.getChildAt(i);
+        }
+        throw new AssertionError("no row shows " + shown);
+    }
+
+    /** Taps the item with this title in a popup menu. */
+    private static void pick(PopupMenu menu, String title) {
+        for (int i = 0; i < menu.getMenu().size(); i++) {
+            if (title.contentEquals(menu.getMenu().getItem(i).getTitle())) {
+                shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().getItem(i));
+                return;
+            }
+        }
+        throw new AssertionError("no menu item " + title);
+    }
+
+    private static void clickRow(RecyclerView rv, int position) {
+        row(rv, position).itemView.performClick();
+    }
+
+    private static void layout(View v) {
+        v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
+        v.layout(0, 0, 1080, 8000);
+    }
+
+    private static String text(View parent, int id) {
+        return ((TextView) parent.findViewById(id)).getText().toString();
+    }
+
+    private static int plates;
+
+    /** A vehicle number not used before in this JVM. */
+    private static String plate() {
+        return "MH" + (10 + ++plates) + "CD" + (System.nanoTime() / 1000 % 9000 + 1000);
+    }
+
+    /** Posts to the API as the logged-in garage's app would. */
+    private static JSONObject api(Activity a, String path, String... kv) {
+        String[] all = new String[kv.length + 4];
+        all[0] = "shop_id";
+        all[1] = SessionManager.getShopId(a.getApplicationContext());
+        all[2] = "login_type";
+        all[3] = "2";
+        System.arraycopy(kv, 0, all, 4, kv.length);
+        return TestApp.post(path, all);
+    }
+
+    /** Books a general service for a new vehicle and customer, and bills it with this service charge (no tax). */
+    private static String booking(Activity a, String plate, String mobile, String name, String charge) throws Exception {
+        JSONObject booked = api(a, "appointment/new", "vehicle_number", plate, "vehicle_type_id", "1", "vehicle_make_id", "2",
+                "vehicle_model", "Pulsar 150", "user_id", "0", "user_name", name, "nick_name", name.split(" ")[0],
+                "user_mobile", mobile, "user_email", "customer@example.com", "user_image", "", "is_service", "1", "is_oil", "0",
+                "is_engine", "0", "is_other", "0", "average_km", "0", "oil_change_km", "0", "meter_reading", "12345",
+                "vehicle_issue[0]", "", "vehicle_issue_id[0]", "", "vehicle_issue_active_status[0]", "");
+        assertEquals(booked.toString(), 1, booked.getInt("Success"));
+        String serviceId = booked.getString("service_id");
+        String userId = api(a, "services/details", "service_id", serviceId).getJSONArray("service_details").getJSONObject(0).getString("user_id");
+        JSONObject saved = api(a, "services/save", "user_id", userId, "service_id", serviceId, "vehicle_number", plate,
+                "service_charge", charge, "is_cgst", "0", "is_sgst", "0", "current_pay", "0", "is_service", "1", "is_oil", "0",
+                "is_engine", "0", "is_other", "0", "meter_reading", "12345", "worker_id[0]", "-1");
+        assertEquals(saved.toString(), 1, saved.getInt("Success"));
+        return serviceId;
+    }
+
+    private static String userIdOf(Activity a, String plate) throws Exception {
+        return api(a, "vehicle/profile", "vehicle_number", plate).getJSONArray("vehicle_details").getJSONObject(0).getString("user_id");
+    }
+
+    /** The due the server holds for the vehicle's bill, from the garage's due bill list. */
+    private static String dueOf(Activity a, String plate) throws Exception {
+        JSONObject reply = api(a, "due-bills/list");
+        JSONArray rows = reply.optJSONArray("bill_details");
+        for (int i = 0; rows != null && i < rows.length(); i++) {
+            if (plate.equals(rows.getJSONObject(i).getString("vehicle_number"))) return rows.getJSONObject(i).getString("due_amount");
+        }
+        return "0";
+    }
+}
