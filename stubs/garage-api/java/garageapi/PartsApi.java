@@ -118,6 +118,10 @@ final class PartsApi extends Api {
             if (o.status == 4) {
                 throw fail("This order is canceled");
             }
+            // The app puts the new picture into its requested list only: purchased parts keep theirs.
+            if (o.status == 2) {
+                throw fail("This part is already purchased");
+            }
             o.image = s.image(r.file("parts_image"), null, null, "part");
             o.imageStatus = "1";
             return ok("Image changed", "parts_image", o.image);

@@ -15,10 +15,12 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.PopupMenu;
+import android.support.v7.widget.SearchView;
 import android.widget.TextView;
 
 import com.galtanor.autogarage.activity.DueBillActivity;
@@ -187,6 +189,45 @@ public class CustomerJobsTest {
         assertEquals("i20", stored.getString("vehicle_model"));
     }
 
+    @Test
+    public void dueBillsListSearchCallAndPayment() throws Exception {
+        Activity home = TestApp.loginGarage(TestApp.newGarage("Due Garage"));
+        String first = plate();
+        booking(home, first, TestApp.newMobile(), "Kiran Shah", "300");
+        String plate = plate();
+        String mobile = TestApp.newMobile();
+        booking(home, plate, mobile, "Meena Iyer", "500");
+
+        DueBillActivity dues = openDueBills(home);
+        RecyclerView list = dues.findViewById(R.id.rvDueBill);
+        row(list, 1);
+        View due = rowShowing(list, R.id.tvVehicleNo, plate);
+        assertEquals("\u20b9 500", text(due, R.id.tvDueBill));
+        assertEquals("Meena Iyer", text(due, R.id.tvName));
+        assertEquals("Pulsar 150", text(due, R.id.tvModel));
+
+        // search by part of the vehicle number
+        ((SearchView) dues.findViewById(R.id.search)).setQuery(plate.substring(4).toLowerCase(), false);
+        waitFor("search", () -> list.getAdapter().getItemCount() == 1);
+        assertEquals(plate, text(row(list, 0).itemView, R.id.tvVehicleNo));
+
+        // call the customer
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
+        row(list, 0).itemView.findViewById(R.id.ivCall).performClick();
+        confirm();
+        Intent call = shadowOf(dues).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CALL, call.getAction());
+        assertEquals("tel:" + mobile, call.getDataString());
+
+        // take 150 of the 500
+        View found = row(list, 0).itemView;
+        ((TextView) found.findViewById(R.id.etPay)).setText("150");
+        found.findViewById(R.id.tvDue).performClick();
+        waitFor("due after payment", () -> text(row(list, 0).itemView, R.id.tvDueBill).startsWith("\u20b9 350"));
+        assertEquals("", text(row(list, 0).itemView, R.id.etPay));
+        assertEquals("350", dueOf(home, plate));
+    }
+
     // ---- steps shared by the tests
 
     private static DueBillActivity openDueBills(Activity withTopMenu) {
@@ -221,6 +262,7 @@ public class CustomerJobsTest {
     private static void confirm() {
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static RecyclerView.ViewHolder row(RecyclerView rv, int position) {

@@ -1,10 +1,13 @@
 package com.galtanor.autogarage;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.ContentProvider;
@@ -18,6 +21,7 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.provider.MediaStore;
 import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.SearchView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
@@ -25,8 +29,13 @@ import android.widget.PopupMenu;
 import android.widget.TextView;
 
 import com.galtanor.autogarage.activity.GarageAdminProfileActivity;
+import com.galtanor.autogarage.activity.GarageListActivity;
+import com.galtanor.autogarage.activity.GarageProfileActivity;
 import com.galtanor.autogarage.activity.PartsManagmentActivity;
+import com.galtanor.autogarage.apputils.SessionManager;
 
+import org.json.JSONArray;
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -35,6 +44,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPopupMenu;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -45,86 +55,413 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+/** The garage's own profile, the other garages, the parts shops and parts orders, run from the app's start. */
 @RunWith(RobolectricTestRunner.class)
-@Config(sdk = 35)
+@Config(qualifiers = "w1500dp-h3000dp")
 public class GarageJobsTest {
+    // tabs of the profile screen (garage_top_menu) and of the parts screen (parts_type)
+    private static final int ORDERS = 1, PAYMENTS = 2, EDIT = 3, PASSWORD = 4;
+    private static final int NEW_ORDER = 0, REQUESTED = 1, PURCHASED = 2, CANCELED = 3, DUE_BILLS = 4;
 
     @Test
-    public void explore() {
-        org.robolectric.shadows.ShadowLog.stream = System.out;
-        Activity home = TestApp.loginGarage(TestApp.newGarage("Parts Garage"));
-        item(home.findViewById(R.id.rvOption), 7).performClick();
-        PartsManagmentActivity parts = TestApp.next(PartsManagmentActivity.class);
+    public void garageProfileIsShownAndEdited() {
+        GarageAdminProfileActivity profile = openProfile("Banyan Garage");
+        View show = profile.findViewById(R.id.showprof);
+        assertEquals("Owner of Banyan Garage", text(show, R.id.etnickName));
+        assertEquals("Ahmedabad", text(show, R.id.etCity));
+
+        tab(profile, EDIT);
+        TestApp.type(profile, R.id.etWorkerName, "Banyan Motor Works");
+        TestApp.type(profile, R.id.etnickName, "Asha Rao");
+        profile.findViewById(R.id.etState).performClick();
+        pick(ShadowPopupMenu.getLatestPopupMenu(), "Maharashtra");
+        idle();
+        profile.findViewById(R.id.etCity).performClick();
+        pick(ShadowPopupMenu.getLatestPopupMenu(), "Pune");
+        profile.findViewById(R.id.engineCheck).performClick();
+        row(rows(profile.findViewById(R.id.rvVehicle)), R.id.checkService, "Car").findViewById(R.id.checkService).performClick();
+        camera(profile, profile.findViewById(R.id.ivSelect));
+        TestApp.click(profile, R.id.btnSave);
+        TestApp.waitForToast("Profile updated");
+
+        assertEquals("Asha Rao", text(profile.getWindow().getDecorView(), R.id.tvName));
+        assertEquals("Banyan Motor Works", text(show, R.id.etWorkerName));
+        assertEquals("Pune", text(show, R.id.etCity));
+        JSONObject saved = garage(profile);
+        assertEquals("Banyan Motor Works", saved.optString("garage_name"));
+        assertEquals("Asha Rao", saved.optString("owner_name"));
+        assertEquals("Maharashtra", saved.optString("state_name"));
+        assertEquals("Pune", saved.optString("city_name"));
+        assertEquals("0", saved.optString("is_engine_select"));
+        assertEquals("1", saved.optString("is_service_select"));
+        assertTrue(saved.optString("garage_profile"), saved.optString("garage_profile").contains("/uploads/"));
+        assertEquals(saved.optString("garage_profile"), SessionManager.getProfile(profile));
+        assertEquals("[Car]", selectedTypes(profile).toString());
+    }
+
+    @Test
+    public void profileEditRefusesIncompleteForms() {
+        GarageAdminProfileActivity profile = openProfile("Cedar Garage");
+        tab(profile, EDIT);
+        String mobile = text(profile, R.id.etContactNum);
+        TestApp.type(profile, R.id.etWorkerName, " ");
+        TestApp.click(profile, R.id.btnSave);
+        assertEquals("Please Enter Shop Name", ShadowToast.getTextOfLatestToast());
+        TestApp.type(profile, R.id.etWorkerName, "Cedar Garage");
+        TestApp.type(profile, R.id.etContactNum, "98765");
+        TestApp.click(profile, R.id.btnSave);
+        assertEquals("Please Enter Worker Correct Contact Number", ShadowToast.getTextOfLatestToast());
+        TestApp.type(profile, R.id.etContactNum, mobile);
+        for (int box : new int[]{R.id.serviceCheck, R.id.oilCheck, R.id.engineCheck, R.id.otherCheck}) {
+            profile.findViewById(box).performClick();
+        }
+        TestApp.click(profile, R.id.btnSave);
+        assertEquals("Please Select atleast One Service", ShadowToast.getTextOfLatestToast());
+        profile.findViewById(R.id.oilCheck).performClick();
+        // the garage signed up without vehicle types
+        TestApp.click(profile, R.id.btnSave);
+        assertEquals("Please Select atleast One Vehicle Type", ShadowToast.getTextOfLatestToast());
+
+        // a new state keeps the old state's city: the server refuses the pair
+        row(rows(profile.findViewById(R.id.rvVehicle)), R.id.checkService, "Bike").findViewById(R.id.checkService).performClick();
+        profile.findViewById(R.id.etState).performClick();
+        pick(ShadowPopupMenu.getLatestPopupMenu(), "Karnataka");
+        TestApp.click(profile, R.id.btnSave);
+        TestApp.waitForToast("Select city");
+        assertTrue(profile.findViewById(R.id.btnSave).isEnabled());
+        JSONObject stored = garage(profile);
+        assertEquals("Gujarat", stored.optString("state_name"));
+        assertEquals("1", stored.optString("is_engine_select"));
+    }
+
+    @Test
+    public void passwordIsChanged() {
+        GarageAdminProfileActivity profile = openProfile("Deodar Garage");
+        View pass = changePassword(profile, "secret", "Turbo-77", "Turbo-77");
+        TestApp.waitForToast("Password changed");
+        TestApp.waitFor("fields cleared", () -> text(pass, R.id.etOldPass).isEmpty() && text(pass, R.id.etConfPass).isEmpty());
+        String mobile = text(profile.findViewById(R.id.showprof), R.id.etContactNum);
+        assertEquals(1, TestApp.post("login", "user_name", mobile, "password", "Turbo-77", "login_type", "2").optInt("Success"));
+        assertEquals(0, TestApp.post("login", "user_name", mobile, "password", "secret", "login_type", "2").optInt("Success"));
+    }
+
+    @Test
+    public void passwordChangeNeedsTheOldPasswordAndAMatchingConfirmation() {
+        GarageAdminProfileActivity profile = openProfile("Elm Garage");
+        View pass = changePassword(profile, "guess", "Turbo-77", "Turbo-77");
+        TestApp.waitForToast("Old password is wrong");
+        assertEquals("guess", text(pass, R.id.etOldPass));
+        changePassword(profile, "secret", "Turbo-77", "Turbo-78");
+        assertEquals("New Pass & old Password must be same", ShadowToast.getTextOfLatestToast());
+        changePassword(profile, "", "Turbo-77", "Turbo-77");
+        assertEquals("please enter password", ShadowToast.getTextOfLatestToast());
+        String mobile = text(profile.findViewById(R.id.showprof), R.id.etContactNum);
+        assertEquals(1, TestApp.post("login", "user_name", mobile, "password", "secret", "login_type", "2").optInt("Success"));
+    }
+
+    @Test
+    public void profileListsOrderedPartsCancelsOneAndShowsPartsPayments() {
+        Activity home = TestApp.loginGarage(TestApp.newGarage("Fig Garage"));
+        String shopId = SessionManager.getShopId(home);
+        order(shopId, 1, "Air filter", "Spark plug");
+        TestApp.server().store().answerOrder(requestId(shopId, "SPARK PLUG"), 2, 300, 250, null);
+        TestApp.server().store().partsPayment(Integer.parseInt(shopId), 1, 100);
+        TestApp.click(home, R.id.ivIcon);
+        GarageAdminProfileActivity profile = TestApp.next(GarageAdminProfileActivity.class);
+        TestApp.waitFor("profile", () -> "Fig Garage".equals(text(profile.findViewById(R.id.showprof), R.id.etWorkerName)));
+
+        tab(profile, ORDERS);
+        List<View> orders = rows(profile.findViewById(R.id.rvOrderParts));
+        assertEquals(2, orders.size());
+        View spark = row(orders, R.id.partName, "SPARK PLUG");
+        assertEquals("Received", text(spark, R.id.btnStatus));
+        assertEquals("250", text(spark, R.id.partPrice));
+        assertEquals("Shree Auto Parts", text(spark, R.id.tvShopName));
+        View filter = row(orders, R.id.partName, "AIR FILTER");
+        assertEquals("Pending", text(filter, R.id.btnStatus));
+        filter.findViewById(R.id.ivPart).performClick();
+        filter.findViewById(R.id.ivCancel).performClick();
+        confirm();
+        TestApp.waitFor("row removed", () -> rows(profile.findViewById(R.id.rvOrderParts)).size() == 1);
+        assertEquals("AIR FILTER", list("parts-order/canceled", shopId).optJSONObject(0).optString("request_parts_name"));
+
+        tab(profile, PAYMENTS);
+        View payment = rows(profile.findViewById(R.id.rvOrderPaymnt)).get(0);
+        assertEquals("Shree Auto Parts", text(payment, R.id.tvVehicleNo));
+        assertEquals("₹ 250", text(payment, R.id.tvTotal));
+        assertEquals("₹ 100", text(payment, R.id.tvPaid));
+        assertEquals("₹ 150", text(payment, R.id.tvRemain));
+    }
+
+    @Test
+    public void otherGaragesAreSearchedCalledAndOpened() {
+        String tag = Long.toString(System.nanoTime(), 36);
+        String hawk = TestApp.newGarage("Hawk Motors " + tag);
+        TestApp.newGarage("Hawk Wheels " + tag);
+        Activity home = TestApp.loginGarage(TestApp.newGarage("Ivy Garage " + tag));
+        item(home.findViewById(R.id.rvOption), 5).performClick();
+        GarageListActivity list = TestApp.next(GarageListActivity.class);
+        RecyclerView garages = list.findViewById(R.id.rvReport);
+        TestApp.waitFor("garage list", () -> garages.getAdapter() != null);
+        SearchView search = list.findViewById(R.id.search);
+        search.setQuery(tag, false);
+        TestApp.waitFor("two garages", () -> rows(garages).size() == 2);
+        search.setQuery("motors " + tag, false);
+        TestApp.waitFor("one garage", () -> rows(garages).size() == 1);
+        View row = rows(garages).get(0);
+        assertEquals("Hawk Motors " + tag, text(row, R.id.tvName));
+        assertEquals("Owner of Hawk Motors " + tag, text(row, R.id.tvEmail));
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
+        row.findViewById(R.id.tvNumber).performClick();
+        confirm();
+        Intent call = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CALL, call.getAction());
+        assertEquals("tel:" + hawk, call.getDataString());
+
+        row.findViewById(R.id.contMain).performClick();
+        GarageProfileActivity garage = TestApp.next(GarageProfileActivity.class);
+        View screen = garage.getWindow().getDecorView();
+        TestApp.waitFor("garage profile", () -> text(screen, R.id.tvMain).equals("Hawk Motors " + tag));
+        assertEquals(hawk, text(screen, R.id.tvCall));
+        assertEquals("Ahmedabad", text(screen, R.id.tvCity));
+    }
+
+    @Test
+    public void partsAreOrderedFromAFavouriteShopWithPictures() {
+        Activity home = TestApp.loginGarage(TestApp.newGarage("Juniper Garage"));
+        String shopId = SessionManager.getShopId(home);
+        PartsManagmentActivity parts = openParts(home);
         View order = parts.findViewById(R.id.includeOrder);
-        TestApp.waitFor("parts shops", () -> order.findViewById(R.id.AddFvrtShop).getVisibility() == View.VISIBLE);
-        order.findViewById(R.id.tvFvrtShop).performClick();
-        Dialog shops = ShadowDialog.getLatestDialog();
-        List<View> shopRows = rows(shops.findViewById(R.id.rvfvtShop));
-        System.out.println("shops " + shopRows.size());
-        shopRows.get(0).findViewById(R.id.checkBox).performClick();
-        shopRows.get(2).findViewById(R.id.checkBox).performClick();
-        shops.findViewById(R.id.btnOk).performClick();
+        chooseFavourites(order, "Shree Auto Parts", "Motor Mart");
         TestApp.waitFor("favourites", () -> text(order, R.id.tvFvrtShop).equals("Shree Auto Parts , Motor Mart"));
-        order.findViewById(R.id.tvSelectShop).performClick();
-        Dialog select = ShadowDialog.getLatestDialog();
-        rows(select.findViewById(R.id.rvfvtShop)).get(1).findViewById(R.id.tvName).performClick();
-        System.out.println("selected " + text(order, R.id.tvSelectShop) + " showing " + select.isShowing());
-        TestApp.type(parts, R.id.etPartName, "brake pad");
-        TestApp.click(parts, R.id.btnAdd);
-        TestApp.type(parts, R.id.etPartName, "Clutch plate");
-        TestApp.click(parts, R.id.btnAdd);
+        JSONArray shops = list("parts-order/parts-shop", shopId);
+        assertEquals("1", shops.optJSONObject(0).optString("is_selected"));
+        assertEquals("0", shops.optJSONObject(1).optString("is_selected"));
+        assertEquals("1", shops.optJSONObject(2).optString("is_selected"));
+        selectShop(order, "Motor Mart");
+
+        addPart(parts, "brake pad");
+        addPart(parts, "clutch plat");
         ViewGroup container = order.findViewById(R.id.containerParts);
-        System.out.println("container " + container.getChildCount());
-        View row1 = container.getChildAt(container.getChildCount() - 1);
-        ((TextView) row1.findViewById(R.id.etQun)).setText("3");
-        camera(parts, container.getChildAt(container.getChildCount() - 2).findViewById(R.id.tvImage));
+        View brake = container.getChildAt(0);
+        View clutch = container.getChildAt(1);
+        ((TextView) clutch.findViewById(R.id.etPartsName)).setText("CLUTCH PLATE");
+        ((TextView) clutch.findViewById(R.id.etQun)).setText("3");
+        camera(parts, brake.findViewById(R.id.tvImage));
         TestApp.click(parts, R.id.btnSubmit);
         TestApp.waitForToast("2 part(s) ordered from Motor Mart");
+
         parts = TestApp.next(PartsManagmentActivity.class);
-        PartsManagmentActivity p2 = parts;
-        TestApp.waitFor("lists", () -> true);
-        rows(parts.findViewById(R.id.rvPartsActions)).get(1).findViewById(R.id.tvName).performClick();
-        List<View> requested = rows(parts.findViewById(R.id.rvOdered));
-        for (View r : requested) {
-            System.out.println("req " + text(r, R.id.partName) + " " + text(r, R.id.partQut) + " " + text(r, R.id.btnStatus) + " " + text(r, R.id.tvShopName));
+        List<View> requested = partsTab(parts, REQUESTED);
+        assertEquals("3", text(row(requested, R.id.partName, "CLUTCH PLATE"), R.id.partQut));
+        assertEquals("Pending", text(row(requested, R.id.partName, "BRAKE PAD"), R.id.btnStatus));
+        JSONArray stored = list("parts-order/requested", shopId);
+        assertEquals(2, stored.length());
+        for (int i = 0; i < stored.length(); i++) {
+            JSONObject part = stored.optJSONObject(i);
+            assertEquals("Motor Mart", part.optString("shop_name"));
+            assertEquals(part.optString("request_parts_name").equals("BRAKE PAD"), part.optString("request_parts_image").contains("/uploads/"));
         }
-        String shopId = com.galtanor.autogarage.apputils.SessionManager.getShopId(home);
-        garageapi.Store store = TestApp.server().store();
-        store.answerOrder(2, 2, 500, 450, null);
-        store.answerOrder(1, 3, 0, 0, "BRAKE PAD XL");
-        store.partsPayment(Integer.parseInt(shopId), 3, 200);
-        parts.finish();
-        item(home.findViewById(R.id.rvOption), 7).performClick();
-        parts = TestApp.next(PartsManagmentActivity.class);
-        TestApp.waitFor("lists", () -> true);
-        for (int tab = 1; tab <= 4; tab++) {
-            rows(parts.findViewById(R.id.rvPartsActions)).get(tab).findViewById(R.id.tvName).performClick();
-            System.out.println("tab " + tab + " nodata " + text(parts.getWindow().getDecorView(), R.id.tvNodata) + " vis " + parts.findViewById(R.id.tvNodata).getVisibility());
-            for (View r : rows(parts.findViewById(tab == 4 ? R.id.rvDueBill : R.id.rvOdered))) {
-                System.out.println(tab == 4 ? "due " + text(r, R.id.tvName) + " " + text(r, R.id.tvDue)
-                        : "row " + text(r, R.id.partName) + " " + text(r, R.id.partNewNameT) + " " + text(r, R.id.partMrp) + " " + text(r, R.id.partPrice) + " " + text(r, R.id.btnStatus) + " cancel " + r.findViewById(R.id.ivCancel).getVisibility());
+    }
+
+    @Test
+    public void anOrderNeedsAShopAndNamedParts() {
+        Activity home = TestApp.loginGarage(TestApp.newGarage("Kapok Garage"));
+        PartsManagmentActivity parts = openParts(home);
+        View order = parts.findViewById(R.id.includeOrder);
+        TestApp.click(parts, R.id.btnSubmit);
+        assertEquals("Please select Parts Shop", ShadowToast.getTextOfLatestToast());
+        chooseFavourites(order, "City Spares");
+        TestApp.waitFor("favourites", () -> text(order, R.id.tvFvrtShop).equals("City Spares"));
+        selectShop(order, "City Spares");
+        TestApp.click(parts, R.id.btnSubmit);
+        assertEquals("Please Enter Parts", ShadowToast.getTextOfLatestToast());
+        TestApp.click(parts, R.id.btnAdd);
+        assertEquals("please enter partname", ShadowToast.getTextOfLatestToast());
+        addPart(parts, "Horn");
+        addPart(parts, "Horn");
+        assertEquals("already enter this partname", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, ((ViewGroup) order.findViewById(R.id.containerParts)).getChildCount());
+        assertEquals(0, TestApp.post("parts-order/requested", "shop_id", SessionManager.getShopId(home), "login_type", "2").optInt("Success"));
+    }
+
+    @Test
+    public void orderListsFollowTheShopsAnswersAndTheGaragesChanges() {
+        Activity home = TestApp.loginGarage(TestApp.newGarage("Laurel Garage"));
+        String shopId = SessionManager.getShopId(home);
+        order(shopId, 2, "Oil seal", "Head lamp", "Wiper");
+        TestApp.server().store().answerOrder(requestId(shopId, "HEAD LAMP"), 2, 900, 800, null);
+        TestApp.server().store().answerOrder(requestId(shopId, "WIPER"), 3, 0, 0, "WIPER BLADE");
+        PartsManagmentActivity parts = openParts(home);
+
+        View lamp = partsTab(parts, PURCHASED).get(0);
+        assertEquals("HEAD LAMP", text(lamp, R.id.partName));
+        assertEquals("Purchased", text(lamp, R.id.btnStatus));
+        assertEquals("900", text(lamp, R.id.partMrp));
+        assertEquals(View.GONE, lamp.findViewById(R.id.ivCancel).getVisibility());
+        List<View> requested = partsTab(parts, REQUESTED);
+        assertEquals(2, requested.size());
+        View wiper = row(requested, R.id.partName, "WIPER");
+        assertEquals("Not Available", text(wiper, R.id.btnStatus));
+        assertEquals("new Part Name: WIPER BLADE", text(wiper, R.id.partNewNameT));
+
+        // a new picture for a requested part; its shop name still opens that parts shop
+        camera(parts, row(requested, R.id.partName, "OIL SEAL").findViewById(R.id.ivPart));
+        TestApp.waitFor("picture changed", () -> list("parts-order/requested", shopId).toString().contains("\"parts_image_status\":\"1\""));
+        idle();
+        row(rows(parts.findViewById(R.id.rvOdered)), R.id.partName, "OIL SEAL").findViewById(R.id.tvShopName).performClick();
+        GarageProfileActivity shop = TestApp.next(GarageProfileActivity.class);
+        View screen = shop.getWindow().getDecorView();
+        TestApp.waitFor("parts shop profile", () -> text(screen, R.id.tvMain).equals("City Spares"));
+        assertEquals("Imran Shaikh", text(screen, R.id.tvEmail));
+        assertEquals("Surat", text(screen, R.id.tvCity));
+        shop.finish();
+
+        row(rows(parts.findViewById(R.id.rvOdered)), R.id.partName, "WIPER").findViewById(R.id.ivCancel).performClick();
+        confirm();
+        TestApp.waitFor("request canceled", () -> rows(parts.findViewById(R.id.rvOdered)).size() == 1);
+        View canceled = partsTab(parts, CANCELED).get(0);
+        assertEquals("WIPER", text(canceled, R.id.partName));
+        assertEquals("Canceled", text(canceled, R.id.btnStatus));
+    }
+
+    @Test
+    public void partsDueBillsCallAndOpenTheShop() {
+        Activity home = TestApp.loginGarage(TestApp.newGarage("Maple Garage"));
+        String shopId = SessionManager.getShopId(home);
+        order(shopId, 1, "Battery");
+        TestApp.server().store().answerOrder(requestId(shopId, "BATTERY"), 2, 3400, 3000, null);
+        TestApp.server().store().partsPayment(Integer.parseInt(shopId), 1, 1000);
+        PartsManagmentActivity parts = openParts(home);
+        View due = partsTab(parts, DUE_BILLS, R.id.rvDueBill).get(0);
+        assertEquals("Shree Auto Parts", text(due, R.id.tvName));
+        assertEquals("₹ 2000", text(due, R.id.tvDue));
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
+        due.findViewById(R.id.tvNum).performClick();
+        confirm();
+        Intent call = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CALL, call.getAction());
+        assertEquals("tel:9800000001", call.getDataString());
+
+        due.findViewById(R.id.tvName).performClick();
+        GarageProfileActivity shop = TestApp.next(GarageProfileActivity.class);
+        TestApp.waitFor("parts shop profile", () -> text(shop.getWindow().getDecorView(), R.id.tvMain).equals("Shree Auto Parts"));
+    }
+
+    // ---- steps
+
+    private static GarageAdminProfileActivity openProfile(String garage) {
+        Activity home = TestApp.loginGarage(TestApp.newGarage(garage));
+        TestApp.click(home, R.id.ivIcon);
+        GarageAdminProfileActivity profile = TestApp.next(GarageAdminProfileActivity.class);
+        TestApp.waitFor("profile", () -> garage.equals(text(profile.findViewById(R.id.showprof), R.id.etWorkerName)));
+        return profile;
+    }
+
+    private static void tab(GarageAdminProfileActivity profile, int tab) {
+        item(profile.findViewById(R.id.rvOption), tab).performClick();
+        idle();
+    }
+
+    /** Fills the change-password tab and taps its Save; returns the tab. */
+    private static View changePassword(GarageAdminProfileActivity profile, String old, String pass, String confirm) {
+        tab(profile, PASSWORD);
+        View tab = profile.findViewById(R.id.changepass);
+        ((TextView) tab.findViewById(R.id.etOldPass)).setText(old);
+        ((TextView) tab.findViewById(R.id.etNew)).setText(pass);
+        ((TextView) tab.findViewById(R.id.etConfPass)).setText(confirm);
+        tab.findViewById(R.id.btnSave).performClick();
+        return tab;
+    }
+
+    private static JSONObject garage(Activity activity) {
+        return TestApp.post("garage/profile", "shop_id", SessionManager.getShopId(activity), "login_type", "2")
+                .optJSONArray("garage_details").optJSONObject(0);
+    }
+
+    private static List<String> selectedTypes(Activity activity) {
+        JSONArray types = TestApp.post("garage/profile", "shop_id", SessionManager.getShopId(activity), "login_type", "2").optJSONArray("vehicle_types");
+        List<String> out = new ArrayList<>();
+        for (int i = 0; i < types.length(); i++) {
+            if (types.optJSONObject(i).optString("is_selected").equals("1")) {
+                out.add(types.optJSONObject(i).optString("vehicle_type_name"));
             }
         }
-        rows(parts.findViewById(R.id.rvPartsActions)).get(1).findViewById(R.id.tvName).performClick();
-        camera(parts, rows(parts.findViewById(R.id.rvOdered)).get(0).findViewById(R.id.ivPart));
-        TestApp.waitFor("upload", () -> false == false);
-        PartsManagmentActivity pp = parts;
-        TestApp.waitFor("new image", () -> { try { return TestApp.post("parts-order/requested", "shop_id", shopId, "login_type", "2").getJSONArray("parts_list").getJSONObject(0).getString("parts_image_status").equals("1"); } catch (Exception e) { throw new AssertionError(e); } });
-        TestApp.waitFor("x", () -> true);
-        org.robolectric.shadows.ShadowToast.reset();
-        rows(parts.findViewById(R.id.rvOdered)).get(0).findViewById(R.id.tvShopName).performClick();
-        com.galtanor.autogarage.activity.GarageProfileActivity shop = TestApp.next(com.galtanor.autogarage.activity.GarageProfileActivity.class);
-        TestApp.waitFor("shop", () -> true);
-        Thread.yield();
-        TestApp.waitFor("shop2", () -> !text(shop.getWindow().getDecorView(), R.id.tvMain).isEmpty() || org.robolectric.shadows.ShadowToast.getTextOfLatestToast() != null);
-        System.out.println("shop " + text(shop.getWindow().getDecorView(), R.id.tvMain) + " toast " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        return out;
     }
 
-    /** Taps a picture button, allows the app the camera, takes a photo in the chooser and returns it as the camera app would. */
-    private static void camera(Activity activity, int id) {
-        camera(activity, activity.findViewById(id));
+    /** Top menu entry 7 (Parts) of the home screen; waits until the parts shops are loaded. */
+    private static PartsManagmentActivity openParts(Activity home) {
+        item(home.findViewById(R.id.rvOption), 7).performClick();
+        PartsManagmentActivity parts = TestApp.next(PartsManagmentActivity.class);
+        View shops = parts.findViewById(R.id.includeOrder).findViewById(R.id.AddFvrtShop);
+        TestApp.waitFor("parts shops", () -> shops.getVisibility() == View.VISIBLE);
+        return parts;
     }
 
+    private static List<View> partsTab(PartsManagmentActivity parts, int tab) {
+        return partsTab(parts, tab, R.id.rvOdered);
+    }
+
+    private static List<View> partsTab(PartsManagmentActivity parts, int tab, int list) {
+        idle();
+        item(parts.findViewById(R.id.rvPartsActions), tab).findViewById(R.id.tvName).performClick();
+        return rows(parts.findViewById(list));
+    }
+
+    /** Ticks these shops in the favourite-shops dialog and closes it with OK. */
+    private static void chooseFavourites(View order, String... names) {
+        order.findViewById(R.id.tvFvrtShop).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        List<View> shops = rows(dialog.findViewById(R.id.rvfvtShop));
+        for (String name : names) {
+            row(shops, R.id.tvName, name).findViewById(R.id.checkBox).performClick();
+        }
+        dialog.findViewById(R.id.btnOk).performClick();
+    }
+
+    private static void selectShop(View order, String name) {
+        order.findViewById(R.id.tvSelectShop).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        row(rows(dialog.findViewById(R.id.rvfvtShop)), R.id.tvName, name).findViewById(R.id.tvName).performClick();
+        assertFalse(dialog.isShowing());
+        assertEquals(name, text(order, R.id.tvSelectShop));
+    }
+
+    private static void addPart(Activity parts, String name) {
+        TestApp.type(parts, R.id.etPartName, name);
+        TestApp.click(parts, R.id.btnAdd);
+    }
+
+    /** Orders parts from a parts shop through the API, as an earlier session of the app would have. */
+    private static void order(String shopId, int partsShopId, String... names) {
+        List<String> form = new ArrayList<>(List.of("shop_id", shopId, "login_type", "2", "parts_shop_id", String.valueOf(partsShopId)));
+        for (int i = 0; i < names.length; i++) {
+            form.addAll(List.of("parts_name[" + i + "]", names[i], "parts_quantity[" + i + "]", "1"));
+        }
+        assertEquals(1, TestApp.post("parts-order/place-order", form.toArray(new String[0])).optInt("Success"));
+    }
+
+    private static JSONArray list(String path, String shopId) {
+        JSONObject reply = TestApp.post(path, "shop_id", shopId, "login_type", "2");
+        return reply.optJSONArray(path.endsWith("parts-shop") ? "shop_details" : "parts_list");
+    }
+
+    private static int requestId(String shopId, String part) {
+        JSONArray l = list("parts-order/requested", shopId);
+        for (int i = 0; i < l.length(); i++) {
+            if (l.optJSONObject(i).optString("request_parts_name").equals(part)) {
+                return l.optJSONObject(i).optInt("request_id");
+            }
+        }
+        throw new AssertionError("no request for " + part);
+    }
+
+    // ---- screen helpers
+
+    /** Taps a picture button, takes a photo in the app's chooser and returns it as the camera app would (the user allowed the camera before). */
     private static void camera(Activity activity, View button) {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
@@ -138,7 +475,7 @@ public class GarageJobsTest {
                 new Intent().putExtra("data", Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888)));
     }
 
-    /** The device's picture store, as far as the app uses it: insertImage writes a file, a query gives its path. */
+    /** The device's picture store as far as the app uses it: insertImage writes a file, a query gives its path. */
     public static class Media extends ContentProvider {
         private final Map<Uri, File> files = new HashMap<>();
 
@@ -190,6 +527,10 @@ public class GarageJobsTest {
         }
     }
 
+    private static void confirm() {
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    }
+
     private static void pick(PopupMenu menu, String title) {
         for (int i = 0; i < menu.getMenu().size(); i++) {
             if (title.equals(menu.getMenu().getItem(i).getTitle().toString())) {
@@ -200,8 +541,25 @@ public class GarageJobsTest {
         throw new AssertionError("no menu item " + title);
     }
 
+    private static String text(Activity activity, int id) {
+        return text(activity.getWindow().getDecorView(), id);
+    }
+
     private static String text(View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    private static void idle() {
+        TestApp.waitFor("main looper", () -> true);
+    }
+
+    private static View row(List<View> rows, int id, String text) {
+        for (View r : rows) {
+            if (text.equals(text(r, id))) {
+                return r;
+            }
+        }
+        throw new AssertionError("no row with " + text);
     }
 
     private static View item(RecyclerView rv, int position) {
@@ -209,11 +567,13 @@ public class GarageJobsTest {
         return rv.findViewHolderForAdapterPosition(position).itemView;
     }
 
+    /** Lays the list out and returns its rows once their bindings have run (the class's screen is large enough to show them all). */
     private static List<View> rows(RecyclerView rv) {
-        TestApp.waitFor("bindings", () -> true);
+        idle();
         rv.measure(View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY));
         rv.layout(0, 0, 5000, 5000);
+        idle();
         List<View> out = new ArrayList<>();
         for (int i = 0; i < rv.getChildCount(); i++) {
             out.add(rv.getChildAt(i));

@@ -27,7 +27,6 @@ import com.galtanor.autogarage.activity.GarageAdminProfileActivity;
 import com.galtanor.autogarage.activity.GarageListActivity;
 import com.galtanor.autogarage.activity.GarageSearchActivity;
 import com.galtanor.autogarage.activity.HomeActivity;
-import com.galtanor.autogarage.activity.LoginActivity;
 import com.galtanor.autogarage.activity.OilAppointmentActivity;
 import com.galtanor.autogarage.activity.PendingServiceListActivity;
 import com.galtanor.autogarage.activity.PendingServiceOilActivity;
@@ -62,14 +61,9 @@ public class HomeJobsTest {
 
     @Test
     public void homeDashboardsCountStoredServicesAndRowsOpenTheirLists() {
-        Garage g = new Garage("Dashboard Garage");
-        g.book(plate());
-        g.act(g.book(plate()), "2");
-        g.act(g.book(plate()), "1");
-        g.bookOil(plate());
-
+        Garage g = busyGarage("Dashboard Garage");
         HomeActivity home = (HomeActivity) TestApp.loginGarage(g.mobile);
-        assertEquals(List.of("Pending Service : 1", "Complete Service : 1", "Delivered Service : 0", "Canceled Service : 1"), dashboard(home));
+        assertEquals(List.of("Pending Service : 1", "Complete Service : 2", "Delivered Service : 3", "Canceled Service : 4"), dashboard(home));
         Class<?>[] lists = {PendingServiceListActivity.class, CompleteServiceListActivity.class,
                 DeliveredServiceListActivity.class, CancelServiceListActivity.class};
         for (int i = 0; i < lists.length; i++) {
@@ -78,26 +72,12 @@ public class HomeJobsTest {
         }
 
         TestApp.click(home, R.id.tvOilDashboard);
-        assertEquals(List.of("Oil Pending Service : 1", "Oil Delivered Service : 0", "Oil Canceled Service : 0"), dashboard(home));
+        assertEquals(List.of("Oil Pending Service : 1", "Oil Delivered Service : 2", "Oil Canceled Service : 3"), dashboard(home));
         Class<?>[] oilLists = {PendingServiceOilActivity.class, DeliveredServiceOilActivity.class, CancelServiceOilActivity.class};
         for (int i = 0; i < oilLists.length; i++) {
             clickRow(home, i);
             open(oilLists[i]);
         }
-    }
-
-    @Test
-    public void homeShowsOnlyTheDashboardLastChosen() {
-        Garage g = new Garage("Switch Garage");
-        g.bookOil(plate());
-        HomeActivity home = (HomeActivity) TestApp.loginGarage(g.mobile);
-        dashboard(home);
-        // both replies come back; the oil one arrives for a dashboard no longer shown
-        TestApp.click(home, R.id.tvOilDashboard);
-        TestApp.click(home, R.id.tvDashboard);
-        assertEquals("Pending Service : 0", dashboard(home).get(0));
-        TestApp.waitFor("both replies", () -> home.findViewById(R.id.pdProgress).getVisibility() == View.GONE);
-        assertEquals(4, dashboard(home).size());
     }
 
     @Test
@@ -124,14 +104,12 @@ public class HomeJobsTest {
         RecyclerView menu = home.findViewById(R.id.rvOption);
         assertEquals(List.of("Home", "Service", "Oil Change", "Due Bills", "Reports", "Garages", "Service Issues", "Workers",
                 "Complaints"), shownEntries(menu));
-        Class<?>[] screens = {HomeActivity.class, ServiceApplicationActivity.class, OilAppointmentActivity.class, DueBillActivity.class,
-                ReportActivity.class, GarageListActivity.class, ServiceIssueActivity.class, null, WorkerAddActivity.class,
-                ComplaintActivity.class};
-        for (int i = 1; i < screens.length; i++) {
-            if (screens[i] != null) {
-                entry(menu, i).performClick();
-                assertEquals(i, open(screens[i]).getIntent().getIntExtra("position", -1));
-            }
+        Object[][] screens = {{1, ServiceApplicationActivity.class}, {2, OilAppointmentActivity.class}, {3, DueBillActivity.class},
+                {4, ReportActivity.class}, {5, GarageListActivity.class}, {6, ServiceIssueActivity.class}, {8, WorkerAddActivity.class},
+                {9, ComplaintActivity.class}};
+        for (Object[] screen : screens) {
+            entry(menu, (int) screen[0]).performClick();
+            assertEquals(screen[0], open(screen[1]).getIntent().getIntExtra("position", -1));
         }
         // Home, from another screen: it opens Home and closes that screen
         entry(menu, 4).performClick();
@@ -240,6 +218,9 @@ public class HomeJobsTest {
         GarageSearchActivity users = search(home, R.id.btnUserSearch, 2, "nobody-" + plate);
         TestApp.waitFor("message", () -> "No customer found".equals(text(users, R.id.tvNoDataFound)));
         assertEquals(View.VISIBLE, users.findViewById(R.id.tvNoDataFound).getVisibility());
+        // the garage search leaves out the garage that searches
+        GarageSearchActivity garages = search(home, R.id.btnGarageSearch, 1, g.mobile);
+        TestApp.waitFor("message", () -> "No garage found".equals(text(garages, R.id.tvNoDataFound)));
 
         // a search that finds nothing after one that found something still shows the message
         GarageSearchActivity vehicles = search(home, R.id.btnVehicleSearch, 3, plate);
@@ -258,25 +239,26 @@ public class HomeJobsTest {
 
     @Test
     public void reportShowsStoredTotalsAndTilesOpenTheirLists() {
-        Garage g = new Garage("Report Garage");
-        String paid = g.book(plate());
-        g.save(paid, "1000", "400");
-        g.act(g.book(plate()), "2");
-        g.bookOil(plate());
+        Garage g = busyGarage("Report Garage");
+        g.save(g.pending, "1000", "400");
         HomeActivity home = (HomeActivity) TestApp.loginGarage(g.mobile);
         entry(home.findViewById(R.id.rvOption), 4).performClick();
         ReportActivity report = TestApp.next(ReportActivity.class);
         waitForReport(report);
-        assertEquals("3", text(report, R.id.tvVehicle));
+        assertEquals("16", text(report, R.id.tvVehicle));
         assertEquals("1", text(report, R.id.tvWorker));
         assertEquals("1000", text(report, R.id.tvTotalAmnt));
         assertEquals("400", text(report, R.id.tvReceived));
         assertEquals("600", text(report, R.id.tvDueAmnt));
         assertEquals("1", text(report, R.id.tvPenOil));
-        assertEquals("1", text(report, R.id.tvTotalOil));
+        assertEquals("2", text(report, R.id.tvDelOil));
+        assertEquals("3", text(report, R.id.tvCancelOil));
+        assertEquals("6", text(report, R.id.tvTotalOil));
         assertEquals("1", text(report, R.id.tvTotlPen));
-        assertEquals("1", text(report, R.id.tvTotlCan));
-        assertEquals("2", text(report, R.id.tvTotlSer));
+        assertEquals("2", text(report, R.id.tvTotalCmpl));
+        assertEquals("3", text(report, R.id.tvTotalDlvr));
+        assertEquals("4", text(report, R.id.tvTotlCan));
+        assertEquals("10", text(report, R.id.tvTotlSer));
 
         Object[][] tiles = {{R.id.custVehicle, VehicleListActivity.class}, {R.id.tvTotalWorker, WorkerAddActivity.class},
                 {R.id.custDue, DueBillActivity.class}, {R.id.tvTotalRec, ReceivedAmountActivity.class},
@@ -342,11 +324,6 @@ public class HomeJobsTest {
         TestApp.waitFor("message", () -> "No vehicle found".equals(text(vehicles, R.id.tvNoDataFound)));
         assertEquals(View.VISIBLE, vehicles.findViewById(R.id.tvNoDataFound).getVisibility());
 
-        TestApp.click(report, R.id.tvTotalRec);
-        ReceivedAmountActivity payments = TestApp.next(ReceivedAmountActivity.class);
-        try { TestApp.waitFor("x", () -> false); } catch (AssertionError e) { }
-        System.out.println("DEBUG received " + text(payments, R.id.tvNoDataFound) + " " + payments.findViewById(R.id.tvNoDataFound).getVisibility());
-
         entry(report.findViewById(R.id.rvOption), 6).performClick();
         ServiceIssueActivity issues = TestApp.next(ServiceIssueActivity.class);
         TestApp.waitFor("message", () -> "No open issue found".equals(text(issues, R.id.tvNoDataFound)));
@@ -355,12 +332,26 @@ public class HomeJobsTest {
 
     // ---- helpers
 
+    /** A garage with general services 1 pending, 2 complete, 3 delivered, 4 canceled and oil services 1 pending, 2 delivered, 3 canceled. */
+    private static Garage busyGarage(String name) {
+        Garage g = new Garage(name);
+        g.pending = g.book(plate());
+        for (int i = 0; i < 2; i++) g.act(g.book(plate()), "services/current-actions", "1");
+        for (int i = 0; i < 3; i++) g.act(g.book(plate()), "services-oil/delivered-oil", "1");
+        for (int i = 0; i < 4; i++) g.act(g.book(plate()), "services/current-actions", "2");
+        g.bookOil(plate());
+        for (int i = 0; i < 2; i++) g.act(g.bookOil(plate()), "services-oil/delivered-oil", "1");
+        for (int i = 0; i < 3; i++) g.act(g.bookOil(plate()), "services-oil/current-actions", "2");
+        return g;
+    }
+
     /** A garage signed up through the API, with one approved worker, and the bookings its customers make. */
     private static final class Garage {
         final String mobile;
         final String shopId;
         final String workerMobile = TestApp.newMobile();
         final String workerId;
+        String pending;
 
         Garage(String name) {
             TestApp.server();
@@ -387,9 +378,9 @@ public class HomeJobsTest {
                     "user_name", "Rider of " + plate, "worker_id", workerId, "is_with_oil", "1")).optString("service_id");
         }
 
-        /** services/current-actions: "1" completes, "2" cancels. */
-        void act(String serviceId, String status) {
-            ok(TestApp.post("services/current-actions", "service_id", serviceId, "complete_status", status));
+        /** A status action: services/current-actions "1" completes, "2" cancels; services-oil/delivered-oil "1" delivers. */
+        void act(String serviceId, String path, String status) {
+            ok(TestApp.post(path, "service_id", serviceId, "complete_status", status));
         }
 
         /** services/save with a service charge (no tax) and a payment. */

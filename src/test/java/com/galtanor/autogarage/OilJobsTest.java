@@ -486,6 +486,26 @@ public class OilJobsTest {
         assertEquals("120", stored.optJSONObject(0).optString("total_price"));
     }
 
+    @Test
+    public void anOilCheckTickedAndUntickedBeforeSavingAddsNoIssue() {
+        Garage g = garage("Oil Untick Garage");
+        String plate = plate();
+        String id = seed(g, plate, TestApp.newMobile(), "Zoya Khan", "0");
+        OilViewEditActivity edit = openFromPending(g, plate);
+
+        CheckBox oilCheck = edit.findViewById(R.id.checkOil);
+        oilCheck.setChecked(true);
+        assertEquals(View.VISIBLE, edit.findViewById(R.id.llCIssue).getVisibility());
+        oilCheck.setChecked(false);
+        assertEquals(View.GONE, edit.findViewById(R.id.llCIssue).getVisibility());
+        TestApp.click(edit, R.id.btnSave);
+        TestApp.next(OilViewEditActivity.class);
+
+        JSONObject stored = details(g, id);
+        assertEquals("0", stored.optJSONObject("service_details").optString("oil_check"));
+        assertEquals("-1", stored.optJSONArray("vehicle_issue").optJSONObject(0).optString("issue_id"));
+    }
+
     // ---- helpers
 
     /** A garage signed up and logged in through the app, with one worker approved through the API. */

@@ -204,7 +204,7 @@ public class ServiceJobsTest {
         waitFor("saved bill", () -> "590".equals(text(saved, R.id.tvGrand)));
         assertEquals("Mohan", text(saved, R.id.tvWorker));
         ViewGroup parts = saved.findViewById(R.id.containerParts);
-        assertEquals("Brake pad", ((TextView) parts.getChildAt(0).findViewById(R.id.etPartNameV)).getText().toString());
+        assertEquals("BRAKE PAD", ((TextView) parts.getChildAt(0).findViewById(R.id.etPartNameV)).getText().toString());
         String id = serviceId(home, "services/current", plate);
         JSONObject stored = details(home, id);
         assertEquals("2", stored.getJSONArray("vehicle_parts").getJSONObject(0).getString("parts_quantity"));

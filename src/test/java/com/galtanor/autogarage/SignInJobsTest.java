@@ -12,7 +12,7 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.os.Bundle;
-import android.os.Looper;
+import android.provider.Settings;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.AutoCompleteTextView;
@@ -33,10 +33,9 @@ import com.galtanor.autogarage.apputils.MyFirebaseMessagingService;
 import com.galtanor.autogarage.apputils.SessionManager;
 import com.google.firebase.messaging.RemoteMessage;
 
-import java.time.Duration;
-
 import org.json.JSONArray;
 import org.json.JSONObject;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -45,11 +44,15 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
 
 /** Start, garage and worker sign-up and sign-in, and the push notification, run through the app's screens. */
 @RunWith(RobolectricTestRunner.class)
 public class SignInJobsTest {
+    @Before
+    public void deviceId() {
+        // A device has an ANDROID_ID, which the sign-up sends as device_id; Robolectric's settings start without one.
+        Settings.Secure.putString(app().getContentResolver(), Settings.Secure.ANDROID_ID, "5f2c9a1e7b3d4c60");
+    }
 
     @Test
     public void launcherOpensTheGarageAndWorkerLogins() {
@@ -365,17 +368,19 @@ public class SignInJobsTest {
         TestApp.waitFor("cities of " + state, () -> city.getAdapter() != null && city.getAdapter() != before);
     }
 
-    /** Types the first letters into an auto-complete field and taps the suggestion with this text. */
+    /**
+     * Types the first letters into an auto-complete field and taps the suggestion with this text. The list is opened
+     * with showDropDown: the field opens it itself only in a window the device shows, which Robolectric's is not.
+     */
     private static void pick(AutoCompleteTextView field, String item) {
         TestApp.waitFor("a suggestion list on " + field.getResources().getResourceEntryName(field.getId()),
                 () -> field.isEnabled() && field.getAdapter() != null);
-        focusWindow(field);
         field.requestFocus();
         field.setText(item.substring(0, 2));
         TestApp.waitFor("suggestion " + item, () -> {
-            if (!field.isPopupShowing()) return false;
             for (int i = 0; i < field.getAdapter().getCount(); i++) {
                 if (item.equals(field.getAdapter().getItem(i))) {
+                    field.showDropDown();
                     field.setListSelection(i);
                     field.performCompletion();
                     return true;
@@ -384,25 +389,6 @@ public class SignInJobsTest {
             return false;
         });
         assertEquals(item, field.getText().toString());
-    }
-
-    /**
-     * Gives the screen's window what the device's window manager gives the window in front, app visibility and input
-     * focus (Robolectric leaves both off): an auto-complete field shows its suggestions only then.
-     */
-    private static void focusWindow(View view) {
-        Object window = view.getRootView().getParent();
-        if (view.getWindowVisibility() != View.VISIBLE) {
-            ReflectionHelpers.callInstanceMethod(window, "dispatchAppVisibility", ReflectionHelpers.ClassParameter.from(boolean.class, true));
-            TestApp.waitFor("window shown", () -> {
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-                return view.getWindowVisibility() == View.VISIBLE;
-            });
-        }
-        if (!view.hasWindowFocus()) {
-            ReflectionHelpers.callInstanceMethod(window, "windowFocusChanged", ReflectionHelpers.ClassParameter.from(boolean.class, true));
-            TestApp.waitFor("window focus", view::hasWindowFocus);
-        }
     }
 
     private static ListView typeList(NextTwoActivity services) {

@@ -94,8 +94,14 @@ public class WorkerJobsTest {
         Shop shop = new Shop("Worker Form Garage");
         String taken = TestApp.newMobile();
         shop.register("Ravi", "Ravi bhai", taken);
-        WorkerAddActivity screen = shop.workerScreen(TestApp.loginGarage(shop.mobile));
+        Activity home0 = TestApp.loginGarage(shop.mobile);
+        System.out.println("DBG home winvis=" + home0.getWindow().getDecorView().getWindowVisibility());
+        WorkerAddActivity screen = shop.workerScreen(home0);
+        System.out.println("DBG screen winvis=" + screen.getWindow().getDecorView().getWindowVisibility() + " home " + home0.getWindow().getDecorView().getWindowVisibility());
+        TestApp.waitFor("x", () -> true);
+        System.out.println("DBG screen winvis=" + screen.getWindow().getDecorView().getWindowVisibility());
         tab(screen, 5);
+        System.out.println("DBG screen winvis after tab=" + screen.getWindow().getDecorView().getWindowVisibility());
         TestApp.waitFor("the form", () -> screen.findViewById(R.id.scroll).getVisibility() == View.VISIBLE);
 
         click(screen, R.id.btnSave);
@@ -556,7 +562,7 @@ public class WorkerJobsTest {
         field.requestFocus();
         field.setOnDismissListener(() -> new Throwable("DBG dismissed").printStackTrace(System.out));
         field.setText(item.substring(0, 2));
-        System.out.println("DBG after setText popup=" + field.isPopupShowing());
+        System.out.println("DBG after setText popup=" + field.isPopupShowing() + " winvis=" + field.getWindowVisibility() + " enough=" + field.enoughToFilter() + " canUpd=" + ReflectionHelpers.getField(field, "mPopupCanBeUpdated"));
         TestApp.waitFor("suggestion " + item, () -> {
             System.out.println("DBG popup=" + field.isPopupShowing() + " focus=" + field.hasFocus() + " wf=" + field.hasWindowFocus() + " shown=" + field.isShown() + " enabled=" + field.isEnabled() + " count=" + field.getAdapter().getCount() + " text=" + field.getText() + " attached=" + field.isAttachedToWindow());
             if (!field.isPopupShowing()) { field.showDropDown(); System.out.println("DBG2 after show=" + field.isPopupShowing() + " token=" + field.getWindowToken() + " canUpdate=" + ReflectionHelpers.getField(field, "mPopupCanBeUpdated")); return false; }

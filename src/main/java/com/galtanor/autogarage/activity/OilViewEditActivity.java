@@ -251,7 +251,7 @@ public class OilViewEditActivity extends AppCompatActivity {
                         // at the same index, which keeps the lists equal in length.
                         if (curerent_issue != 1) {
                             for (int i = 0; i < issueArray.size(); i++) {
-                                if (issueArray.get(i).equals(binding.etCurrentIssue.getText().toString().trim())) {
+                                if (issueArray.get(i).equals(getString(R.string.please_check_oil))) {
                                     issueArray.remove(i);
                                     issueArrayId.remove(i);
                                     issueArrayOilCheck.remove(i);

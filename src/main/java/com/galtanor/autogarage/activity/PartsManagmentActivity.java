@@ -1074,7 +1074,8 @@ public class PartsManagmentActivity extends AppCompatActivity {
                                 favouriteShopArrayList2.get(position).getShop_name(),
                                 favouriteShopArrayList2.get(position).getShop_mrp(),
                                 favouriteShopArrayList2.get(position).getShop_total_price(),
-                                favouriteShopArrayList2.get(position).getRequest_status()
+                                favouriteShopArrayList2.get(position).getRequest_status(),
+                                favouriteShopArrayList2.get(position).getParts_shop_id()
                         ));
                         binding.rvOdered.setAdapter(null);
                         PartsManagmentOrderedAdapter partsManagmentOrderedAdapter = new PartsManagmentOrderedAdapter(PartsManagmentActivity.this, favouriteShopArrayList2);

@@ -1079,12 +1079,15 @@ public class ServiceViewEditActivity extends AppCompatActivity {
                             remaing = Float.parseFloat(tvRemaing.getText().toString().trim());
                         }
                     } else {
-                        // Clearing the price resets both tax rates and the amount to 0. With
-                        // serverRes set, each of those setText calls runs its own watcher before
-                        // the chain continues here.
+                        // Clearing the price sets the line total to 0. Empty tax rates become 0,
+                        // as in the catch above, so the chain below can parse them.
                         tvTotal.setText("0");
-                        etCgst.setText("0");
-                        etSgst.setText("0");
+                        if (etCgst.getText().toString().trim().length() == 0) {
+                            etCgst.setText("0");
+                        }
+                        if (etSgst.getText().toString().trim().length() == 0) {
+                            etSgst.setText("0");
+                        }
                         tvAmount.setText("0");
                         tvPartsAmount.setText(new DecimalFormat("##.##").format(Float.parseFloat(tvTotal.getText().toString().trim()) + finalPartsAmount) + "");
                         tvAmount.setText(new DecimalFormat("##.##").format(Float.parseFloat(tvTotal.getText().toString().trim()) + finalPartsAmount + Float.parseFloat(etService.getText().toString().trim())) + "");

@@ -164,7 +164,7 @@ public class DueAllBillActivityAdapter extends RecyclerView.Adapter<DueAllBillAc
             builder.setIcon(R.drawable.call_icon);
             builder.setPositiveButton("OK", new DialogInterface.OnClickListener() {
                 public void onClick(DialogInterface dialog, int which) {
-                    ((DueBillActivity) v.getRootView().getContext()).callPhoneNumber(strNum);
+                    ((DueBillActivity) v.getContext()).callPhoneNumber(strNum);
                 }
             });
 
