@@ -200,13 +200,12 @@ final class CustomerApi extends Api {
             }));
         });
         routes.put("vehicle/due-bills", r -> {
-            // The app sends no vehicle_number here: without one, every due bill of the garage is listed.
+            // Without a vehicle_number, every due bill of the garage is listed.
             Garage g = AccountApi.shop(s, r);
             Vehicle only = r.s("vehicle_number").isEmpty() ? null : vehicle(s, r, "vehicle_number");
             List<Service> l = owing(s, g.id, v -> only == null || v.vehicleId == only.id);
             return ok("Due bills", "bill_details", rows(l, "due bill", v -> dueRow(s, v)),
-                    // paid_amount is parsed with Integer.parseInt by the app: whole rupees
-                    "bill_amount", list(l, v -> o("total_amount", m(Store.grand(v)), "paid_amount", String.valueOf(Math.round(v.paid)),
+                    "bill_amount", list(l, v -> o("total_amount", m(Store.grand(v)), "paid_amount", m(v.paid),
                             "remain_amount", m(Store.due(v)))));
         });
         routes.put("vehicle/payments-history", r -> {

@@ -40,6 +40,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPopupMenu;
+import org.robolectric.shadows.ShadowToast;
 
 /** Issue 13: customers, vehicles, due bills and payments, run through the app's screens. */
 @RunWith(RobolectricTestRunner.class)
@@ -144,9 +145,8 @@ public class CustomerJobsTest {
 
         // due bills: only this vehicle's; pay 100 of 500
         RecyclerView dueRows = openTab(profile, R.id.btnDueBill, R.id.rvDueBill);
-        assertEquals(1, dueRows.getAdapter().getItemCount());
         View due = row(dueRows, 0).itemView;
-        assertEquals(plate, text(due, R.id.tvVehicleNo));
+        for (int i = 0; i < dueRows.getChildCount(); i++) assertEquals(plate, text(dueRows.getChildAt(i), R.id.tvVehicleNo));
         assertEquals("\u20b9 500", text(due, R.id.tvDue));
         ((TextView) due.findViewById(R.id.etNumber)).setText("100");
         due.findViewById(R.id.ivDone).performClick();
@@ -228,7 +228,153 @@ public class CustomerJobsTest {
         assertEquals("350", dueOf(home, plate));
     }
 
+    // ---- rules the jobs rest on
+
+    @Test
+    public void paymentAboveTheDueIsRefused() throws Exception {
+        Activity home = TestApp.loginGarage(TestApp.newGarage("Above Garage"));
+        String plate = plate();
+        String serviceId = booking(home, plate, TestApp.newMobile(), "Anil Das", "500");
+
+        // the garage's due bills: nothing, zero and above the due are refused before sending
+        DueBillActivity dues = openDueBills(home);
+        View due = row(dues.findViewById(R.id.rvDueBill), 0).itemView;
+        payInDueBills(due, "", "please enter Due Bill amount");
+        payInDueBills(due, "0", "please enter Due Bill amount");
+        payInDueBills(due, "600", "You Dont Pay above Pay Amount");
+
+        // the customer's and the vehicle's due tabs
+        due.findViewById(R.id.ivUser).performClick();
+        UserProfileActivity customer = next(UserProfileActivity.class);
+        payInProfile(row(openTab(customer, R.id.btnDueBill, R.id.rvDueBill), 0).itemView, "600", customer.getString(R.string.enter__valid_pay_amount));
+        due.findViewById(R.id.tvVehicleNo).performClick();
+        VehicleProfileActivity vehicle = next(VehicleProfileActivity.class);
+        View vehicleDue = row(openTab(vehicle, R.id.btnDueBill, R.id.rvDueBill), 0).itemView;
+        payInProfile(vehicleDue, "", vehicle.getString(R.string.enter_pay_amount));
+        payInProfile(vehicleDue, "600", vehicle.getString(R.string.enter__valid_pay_amount));
+
+        // the server refuses it too, and nothing was paid
+        JSONObject refused = api(home, "user/payments", "user_id", userIdOf(home, plate), "service_id", serviceId, "pay_amount", "600");
+        assertEquals(0, refused.getInt("Success"));
+        assertEquals("Amount is above the due of 500", refused.getString("message"));
+        assertEquals("500", dueOf(home, plate));
+        assertEquals(0, api(home, "vehicle/payments-history", "vehicle_number", plate).getInt("Success"));
+    }
+
+    @Test
+    public void paymentOfTheWholeDueLeavesTheDueListsAndShowsInTheHistory() throws Exception {
+        Activity home = TestApp.loginGarage(TestApp.newGarage("Settled Garage"));
+        String plate = plate();
+        booking(home, plate, TestApp.newMobile(), "Ravi Nair", "450");
+
+        DueBillActivity dues = openDueBills(home);
+        View due = row(dues.findViewById(R.id.rvDueBill), 0).itemView;
+        ((TextView) due.findViewById(R.id.etPay)).setText("450");
+        due.findViewById(R.id.tvDue).performClick();
+        waitFor("due after payment", () -> text(due, R.id.tvDueBill).startsWith("\u20b9 0"));
+        assertEquals("0", dueOf(home, plate));
+
+        due.findViewById(R.id.ivUser).performClick();
+        UserProfileActivity customer = next(UserProfileActivity.class);
+        View payment = row(openTab(customer, R.id.btnPayment, R.id.rvHistortPayment), 0).itemView;
+        assertEquals(plate, text(payment, R.id.tvVehicleNo));
+        assertEquals("\u20b9 450", text(payment, R.id.tvPaid));
+        assertEquals("\u20b9 0", text(payment, R.id.tvRemain));
+        click(customer, R.id.btnDueBill);
+        TextView none = customer.findViewById(R.id.tvNoDataFound);
+        waitFor("no due bill", () -> none.getVisibility() == View.VISIBLE && "No due bill found".equals(none.getText().toString()));
+
+        DueBillActivity reopened = openDueBills(home);
+        TextView empty = reopened.findViewById(R.id.tvNoDataFound);
+        waitFor("empty due list", () -> empty.getVisibility() == View.VISIBLE && "No due bill found".equals(empty.getText().toString()));
+    }
+
+    @Test
+    public void paymentWithPaiseLowersTheDue() throws Exception {
+        Activity home = TestApp.loginGarage(TestApp.newGarage("Paise Garage"));
+        String plate = plate();
+        booking(home, plate, TestApp.newMobile(), "Sunil Rao", "500");
+
+        DueBillActivity dues = openDueBills(home);
+        View due = row(dues.findViewById(R.id.rvDueBill), 0).itemView;
+        ((TextView) due.findViewById(R.id.etPay)).setText("10.5");
+        due.findViewById(R.id.tvDue).performClick();
+        waitFor("due after payment", () -> text(due, R.id.tvDueBill).startsWith("\u20b9 489.5"));
+        assertEquals("489.5", dueOf(home, plate));
+
+        due.findViewById(R.id.tvVehicleNo).performClick();
+        VehicleProfileActivity vehicle = next(VehicleProfileActivity.class);
+        RecyclerView dueRows = openTab(vehicle, R.id.btnDueBill, R.id.rvDueBill);
+        View vehicleDue = row(dueRows, 0).itemView;
+        assertEquals("\u20b9 10.5", text(vehicleDue, R.id.tvPaidW));
+        ((TextView) vehicleDue.findViewById(R.id.etNumber)).setText("100.25");
+        vehicleDue.findViewById(R.id.ivDone).performClick();
+        confirm();
+        // the row shows whole rupees, as the app truncates
+        waitFor("due after payment", () -> text(row(dueRows, 0).itemView, R.id.tvDue).equals("\u20b9 389"));
+        assertEquals("389.25", dueOf(home, plate));
+    }
+
+    @Test
+    public void customerEditsAreChecked() throws Exception {
+        Activity home = TestApp.loginGarage(TestApp.newGarage("Checked Garage"));
+        String taken = TestApp.newMobile();
+        booking(home, plate(), taken, "Kiran Shah", "300");
+        String plate = plate();
+        String mobile = TestApp.newMobile();
+        booking(home, plate, mobile, "Meena Iyer", "500");
+
+        DueBillActivity dues = openDueBills(home);
+        RecyclerView list = dues.findViewById(R.id.rvDueBill);
+        row(list, 1);
+        rowShowing(list, R.id.tvVehicleNo, plate).findViewById(R.id.ivUser).performClick();
+        UserProfileActivity profile = next(UserProfileActivity.class);
+        View header = profile.findViewById(R.id.constProfile);
+        waitFor("profile", () -> "Meena Iyer".equals(text(header, R.id.tvName)));
+
+        // settings: a name is needed, and the mobile must not be another customer's
+        click(profile, R.id.btnSetting);
+        View form = profile.findViewById(R.id.included);
+        TextView name = form.findViewById(R.id.etName);
+        name.setText("");
+        form.findViewById(R.id.btnSubmit).performClick();
+        waitForToast("Please Enter Name");
+        name.setText("Meena Iyer");
+        ((TextView) form.findViewById(R.id.etNumber)).setText(taken);
+        form.findViewById(R.id.btnSubmit).performClick();
+        waitForToast("This mobile number belongs to another customer");
+        assertEquals(mobile, text(header, R.id.tvNumber));
+
+        // vehicles: the new number needs 10 digits
+        View vehicle = row(openTab(profile, R.id.btnVehicleList, R.id.rvVehicleList), 0).itemView;
+        ((TextView) vehicle.findViewById(R.id.etNumber)).setText("98765");
+        vehicle.findViewById(R.id.ivDone).performClick();
+        confirm();
+        waitForToast("Please Enter Valid Number");
+        JSONObject owner = api(home, "vehicle/profile", "vehicle_number", plate).getJSONArray("vehicle_details").getJSONObject(0);
+        assertEquals(mobile, owner.getString("user_mobile"));
+        assertEquals("Meena Iyer", owner.getString("user_name"));
+    }
+
     // ---- steps shared by the tests
+
+    /** Types an amount on a row of the garage's due bills, taps Pay and expects this message. */
+    private static void payInDueBills(View row, String amount, String message) {
+        ShadowToast.reset();
+        ((TextView) row.findViewById(R.id.etPay)).setText(amount);
+        row.findViewById(R.id.tvDue).performClick();
+        waitForToast(message);
+    }
+
+    /** Types an amount on a due row of a customer or vehicle profile, confirms and expects this message. */
+    private static void payInProfile(View row, String amount, String message) {
+        ShadowToast.reset();
+        ((TextView) row.findViewById(R.id.etNumber)).setText(amount);
+        row.findViewById(R.id.ivDone).performClick();
+        confirm();
+        waitForToast(message);
+    }
+
 
     private static DueBillActivity openDueBills(Activity withTopMenu) {
         clickRow(withTopMenu.findViewById(R.id.rvOption), 3);

@@ -22,10 +22,11 @@ import android.net.Uri;
 import android.provider.MediaStore;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.SearchView;
+import android.view.Menu;
+import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
-import android.widget.PopupMenu;
 import android.widget.TextView;
 
 import com.galtanor.autogarage.activity.GarageAdminProfileActivity;
@@ -61,7 +62,15 @@ import java.util.Map;
 public class GarageJobsTest {
     // tabs of the profile screen (garage_top_menu) and of the parts screen (parts_type)
     private static final int ORDERS = 1, PAYMENTS = 2, EDIT = 3, PASSWORD = 4;
-    private static final int NEW_ORDER = 0, REQUESTED = 1, PURCHASED = 2, CANCELED = 3, DUE_BILLS = 4;
+    private static final int REQUESTED = 1, PURCHASED = 2, CANCELED = 3, DUE_BILLS = 4;
+
+    @Test
+    public void early() {
+        Activity home = TestApp.loginGarage(TestApp.newGarage("Early Garage"));
+        TestApp.click(home, R.id.ivIcon);
+        GarageAdminProfileActivity profile = TestApp.next(GarageAdminProfileActivity.class);
+        item(profile.findViewById(R.id.rvOption), ORDERS).performClick();
+    }
 
     @Test
     public void garageProfileIsShownAndEdited() {
@@ -73,18 +82,15 @@ public class GarageJobsTest {
         tab(profile, EDIT);
         TestApp.type(profile, R.id.etWorkerName, "Banyan Motor Works");
         TestApp.type(profile, R.id.etnickName, "Asha Rao");
-        profile.findViewById(R.id.etState).performClick();
-        pick(ShadowPopupMenu.getLatestPopupMenu(), "Maharashtra");
-        idle();
-        profile.findViewById(R.id.etCity).performClick();
-        pick(ShadowPopupMenu.getLatestPopupMenu(), "Pune");
+        choose(profile.findViewById(R.id.etState), "Maharashtra");
+        choose(profile.findViewById(R.id.etCity), "Pune");
         profile.findViewById(R.id.engineCheck).performClick();
         row(rows(profile.findViewById(R.id.rvVehicle)), R.id.checkService, "Car").findViewById(R.id.checkService).performClick();
         camera(profile, profile.findViewById(R.id.ivSelect));
         TestApp.click(profile, R.id.btnSave);
         TestApp.waitForToast("Profile updated");
 
-        assertEquals("Asha Rao", text(profile.getWindow().getDecorView(), R.id.tvName));
+        assertEquals("Asha Rao", text(profile, R.id.tvName));
         assertEquals("Banyan Motor Works", text(show, R.id.etWorkerName));
         assertEquals("Pune", text(show, R.id.etCity));
         JSONObject saved = garage(profile);
@@ -124,8 +130,7 @@ public class GarageJobsTest {
 
         // a new state keeps the old state's city: the server refuses the pair
         row(rows(profile.findViewById(R.id.rvVehicle)), R.id.checkService, "Bike").findViewById(R.id.checkService).performClick();
-        profile.findViewById(R.id.etState).performClick();
-        pick(ShadowPopupMenu.getLatestPopupMenu(), "Karnataka");
+        choose(profile.findViewById(R.id.etState), "Karnataka");
         TestApp.click(profile, R.id.btnSave);
         TestApp.waitForToast("Select city");
         assertTrue(profile.findViewById(R.id.btnSave).isEnabled());
@@ -179,7 +184,8 @@ public class GarageJobsTest {
         assertEquals("Shree Auto Parts", text(spark, R.id.tvShopName));
         View filter = row(orders, R.id.partName, "AIR FILTER");
         assertEquals("Pending", text(filter, R.id.btnStatus));
-        filter.findViewById(R.id.ivPart).performClick();
+        filter.findViewById(R.id.ivPart).performClick(); // the picture upload is the parts screen's: nothing happens here
+        assertEquals(null, ShadowDialog.getLatestDialog());
         filter.findViewById(R.id.ivCancel).performClick();
         confirm();
         TestApp.waitFor("row removed", () -> rows(profile.findViewById(R.id.rvOrderParts)).size() == 1);
@@ -307,10 +313,12 @@ public class GarageJobsTest {
         assertEquals("new Part Name: WIPER BLADE", text(wiper, R.id.partNewNameT));
 
         // a new picture for a requested part; its shop name still opens that parts shop
+        RecyclerView ordered = parts.findViewById(R.id.rvOdered);
+        RecyclerView.Adapter<?> before = ordered.getAdapter();
         camera(parts, row(requested, R.id.partName, "OIL SEAL").findViewById(R.id.ivPart));
-        TestApp.waitFor("picture changed", () -> list("parts-order/requested", shopId).toString().contains("\"parts_image_status\":\"1\""));
-        idle();
-        row(rows(parts.findViewById(R.id.rvOdered)), R.id.partName, "OIL SEAL").findViewById(R.id.tvShopName).performClick();
+        TestApp.waitFor("requested list with the new picture", () -> ordered.getAdapter() != before);
+        assertTrue(list("parts-order/requested", shopId).toString().contains("uploads"));
+        row(rows(ordered), R.id.partName, "OIL SEAL").findViewById(R.id.tvShopName).performClick();
         GarageProfileActivity shop = TestApp.next(GarageProfileActivity.class);
         View screen = shop.getWindow().getDecorView();
         TestApp.waitFor("parts shop profile", () -> text(screen, R.id.tvMain).equals("City Spares"));
@@ -318,10 +326,11 @@ public class GarageJobsTest {
         assertEquals("Surat", text(screen, R.id.tvCity));
         shop.finish();
 
-        row(rows(parts.findViewById(R.id.rvOdered)), R.id.partName, "WIPER").findViewById(R.id.ivCancel).performClick();
+        row(rows(ordered), R.id.partName, "WIPER").findViewById(R.id.ivCancel).performClick();
         confirm();
-        TestApp.waitFor("request canceled", () -> rows(parts.findViewById(R.id.rvOdered)).size() == 1);
-        View canceled = partsTab(parts, CANCELED).get(0);
+        TestApp.waitFor("request canceled", () -> rows(ordered).size() == 1);
+        TestApp.waitFor("canceled list reloaded", () -> partsTab(parts, CANCELED).size() == 1);
+        View canceled = rows(ordered).get(0);
         assertEquals("WIPER", text(canceled, R.id.partName));
         assertEquals("Canceled", text(canceled, R.id.btnStatus));
     }
@@ -467,8 +476,9 @@ public class GarageJobsTest {
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         Robolectric.buildContentProvider(Media.class).create(MediaStore.AUTHORITY);
         button.performClick();
-        android.support.v7.app.AlertDialog chooser = (android.support.v7.app.AlertDialog) ShadowDialog.getLatestDialog();
-        chooser.getListView().performItemClick(null, 0, 0);
+        Dialog chooser = ShadowDialog.getLatestDialog();
+        assertTrue("no picture chooser", chooser instanceof android.support.v7.app.AlertDialog && chooser.isShowing());
+        ((android.support.v7.app.AlertDialog) chooser).getListView().performItemClick(null, 0, 0);
         Intent capture = shadowOf(app).getNextStartedActivity();
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, capture.getAction());
         shadowOf(activity).receiveResult(capture, Activity.RESULT_OK,
@@ -529,16 +539,24 @@ public class GarageJobsTest {
 
     private static void confirm() {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
     }
 
-    private static void pick(PopupMenu menu, String title) {
-        for (int i = 0; i < menu.getMenu().size(); i++) {
-            if (title.equals(menu.getMenu().getItem(i).getTitle().toString())) {
-                shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().getItem(i));
-                return;
+    /** Taps a field that opens a popup list and picks this entry, tapping again until the list (loaded by the app) holds it. */
+    private static void choose(View field, String title) {
+        MenuItem[] item = new MenuItem[1];
+        TestApp.waitFor(title + " in the list", () -> {
+            field.performClick();
+            Menu menu = ShadowPopupMenu.getLatestPopupMenu().getMenu();
+            for (int i = 0; i < menu.size(); i++) {
+                if (title.equals(menu.getItem(i).getTitle().toString())) {
+                    item[0] = menu.getItem(i);
+                }
             }
-        }
-        throw new AssertionError("no menu item " + title);
+            return item[0] != null;
+        });
+        shadowOf(ShadowPopupMenu.getLatestPopupMenu()).getOnMenuItemClickListener().onMenuItemClick(item[0]);
+        assertEquals(title, ((TextView) field).getText().toString());
     }
 
     private static String text(Activity activity, int id) {

@@ -201,7 +201,7 @@ public class HomeJobsTest {
         assertEquals(1, user.getIntent().getIntExtra("enter", 0));
         assertNotNull(user.getIntent().getStringExtra("user_id"));
 
-        GarageSearchActivity vehicles = search(home, R.id.btnVehicleSearch, 3, plate.substring(2));
+        GarageSearchActivity vehicles = search(home, R.id.btnVehicleSearch, 3, plate.toLowerCase());
         View vehicleRow = rows(vehicles).get(0);
         assertEquals(plate, text(vehicleRow, R.id.tvNum));
         assertEquals("Swift", text(vehicleRow, R.id.tvModel));

@@ -111,7 +111,7 @@ public class OilJobsTest {
         TestApp.click(book, R.id.btnFinalFinish);
 
         OilViewEditActivity edit = TestApp.next(OilViewEditActivity.class);
-        TestApp.waitForToast("Oil service booked");
+        waitForToast("Oil service booked");
         TestApp.waitFor("service details", () -> text(edit, R.id.tvNumber).equals(mobile));
         assertEquals(plate + "\nBike\nHero\nSplendor", text(edit, R.id.tvTypeInfo));
         assertEquals("Ravi", text(edit, R.id.tvWorker));
@@ -209,7 +209,7 @@ public class OilJobsTest {
 
         row(list, plateB).findViewById(R.id.ivReject).performClick();
         answer(DialogInterface.BUTTON_POSITIVE);
-        TestApp.waitForToast("Service canceled");
+        waitForToast("Service canceled");
         TestApp.waitFor("list reloaded", () -> rows(list).size() == 1);
         assertTrue(inList(g, "services-oil/canceled", b));
         assertFalse(inList(g, "services-oil/current", b));
@@ -240,7 +240,7 @@ public class OilJobsTest {
         ViewGroup parts = edit.findViewById(R.id.containerParts);
         assertEquals(1, parts.getChildCount());
         assertEquals("OIL FILTER", text(parts.getChildAt(0), R.id.etPartNameV));
-        ((CheckBox) edit.findViewById(R.id.checkOil)).setChecked(true);
+        TestApp.click(edit, R.id.checkOil);
         type(edit, R.id.etService, "200");
         assertEquals("590", text(edit, R.id.tvGrand));
         type(edit, R.id.etPaidAmount, "100");
@@ -250,7 +250,7 @@ public class OilJobsTest {
 
         // the save reloads the screen with what the server stored
         OilViewEditActivity again = TestApp.next(OilViewEditActivity.class);
-        TestApp.waitForToast("Service saved");
+        waitForToast("Service saved");
         TestApp.waitFor("saved details", () -> text(again, R.id.tvGrand).equals("590"));
         assertEquals("Meena", text(again, R.id.tvWorker));
         assertEquals("OIL FILTER", text(((ViewGroup) again.findViewById(R.id.containerParts)).getChildAt(0), R.id.etPartNameV));
@@ -275,7 +275,7 @@ public class OilJobsTest {
         TestApp.click(last, R.id.btnFinish);
 
         DeliveredServiceOilActivity delivered = TestApp.next(DeliveredServiceOilActivity.class);
-        TestApp.waitForToast("Vehicle delivered");
+        waitForToast("Vehicle delivered");
         RecyclerView done = delivered.findViewById(R.id.rvOption);
         TestApp.waitFor("delivered row", () -> rows(done).size() == 1);
         assertEquals(plate, text(rows(done).get(0), R.id.tvServiceName));
@@ -301,7 +301,7 @@ public class OilJobsTest {
 
         row.findViewById(R.id.ivReject).performClick();
         answer(DialogInterface.BUTTON_POSITIVE);
-        TestApp.waitForToast("Delivery undone");
+        waitForToast("Delivery undone");
         TestApp.waitFor("empty list", () -> delivered.findViewById(R.id.tvNoData).getVisibility() == View.VISIBLE);
         assertTrue(inList(g, "services-oil/current", id));
     }
@@ -323,13 +323,13 @@ public class OilJobsTest {
 
         row(list, plateA).findViewById(R.id.ivReject).performClick();
         answer(DialogInterface.BUTTON_POSITIVE);
-        TestApp.waitForToast("Service restored");
+        waitForToast("Service restored");
         TestApp.waitFor("list reloaded", () -> rows(list).size() == 1);
         assertTrue(inList(g, "services-oil/current", a));
 
         row(list, plateB).findViewById(R.id.ivDelete).performClick();
         answer(DialogInterface.BUTTON_POSITIVE);
-        TestApp.waitForToast("Service deleted");
+        waitForToast("Service deleted");
         TestApp.waitFor("empty list", () -> cancelled.findViewById(R.id.tvNoData).getVisibility() == View.VISIBLE);
         assertEquals("Service not found", post(g, "services-oil/details", "service_id", b).optString("message"));
     }
@@ -367,7 +367,7 @@ public class OilJobsTest {
 
         layOut(invoice);
         TestApp.click(invoice, R.id.ivWhatsApp);
-        TestApp.waitForToast("PDF is created!!!");
+        waitForToast("PDF is created!!!");
         File pdf = new File(Environment.getExternalStorageDirectory(), "pdffromlayout.pdf");
         assertTrue(pdf.exists());
         assertEquals("%PDF", new String(Files.readAllBytes(pdf.toPath()), 0, 4, "ISO-8859-1"));
@@ -389,7 +389,7 @@ public class OilJobsTest {
 
         type(edit, R.id.etMeter, "1234");
         TestApp.click(edit, R.id.btnFinish);
-        TestApp.waitForToast("please fill above all detail");
+        waitForToast("please fill above all detail");
         assertMarked(edit, R.id.etMeter);
         type(edit, R.id.etMeter, "12345");
         type(edit, R.id.etAvgKm, "");
@@ -442,7 +442,7 @@ public class OilJobsTest {
         OilViewEditActivity edit = openFromPending(g, plate);
 
         type(edit, R.id.etPaidAmount, "600");
-        TestApp.waitForToast("Please check something wrong");
+        waitForToast("Please check something wrong");
         assertEquals("0", text(edit, R.id.tvPaid));
         assertEquals("590", text(edit, R.id.tvRemaing));
 
@@ -493,10 +493,9 @@ public class OilJobsTest {
         String id = seed(g, plate, TestApp.newMobile(), "Zoya Khan", "0");
         OilViewEditActivity edit = openFromPending(g, plate);
 
-        CheckBox oilCheck = edit.findViewById(R.id.checkOil);
-        oilCheck.setChecked(true);
+        TestApp.click(edit, R.id.checkOil);
         assertEquals(View.VISIBLE, edit.findViewById(R.id.llCIssue).getVisibility());
-        oilCheck.setChecked(false);
+        TestApp.click(edit, R.id.checkOil);
         assertEquals(View.GONE, edit.findViewById(R.id.llCIssue).getVisibility());
         TestApp.click(edit, R.id.btnSave);
         TestApp.next(OilViewEditActivity.class);
@@ -625,8 +624,15 @@ public class OilJobsTest {
         row(list, plate).performClick();
         OilViewEditActivity edit = TestApp.next(OilViewEditActivity.class);
         TestApp.waitFor("service details", () -> text(edit, R.id.tvTypeInfo).startsWith(plate));
-        ShadowToast.reset();
         return edit;
+    }
+
+    /**
+     * Waits until a toast with this text has been shown. Not "the latest toast": the app's SHOW_TOAST re-shows each
+     * toast on a 5 s countdown, so an earlier toast may come back on top once the looper's clock moves on.
+     */
+    private static void waitForToast(String text) {
+        TestApp.waitFor("toast \"" + text + "\"", () -> ShadowToast.showedToast(text));
     }
 
     /** A 10-character vehicle number not used before in this JVM. */

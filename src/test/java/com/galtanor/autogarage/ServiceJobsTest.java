@@ -4,7 +4,6 @@ import static com.galtanor.autogarage.TestApp.click;
 import static com.galtanor.autogarage.TestApp.next;
 import static com.galtanor.autogarage.TestApp.type;
 import static com.galtanor.autogarage.TestApp.waitFor;
-import static com.galtanor.autogarage.TestApp.waitForToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -20,18 +19,25 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.graphics.Bitmap;
+import android.graphics.pdf.PdfDocument;
 import android.net.Uri;
 import android.provider.MediaStore;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.SearchView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CompoundButton;
 import android.widget.ListView;
 import android.widget.PopupMenu;
 import android.widget.TextView;
 
+import com.galtanor.autogarage.activity.AppointmentFinalActivity;
+import com.galtanor.autogarage.activity.CancelServiceListActivity;
+import com.galtanor.autogarage.activity.CompleteServiceListActivity;
+import com.galtanor.autogarage.activity.DeliveredServiceListActivity;
 import com.galtanor.autogarage.activity.PendingServiceListActivity;
 import com.galtanor.autogarage.activity.ServiceApplicationActivity;
+import com.galtanor.autogarage.activity.ServiceDeliverInvoiceViewActivity;
 import com.galtanor.autogarage.activity.ServiceViewEditActivity;
 import com.galtanor.autogarage.apputils.SessionManager;
 
@@ -43,16 +49,20 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPopupMenu;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -74,22 +84,11 @@ public class ServiceJobsTest {
         type(app, R.id.etNumber, plate);
         click(app, R.id.btnNext);
         waitFor("vehicle types", () -> app.findViewById(R.id.llVehicalType).getVisibility() == View.VISIBLE);
-        click(app, R.id.tvType);
-        Dialog types = ShadowDialog.getLatestDialog();
-        clickRow(types.findViewById(R.id.rvfvtShop), 0);
+        chooseVehicle(app, 0, "Bajaj", "Pulsar 150");
         assertEquals("Bike", text(app, R.id.tvType));
-        waitFor("brands", () -> {
-            click(app, R.id.tvBrand);
-            return ShadowPopupMenu.getLatestPopupMenu() != null && ShadowPopupMenu.getLatestPopupMenu().getMenu().size() > 0;
-        });
-        pick(ShadowPopupMenu.getLatestPopupMenu(), "Bajaj");
-        type(app, R.id.tvModel, "Pulsar 150");
         click(app, R.id.btnType);
         View cust = app.findViewById(R.id.custdetailC);
-        typeIn(cust, R.id.tvNo, customer);
-        typeIn(cust, R.id.tvName, "Ravi Patel");
-        typeIn(cust, R.id.tvNickName, "Ravi");
-        typeIn(cust, R.id.tvEmail, "ravi@example.com");
+        newCustomer(cust, customer, "Ravi Patel", "ravi@example.com");
         pickPicture(app, cust.findViewById(R.id.ivProfile));
         cust.findViewById(R.id.btnCustNext).performClick();
         cust.findViewById(R.id.btnDueNext).performClick();
@@ -97,8 +96,7 @@ public class ServiceJobsTest {
         type(app, R.id.etMeter, "12345");
         type(app, R.id.etIssue, "Brake noise");
         click(app, R.id.btnAdd);
-        click(app, R.id.btnFinalFinish);
-        waitForToast("Service booked");
+        toastAfter("Service booked", () -> click(app, R.id.btnFinalFinish));
         PendingServiceListActivity pending = next(PendingServiceListActivity.class);
         assertTrue(pendingRows(pending).contains(plate));
 
@@ -111,7 +109,7 @@ public class ServiceJobsTest {
 
         // the garage bills and completes that service; the vehicle comes back and is known
         String first = serviceId(app, "services/current", plate);
-        api(app, "services/save", "service_id", first, "is_service", "1", "service_charge", "500", "is_cgst", "9", "is_sgst", "9");
+        bill(app, first, "500");
         api(app, "services/current-actions", "service_id", first, "complete_status", "1");
         ServiceApplicationActivity again = openBooking(pending.findViewById(R.id.rvTop), 0);
         type(again, R.id.etNumber, plate.toLowerCase());
@@ -128,8 +126,7 @@ public class ServiceJobsTest {
         known.findViewById(R.id.btnCustNext).performClick();
         known.findViewById(R.id.btnDueNext).performClick();
         click(again, R.id.radioOther);
-        click(again, R.id.btnFinalFinish);
-        waitForToast("Service booked");
+        toastAfter("Service booked", () -> click(again, R.id.btnFinalFinish));
         assertTrue(pendingRows(next(PendingServiceListActivity.class)).contains(plate));
         JSONObject second = details(app, serviceId(app, "services/current", plate));
         assertEquals(customer, second.getJSONArray("service_details").getJSONObject(0).getString("user_mobile"));
@@ -153,7 +150,7 @@ public class ServiceJobsTest {
         // call the customer of the row found
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
         pendingRow(pending, kept).findViewById(R.id.ivCall).performClick();
-        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        confirm();
         Intent call = started(pending);
         assertEquals(Intent.ACTION_CALL, call.getAction());
         assertEquals("tel:" + mobile, call.getDataString());
@@ -162,8 +159,7 @@ public class ServiceJobsTest {
         search.setQuery("", false);
         waitFor("whole list", () -> pendingRows(pending).size() == 2);
         pendingRow(pending, rejected).findViewById(R.id.ivReject).performClick();
-        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        waitForToast("Service canceled");
+        toastAfter("Service canceled", ServiceJobsTest::confirm);
         waitFor("list without the rejected service", () -> pendingRows(pending).equals(List.of(kept)));
         serviceId(home, "services/canceled", rejected);
 
@@ -196,8 +192,7 @@ public class ServiceJobsTest {
         type(edit, R.id.etService, "200");
         assertEquals("500", text(edit, R.id.tvAmount));
         assertEquals("590", text(edit, R.id.tvGrand));
-        click(edit, R.id.btnSave);
-        waitForToast("Service saved");
+        toastAfter("Service saved", () -> click(edit, R.id.btnSave));
 
         // the screen comes back with what was saved
         ServiceViewEditActivity saved = next(ServiceViewEditActivity.class);
@@ -224,13 +219,344 @@ public class ServiceJobsTest {
         // complete: confirmed, then the service moves to the completed list
         ServiceViewEditActivity again = openPending(home, plate);
         click(again, R.id.btnFinish);
-        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        waitForToast("Service completed");
+        toastAfter("Service completed", ServiceJobsTest::confirm);
         next(PendingServiceListActivity.class);
         serviceId(home, "services/complete", plate);
     }
 
+    @Test
+    public void completedListSendBackAndOpenToPayAndDeliver() throws Exception {
+        Activity home = TestApp.loginGarage(TestApp.newGarage("Complete Garage"));
+        addWorker(home, "Suresh");
+        String delivered = plate(), sentBack = plate();
+        for (String p : List.of(delivered, sentBack)) {
+            book(home, p, TestApp.newMobile(), "Meena Joshi");
+            String id = serviceId(home, "services/current", p);
+            bill(home, id, "500");
+            api(home, "services/current-actions", "service_id", id, "complete_status", "1");
+        }
+        CompleteServiceListActivity complete = openDashboardRow(home, 1, "Complete Service : 2", CompleteServiceListActivity.class);
+        assertEquals(List.of(sentBack, delivered), listRows(complete));
+
+        // send one back to the current services
+        listRow(complete, sentBack).findViewById(R.id.ivReject).performClick();
+        toastAfter("Service moved back to current", ServiceJobsTest::confirm);
+        waitFor("completed list reloaded", () -> listRows(complete).equals(List.of(delivered)));
+        serviceId(home, "services/current", sentBack);
+
+        // open the other: deliver mode takes a payment
+        listRow(complete, delivered).performClick();
+        ServiceViewEditActivity edit = next(ServiceViewEditActivity.class);
+        waitFor("service details", () -> "590".equals(text(edit, R.id.tvRemaing)));
+        assertEquals("Deliver", text(edit, R.id.btnFinish));
+        assertEquals(View.VISIBLE, edit.findViewById(R.id.llPaidAmount).getVisibility());
+        type(edit, R.id.etPaidAmount, "200");
+        assertEquals("200", text(edit, R.id.tvPaid));
+        assertEquals("390", text(edit, R.id.tvRemaing));
+        chooseWorker(edit, 0);
+        click(edit, R.id.btnFinishTop);
+        toastAfter("Vehicle delivered", ServiceJobsTest::confirm);
+        next(PendingServiceListActivity.class);
+        JSONObject bill = details(home, serviceId(home, "services/delivered", delivered)).getJSONArray("vehicle_bill").getJSONObject(0);
+        assertEquals("200", bill.getString("current_pay"));
+        assertEquals("390", bill.getString("next_due"));
+    }
+
+    @Test
+    public void deliveredListUndoesADelivery() throws Exception {
+        Activity home = TestApp.loginGarage(TestApp.newGarage("Delivered Garage"));
+        String plate = plate();
+        String id = deliveredService(home, plate);
+        DeliveredServiceListActivity delivered = openDashboardRow(home, 2, "Delivered Service : 1", DeliveredServiceListActivity.class);
+        assertEquals(List.of(plate), listRows(delivered));
+        View row = listRow(delivered, plate);
+        assertEquals("Total Bill\n₹ 590", ((TextView) row.findViewById(R.id.tvTotal)).getText().toString());
+        assertEquals("Due Bill\n₹ 390", ((TextView) row.findViewById(R.id.tvDue)).getText().toString());
+
+        row.findViewById(R.id.ivReject).performClick();
+        toastAfter("Delivery undone", ServiceJobsTest::confirm);
+        waitFor("empty delivered list", () -> listRows(delivered).isEmpty());
+        assertEquals(id, serviceId(home, "services/complete", plate));
+    }
+
+    @Test
+    @Config(shadows = PdfStandIn.class)
+    public void invoiceShowsTheBillAndShareWritesThePdf() throws Exception {
+        Activity home = TestApp.loginGarage(TestApp.newGarage("Invoice Garage"));
+        String plate = plate();
+        deliveredService(home, plate);
+        DeliveredServiceListActivity delivered = openDashboardRow(home, 2, "Delivered Service : 1", DeliveredServiceListActivity.class);
+        listRow(delivered, plate).performClick();
+        ServiceDeliverInvoiceViewActivity invoice = next(ServiceDeliverInvoiceViewActivity.class);
+        waitFor("invoice", () -> "590".equals(text(invoice, R.id.tvGrand)));
+        assertEquals(plate + "\nBike\nBajaj\nPulsar", text(invoice, R.id.tvTypeInfo));
+        assertEquals("Invoice Garage", text(invoice, R.id.tvGarageName));
+        assertEquals("500", text(invoice, R.id.etService));
+        assertEquals("9", text(invoice, R.id.etCgst));
+        assertEquals("9", text(invoice, R.id.etSgst));
+        assertEquals("200", text(invoice, R.id.tvPaid));
+        assertEquals("390", text(invoice, R.id.tvRemaing));
+        ViewGroup issues = invoice.findViewById(R.id.containerIss);
+        assertEquals("Brake noise", ((TextView) issues.getChildAt(0).findViewById(R.id.textout)).getText().toString());
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        toastAfter("Bill is created!!!", () -> click(invoice, R.id.ivShareApp));
+        Intent chooser = started(invoice);
+        Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("application/pdf", share.getType());
+        File pdf = new File(((Uri) share.getParcelableExtra(Intent.EXTRA_STREAM)).getPath());
+        byte[] head = new byte[4];
+        try (FileInputStream in = new FileInputStream(pdf)) {
+            assertEquals(4, in.read(head));
+        }
+        assertEquals("%PDF", new String(head, "US-ASCII"));
+        String body = new String(java.nio.file.Files.readAllBytes(pdf.toPath()), "US-ASCII");
+        assertTrue(body, body.contains("/Count 1"));
+    }
+
+    @Test
+    public void cancelledListRestoresAndDeletes() throws Exception {
+        Activity home = TestApp.loginGarage(TestApp.newGarage("Cancel Garage"));
+        String restored = plate(), deleted = plate();
+        for (String p : List.of(restored, deleted)) {
+            book(home, p, TestApp.newMobile(), "Farah Khan");
+            api(home, "services/current-actions", "service_id", serviceId(home, "services/current", p), "complete_status", "2");
+        }
+        CancelServiceListActivity cancelled = openDashboardRow(home, 3, "Canceled Service : 2", CancelServiceListActivity.class);
+        assertEquals(List.of(deleted, restored), listRows(cancelled));
+
+        listRow(cancelled, restored).findViewById(R.id.ivReject).performClick();
+        toastAfter("Service restored", ServiceJobsTest::confirm);
+        waitFor("cancelled list reloaded", () -> listRows(cancelled).equals(List.of(deleted)));
+        serviceId(home, "services/current", restored);
+
+        String id = serviceId(home, "services/canceled", deleted);
+        listRow(cancelled, deleted).findViewById(R.id.ivDelete).performClick();
+        toastAfter("Service deleted", ServiceJobsTest::confirm);
+        waitFor("empty cancelled list", () -> listRows(cancelled).isEmpty());
+        assertEquals("Service not found", details(home, id).getString("message"));
+    }
+
+    @Test
+    public void appointmentFinalIssuesAndServiceTypes() {
+        AppointmentFinalActivity a = Robolectric.buildActivity(AppointmentFinalActivity.class).setup().get();
+        ViewGroup rows = a.findViewById(R.id.container);
+        toastAfter("Please Enter Issue", () -> click(a, R.id.btnAdd));
+        type(a, R.id.etIssue, "Brake noise");
+        click(a, R.id.btnAdd);
+        type(a, R.id.etIssue, "Brake noise");
+        toastAfter("Already added Issue Please check it", () -> click(a, R.id.btnAdd));
+        assertEquals(1, rows.getChildCount());
+        rows.getChildAt(0).findViewById(R.id.remove).performClick();
+        assertEquals(0, rows.getChildCount());
+        click(a, R.id.btnAdd);
+        assertEquals("the removed issue can be added again", 1, rows.getChildCount());
+
+        CompoundButton service = a.findViewById(R.id.radioService), oil = a.findViewById(R.id.radioOil),
+                engine = a.findViewById(R.id.radioEngine), other = a.findViewById(R.id.radioOther);
+        oil.performClick();
+        assertEquals(View.VISIBLE, a.findViewById(R.id.llOil).getVisibility());
+        engine.performClick();
+        assertTrue(engine.isChecked());
+        assertEquals(View.VISIBLE, a.findViewById(R.id.llEngin).getVisibility());
+        assertEquals(View.GONE, a.findViewById(R.id.llOil).getVisibility());
+        assertTrue(!oil.isChecked() && !oil.isEnabled() && !service.isEnabled());
+        engine.performClick();
+        assertTrue(!engine.isChecked() && oil.isEnabled() && service.isEnabled());
+        assertEquals(View.GONE, a.findViewById(R.id.llEngin).getVisibility());
+        other.performClick();
+        assertEquals("other alone needs no meter", View.GONE, a.findViewById(R.id.llMeter).getVisibility());
+        service.performClick();
+        service.performClick();
+        assertTrue("a second tap turns a type off", !service.isChecked() && other.isChecked());
+    }
+
+    // ---- rules and branches the jobs rest on
+
+    @Test
+    public void bookingWizardValidations() throws Exception {
+        Activity home = TestApp.loginGarage(TestApp.newGarage("Rules Garage"));
+        ServiceApplicationActivity app = openBooking(home.findViewById(R.id.rvOption), 1);
+        type(app, R.id.etNumber, "GJ1234");
+        toastAfter("Please enter the vehicle number", () -> click(app, R.id.btnNext));
+        String plate = plate();
+        type(app, R.id.etNumber, plate);
+        click(app, R.id.btnNext);
+        waitFor("vehicle types", () -> app.findViewById(R.id.llVehicalType).getVisibility() == View.VISIBLE);
+        toastAfter("Please Select Vehicle Type", () -> click(app, R.id.tvBrand));
+        toastAfter("Please enter all details", () -> click(app, R.id.btnType));
+        chooseVehicle(app, 1, "Honda", "Activa");
+        click(app, R.id.btnType);
+
+        View cust = app.findViewById(R.id.custdetailC);
+        typeIn(cust, R.id.tvNo, "98765");
+        typeIn(cust, R.id.tvName, "Nita Desai");
+        toastAfter("Please enter all the details above", () -> cust.findViewById(R.id.btnCustNext).performClick());
+        newCustomer(cust, TestApp.newMobile(), "Nita Desai", "nita@");
+        toastAfter("PLease Enter Valid EMail", () -> cust.findViewById(R.id.btnCustNext).performClick());
+        typeIn(cust, R.id.tvEmail, "");
+        cust.findViewById(R.id.btnCustNext).performClick();
+        cust.findViewById(R.id.btnDueNext).performClick();
+
+        toastAfter("Please select at least one service above", () -> click(app, R.id.btnFinalFinish));
+        click(app, R.id.radioOil);
+        type(app, R.id.etMeter, "1234");
+        toastAfter("Please select at least one service above", () -> click(app, R.id.btnFinalFinish));
+        type(app, R.id.etMeter, "23456");
+        toastAfter("Please enter the engine details", () -> click(app, R.id.btnFinalFinish));
+        type(app, R.id.etOilAvarage, "45");
+        click(app, R.id.tvOilChange);
+        pick(ShadowPopupMenu.getLatestPopupMenu(), "2000");
+        toastAfter("Service booked", () -> click(app, R.id.btnFinalFinish));
+        next(PendingServiceListActivity.class);
+        JSONObject d = details(app, serviceId(app, "services/current", plate)).getJSONArray("service_details").getJSONObject(0);
+        assertEquals("1 45 2000 23456", d.getInt("is_oil") + " " + d.getString("average_km") + " " + d.getString("oil_change_km") + " " + d.getString("meter_reading"));
+    }
+
+    @Test
+    public void billTotalsWithCgstAndSgst() throws Exception {
+        Activity home = TestApp.loginGarage(TestApp.newGarage("Tax Garage"));
+        String plate = plate(), mobile = TestApp.newMobile();
+        book(home, plate, mobile, "Anil Mehta");
+        String first = serviceId(home, "services/current", plate);
+        bill(home, first, "100");
+        api(home, "services/current-actions", "service_id", first, "complete_status", "1");
+        book(home, plate, mobile, "Anil Mehta");
+        ServiceViewEditActivity edit = openPending(home, plate);
+        assertEquals("the first bill is still owed", "118", text(edit, R.id.tvPrevious));
+
+        type(edit, R.id.etPartName, "Oil filter");
+        type(edit, R.id.etQno, "3");
+        type(edit, R.id.etPrice, "120.5");
+        assertEquals("361.5", text(edit, R.id.tvTotal));
+        click(edit, R.id.btnAddParts);
+        type(edit, R.id.etPrice, "");
+        assertEquals("clearing the part price keeps the tax rates", "9 9", text(edit, R.id.etCgst) + " " + text(edit, R.id.etSgst));
+        type(edit, R.id.etService, "250");
+        assertEquals("611.5", text(edit, R.id.tvAmount));
+        assertEquals("721.57", text(edit, R.id.tvGrand));
+        assertEquals("839.57", text(edit, R.id.tvPayable));
+        type(edit, R.id.etCgst, "6");
+        type(edit, R.id.etSgst, "");
+        assertEquals("an empty rate counts as 0", "0", text(edit, R.id.etSgst));
+        assertEquals("648.19", text(edit, R.id.tvGrand));
+        assertEquals("766.19", text(edit, R.id.tvRemaing));
+
+        type(edit, R.id.etQno, "");
+        toastAfter("Service saved", () -> click(edit, R.id.btnSave));
+        ServiceViewEditActivity saved = next(ServiceViewEditActivity.class);
+        waitFor("saved bill", () -> "648.19".equals(text(saved, R.id.tvGrand)));
+        JSONObject bill = details(home, serviceId(home, "services/current", plate)).getJSONArray("vehicle_bill").getJSONObject(0);
+        assertEquals("611.5 6 0 648.19 766.19", bill.getString("total_amount") + " " + bill.getString("cgst") + " " + bill.getString("sgst")
+                + " " + bill.getString("grand_total") + " " + bill.getString("total_payable"));
+    }
+
+    @Test
+    public void paymentAboveTheRemainingDueIsRefused() throws Exception {
+        Activity home = TestApp.loginGarage(TestApp.newGarage("Pay Garage"));
+        String plate = plate();
+        book(home, plate, TestApp.newMobile(), "Lata Iyer");
+        String id = serviceId(home, "services/current", plate);
+        bill(home, id, "500");
+        api(home, "services/current-actions", "service_id", id, "complete_status", "1");
+        CompleteServiceListActivity complete = openDashboardRow(home, 1, "Complete Service : 1", CompleteServiceListActivity.class);
+        listRow(complete, plate).performClick();
+        ServiceViewEditActivity edit = next(ServiceViewEditActivity.class);
+        waitFor("service details", () -> "590".equals(text(edit, R.id.tvRemaing)));
+
+        toastAfter("Please check something wrong", () -> type(edit, R.id.etPaidAmount, "600"));
+        assertEquals("0 590", text(edit, R.id.tvPaid) + " " + text(edit, R.id.tvRemaing));
+        click(edit, R.id.btnSave);
+        Dialog saving = ShadowDialog.getLatestDialog();
+        waitFor("save answered", () -> !saving.isShowing());
+        assertEquals("the screen stays", null, shadowOf(edit).peekNextStartedActivity());
+        assertEquals("nothing was paid", "0", details(home, id).getJSONArray("vehicle_bill").getJSONObject(0).getString("current_pay"));
+
+        type(edit, R.id.etPaidAmount, "590");
+        assertEquals("590 0", text(edit, R.id.tvPaid) + " " + text(edit, R.id.tvRemaing));
+        assertTrue("nothing left to pay", !edit.findViewById(R.id.etPaidAmount).isEnabled());
+        toastAfter("Service saved", () -> click(edit, R.id.btnSave));
+        assertEquals("0", details(home, id).getJSONArray("vehicle_bill").getJSONObject(0).getString("next_due"));
+    }
+
     // ---- steps shared by the tests
+
+    /**
+     * Does the action and waits for its toast. AlertUtils shows each toast again every second of the looper's clock for 5 s,
+     * so the latest toast can be an older one: any toast shown since the action counts.
+     */
+    private static void toastAfter(String text, Runnable action) {
+        ShadowToast.reset();
+        action.run();
+        waitFor("toast \"" + text + "\"", () -> ShadowToast.showedToast(text));
+    }
+
+    /** Taps OK in the confirmation dialog shown last. */
+    private static void confirm() {
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+    }
+
+    /** Bills a booked service as the API's client would: a service charge with the garage's 9 % + 9 %. */
+    private static void bill(Activity a, String id, String charge) {
+        JSONObject r = api(a, "services/save", "service_id", id, "is_service", "1", "service_charge", charge, "is_cgst", "9", "is_sgst", "9");
+        assertEquals(r.toString(), 1, r.optInt("Success"));
+    }
+
+    /** A service booked, billed 500 (+ 18 % tax), paid 200 and delivered, through the API; returns its id. */
+    private static String deliveredService(Activity a, String plate) throws Exception {
+        book(a, plate, TestApp.newMobile(), "Gopal Nair");
+        String id = serviceId(a, "services/current", plate);
+        bill(a, id, "500");
+        api(a, "services/save", "service_id", id, "is_service", "1", "service_charge", "500", "is_cgst", "9", "is_sgst", "9", "current_pay", "200");
+        api(a, "services-oil/delivered-oil", "service_id", id, "complete_status", "1");
+        return id;
+    }
+
+    /**
+     * Fills the customer step for a new customer. The mobile number is looked up as it is typed; for a new one the lookup
+     * blanks the name, so the name typed before it shows when the lookup has answered.
+     */
+    private static void newCustomer(View cust, String mobile, String name, String email) {
+        typeIn(cust, R.id.tvName, name);
+        typeIn(cust, R.id.tvNo, mobile);
+        waitFor("customer lookup", () -> ((TextView) cust.findViewById(R.id.tvName)).getText().length() == 0);
+        typeIn(cust, R.id.tvName, name);
+        typeIn(cust, R.id.tvNickName, name.substring(0, name.indexOf(' ')));
+        typeIn(cust, R.id.tvEmail, email);
+    }
+
+    /** Picks the vehicle type (row of the type dialog), then the brand from its popup, and types the model. */
+    private static void chooseVehicle(ServiceApplicationActivity app, int typeRow, String brand, String model) {
+        click(app, R.id.tvType);
+        clickRow(ShadowDialog.getLatestDialog().findViewById(R.id.rvfvtShop), typeRow);
+        waitFor("brands", () -> {
+            click(app, R.id.tvBrand);
+            return ShadowPopupMenu.getLatestPopupMenu() != null && ShadowPopupMenu.getLatestPopupMenu().getMenu().size() > 0;
+        });
+        pick(ShadowPopupMenu.getLatestPopupMenu(), brand);
+        type(app, R.id.tvModel, model);
+    }
+
+    /** The vehicle numbers a completed, delivered or cancelled list shows (none while it shows its no-data text). */
+    private static List<String> listRows(Activity list) {
+        RecyclerView rv = list.findViewById(R.id.rvOption);
+        List<String> plates = new ArrayList<>();
+        waitFor("list", () -> rv.getAdapter() != null || list.findViewById(R.id.tvNoData).getVisibility() == View.VISIBLE);
+        if (rv.getVisibility() != View.VISIBLE) return plates;
+        layout(rv);
+        for (int i = 0; i < rv.getChildCount(); i++) {
+            plates.add(((TextView) rv.getChildAt(i).findViewById(R.id.tvServiceName)).getText().toString());
+        }
+        return plates;
+    }
+
+    private static View listRow(Activity list, String plate) {
+        RecyclerView rv = list.findViewById(R.id.rvOption);
+        for (int i = 0; i < listRows(list).size(); i++) {
+            if (plate.equals(((TextView) rv.getChildAt(i).findViewById(R.id.tvServiceName)).getText().toString())) return rv.getChildAt(i);
+        }
+        throw new AssertionError(plate + " not in the list");
+    }
 
     /** The garage's approved worker, added through the API (the worker screens are another job). */
     private static void addWorker(Activity a, String name) {
@@ -483,6 +809,60 @@ public class ServiceJobsTest {
         @Override
         public String getType(Uri uri) {
             return "image/jpeg";
+        }
+    }
+
+    /**
+     * Stands in for the PDF natives, which the host lacks: the pages started are written as a plain PDF of blank pages of
+     * their size (the host draws no pixels).
+     */
+    @Implements(PdfDocument.class)
+    public static class PdfStandIn {
+        private static int[] started;
+        private final List<int[]> pages = new ArrayList<>();
+
+        @Implementation
+        protected long nativeCreateDocument() {
+            return 1;
+        }
+
+        @Implementation
+        protected static long nativeStartPage(long document, int width, int height, int left, int top, int right, int bottom) {
+            started = new int[] {width, height};
+            return 1;
+        }
+
+        @Implementation
+        protected void nativeFinishPage(long document) {
+            pages.add(started);
+        }
+
+        @Implementation
+        protected void nativeWriteTo(long document, OutputStream out, byte[] chunk) throws IOException {
+            List<String> objects = new ArrayList<>();
+            StringBuilder kids = new StringBuilder();
+            objects.add("<< /Type /Catalog /Pages 2 0 R >>");
+            objects.add("");
+            for (int[] page : pages) {
+                kids.append(objects.size() + 1).append(" 0 R ");
+                objects.add("<< /Type /Page /Parent 2 0 R /MediaBox [0 0 " + page[0] + " " + page[1] + "] >>");
+            }
+            objects.set(1, "<< /Type /Pages /Kids [" + kids + "] /Count " + pages.size() + " >>");
+            StringBuilder pdf = new StringBuilder("%PDF-1.4\n");
+            List<Integer> offsets = new ArrayList<>();
+            for (int i = 0; i < objects.size(); i++) {
+                offsets.add(pdf.length());
+                pdf.append(i + 1).append(" 0 obj\n").append(objects.get(i)).append("\nendobj\n");
+            }
+            int xref = pdf.length();
+            pdf.append("xref\n0 ").append(objects.size() + 1).append("\n0000000000 65535 f \n");
+            offsets.forEach(o -> pdf.append(String.format("%010d 00000 n \n", o)));
+            pdf.append("trailer\n<< /Size ").append(objects.size() + 1).append(" /Root 1 0 R >>\nstartxref\n").append(xref).append("\n%%EOF\n");
+            out.write(pdf.toString().getBytes("US-ASCII"));
+        }
+
+        @Implementation
+        protected void nativeClose(long document) {
         }
     }
 }

@@ -12,13 +12,16 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.os.Bundle;
+import android.os.Looper;
 import android.provider.Settings;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.AutoCompleteTextView;
 import android.widget.Button;
+import android.widget.ListPopupWindow;
 import android.widget.ListView;
 import android.widget.PopupMenu;
+import android.widget.TextView;
 
 import com.galtanor.autogarage.activity.HomeActivity;
 import com.galtanor.autogarage.activity.LoginActivity;
@@ -42,6 +45,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowListPopupWindow;
 import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowToast;
 
@@ -208,7 +212,7 @@ public class SignInJobsTest {
         String[] entries = home.getResources().getStringArray(R.array.top_menu);
         for (int i = 0; i < entries.length; i++) {
             boolean hidden = i == 3 || i == 5 || i == 8 || i == 9;
-            assertEquals(entries[i], hidden ? View.GONE : View.VISIBLE, menuRow(menu, i).getVisibility());
+            assertEquals(entries[i], hidden ? View.GONE : View.VISIBLE, menuRow(menu, i, entries[i]).getVisibility());
         }
     }
 
@@ -271,7 +275,7 @@ public class SignInJobsTest {
     }
 
     private static String text(Activity activity, int id) {
-        return ((android.widget.TextView) activity.findViewById(id)).getText().toString();
+        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     /** Opens the app at its launcher and returns the garage/worker choice it reaches. */
@@ -370,7 +374,8 @@ public class SignInJobsTest {
 
     /**
      * Types the first letters into an auto-complete field and taps the suggestion with this text. The list is opened
-     * with showDropDown: the field opens it itself only in a window the device shows, which Robolectric's is not.
+     * with showDropDown: the field opens it itself only in a window the device shows, which Robolectric's is not;
+     * its rows exist once it is laid out.
      */
     private static void pick(AutoCompleteTextView field, String item) {
         TestApp.waitFor("a suggestion list on " + field.getResources().getResourceEntryName(field.getId()),
@@ -381,8 +386,9 @@ public class SignInJobsTest {
             for (int i = 0; i < field.getAdapter().getCount(); i++) {
                 if (item.equals(field.getAdapter().getItem(i))) {
                     field.showDropDown();
-                    field.setListSelection(i);
-                    field.performCompletion();
+                    ListPopupWindow suggestions = ShadowListPopupWindow.getLatestListPopupWindow();
+                    layOut(suggestions.getListView(), 1080, 1920);
+                    suggestions.performItemClick(i);
                     return true;
                 }
             }
@@ -391,11 +397,14 @@ public class SignInJobsTest {
         assertEquals(item, field.getText().toString());
     }
 
+    private static void layOut(View view, int width, int height) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, width, height);
+    }
+
     private static ListView typeList(NextTwoActivity services) {
-        View root = services.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 1920);
+        layOut(services.getWindow().getDecorView(), 1080, 1920);
         return services.findViewById(R.id.lvVehicleType);
     }
 
@@ -408,12 +417,13 @@ public class SignInJobsTest {
         typeList(services).getChildAt(row).findViewById(R.id.checkbox).performClick();
     }
 
-    /** The top-menu row the adapter binds for this entry, laid out wide enough for all entries. */
-    private static View menuRow(RecyclerView menu, int position) {
-        menu.measure(View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY));
-        menu.layout(0, 0, 20000, 300);
-        TestApp.waitFor("menu bindings", () -> true);
+    /** The top-menu row of this entry, scrolled into view (as the menu's arrows do) once its binding has run. */
+    private static View menuRow(RecyclerView menu, int position, String entry) {
+        menu.scrollToPosition(position);
+        TestApp.waitFor("top-menu row " + entry, () -> {
+            RecyclerView.ViewHolder row = menu.findViewHolderForAdapterPosition(position);
+            return row != null && entry.equals(((TextView) row.itemView.findViewById(R.id.tvName)).getText().toString());
+        });
         return menu.findViewHolderForAdapterPosition(position).itemView;
     }
 }

@@ -85,10 +85,10 @@ public final class TestApp {
         }
     }
 
-    /** Waits until a toast with this text is shown. */
+    /** Waits until a toast with this text has been shown (AlertUtils.SHOW_TOAST shows each toast again for 5 s). */
     public static void waitForToast(String text) {
         waitFor("toast \"" + text + "\" (last: " + ShadowToast.getTextOfLatestToast() + ")",
-                () -> text.equals(ShadowToast.getTextOfLatestToast()));
+                () -> ShadowToast.showedToast(text));
     }
 
     /** Waits for the next activity the app starts, checks its class and brings it up as the app would. */

@@ -94,12 +94,13 @@ public class WorkerJobsTest {
         Shop shop = new Shop("Worker Form Garage");
         String taken = TestApp.newMobile();
         shop.register("Ravi", "Ravi bhai", taken);
+        org.robolectric.shadows.ShadowLog.stream = System.out;
         Activity home0 = TestApp.loginGarage(shop.mobile);
         System.out.println("DBG home winvis=" + home0.getWindow().getDecorView().getWindowVisibility());
         WorkerAddActivity screen = shop.workerScreen(home0);
         System.out.println("DBG screen winvis=" + screen.getWindow().getDecorView().getWindowVisibility() + " home " + home0.getWindow().getDecorView().getWindowVisibility());
-        TestApp.waitFor("x", () -> true);
-        System.out.println("DBG screen winvis=" + screen.getWindow().getDecorView().getWindowVisibility());
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(200));
+        System.out.println("DBG screen winvis=" + screen.getWindow().getDecorView().getWindowVisibility() + " decorvis=" + screen.getWindow().getDecorView().getVisibility() + " appvis=" + ReflectionHelpers.getField(screen.getWindow().getDecorView().getParent(), "mAppVisible"));
         tab(screen, 5);
         System.out.println("DBG screen winvis after tab=" + screen.getWindow().getDecorView().getWindowVisibility());
         TestApp.waitFor("the form", () -> screen.findViewById(R.id.scroll).getVisibility() == View.VISIBLE);
@@ -131,7 +132,15 @@ public class WorkerJobsTest {
         click(screen, R.id.btnSave);
         TestApp.waitForToast("Password and Confirm Password do not match");
         TestApp.type(screen, R.id.etCPassword, "work123");
+        long t0 = System.currentTimeMillis();
+        System.out.println("DBG before click clock=" + android.os.SystemClock.uptimeMillis());
         click(screen, R.id.btnSave);
+        for (int k = 0; k < 500 && !"Mobile number already registered".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()); k++) {
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+            try { Thread.sleep(20); } catch (InterruptedException e) { }
+        }
+        System.out.println("DBG toast after " + (System.currentTimeMillis() - t0) + " " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast() + " clock=" + android.os.SystemClock.uptimeMillis());
+        for (android.widget.Toast t : shadowOf(RuntimeEnvironment.getApplication()).getShownToasts()) System.out.println("DBG shown " + shadowOf(t).getText() + " " + t);
         TestApp.waitForToast("Mobile number already registered");
         assertEquals("Mohan", ((TextView) screen.findViewById(R.id.etWorkerName)).getText().toString());
         assertEquals(1, shop.workers("workers/total").length());
@@ -554,6 +563,11 @@ public class WorkerJobsTest {
     private static void pick(AutoCompleteTextView field, String item) {
         TestApp.waitFor("a suggestion list on " + field.getResources().getResourceEntryName(field.getId()),
                 () -> field.isEnabled() && field.getAdapter() != null);
+        if (field.getWindowVisibility() != View.VISIBLE) {
+            ReflectionHelpers.callInstanceMethod(field.getRootView().getParent(), "dispatchAppVisibility",
+                    ReflectionHelpers.ClassParameter.from(boolean.class, true));
+            TestApp.waitFor("window shown", () -> field.getWindowVisibility() == View.VISIBLE);
+        }
         if (!field.hasWindowFocus()) {
             ReflectionHelpers.callInstanceMethod(field.getRootView().getParent(), "windowFocusChanged",
                     ReflectionHelpers.ClassParameter.from(boolean.class, true));
@@ -565,7 +579,6 @@ public class WorkerJobsTest {
         System.out.println("DBG after setText popup=" + field.isPopupShowing() + " winvis=" + field.getWindowVisibility() + " enough=" + field.enoughToFilter() + " canUpd=" + ReflectionHelpers.getField(field, "mPopupCanBeUpdated"));
         TestApp.waitFor("suggestion " + item, () -> {
             System.out.println("DBG popup=" + field.isPopupShowing() + " focus=" + field.hasFocus() + " wf=" + field.hasWindowFocus() + " shown=" + field.isShown() + " enabled=" + field.isEnabled() + " count=" + field.getAdapter().getCount() + " text=" + field.getText() + " attached=" + field.isAttachedToWindow());
-            if (!field.isPopupShowing()) { field.showDropDown(); System.out.println("DBG2 after show=" + field.isPopupShowing() + " token=" + field.getWindowToken() + " canUpdate=" + ReflectionHelpers.getField(field, "mPopupCanBeUpdated")); return false; }
             for (int i = 0; i < field.getAdapter().getCount(); i++) {
                 if (item.equals(field.getAdapter().getItem(i))) {
                     field.setListSelection(i);

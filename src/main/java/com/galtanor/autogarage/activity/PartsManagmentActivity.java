@@ -550,8 +550,7 @@ public class PartsManagmentActivity extends AppCompatActivity {
                         ImageView ivDelete = (ImageView) addView.findViewById(R.id.ivDelete);
 
 
-                        for (int i = 0; i < partsName.size(); i++) {
-                            final int finalI = i;
+                        // one watcher: the row's place among the part rows is its place in partsName
                             etPartsName.addTextChangedListener(new TextWatcher() {
                                 @Override
                                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -565,10 +564,9 @@ public class PartsManagmentActivity extends AppCompatActivity {
 
                                 @Override
                                 public void afterTextChanged(Editable s) {
-                                    partsName.set(finalI, etPartsName.getText().toString().trim());
+                                    partsName.set(binding.includeOrder.containerParts.indexOfChild(addView), etPartsName.getText().toString().trim());
                                 }
                             });
-                        }
 
                         tvImage.setOnClickListener(new View.OnClickListener() {
                             @Override

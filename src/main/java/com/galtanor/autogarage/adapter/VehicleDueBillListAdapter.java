@@ -139,7 +139,7 @@ public class VehicleDueBillListAdapter extends RecyclerView.Adapter<VehicleDueBi
                             JSONObject object = new JSONObject(response);
                             if (object.optInt("Success") == 1) {
                                 int rAmount = (int) remaingAmount;
-                                int pAmount = Integer.parseInt(paidAmount) + Integer.parseInt(strNumber);
+                                int pAmount = (int) (Float.parseFloat(paidAmount) + Float.parseFloat(strNumber));
                                 vehicleDueBillArrayList.set(position,
                                         new VehicleDueBill(vehicleDueBillArrayList.get(position).getTeServiceId(),
                                                 vehicleDueBillArrayList.get(position).getStrUserid(),

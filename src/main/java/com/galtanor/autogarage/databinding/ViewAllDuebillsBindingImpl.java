@@ -425,7 +425,7 @@ public class ViewAllDuebillsBindingImpl extends ViewAllDuebillsBinding implement
                 boolean handlersJavaLangObjectNull = false;
                 // due.getStrDueBill()
                 java.lang.String dueGetStrDueBill = null;
-                // java.lang.Integer.parseInt(due.enter_due) == 0
+                // java.lang.Float.parseFloat(due.enter_due) == 0
                 boolean javaLangIntegerParseIntDueEnterDue0 = false;
                 // handlers
                 com.galtanor.autogarage.apputils.MyHandlers handlers = mHandlers;
@@ -476,8 +476,8 @@ public class ViewAllDuebillsBindingImpl extends ViewAllDuebillsBinding implement
                             else {
 
 
-                                // Zero is tested as an int. Example: "0" prompts for an amount.
-                                javaLangIntegerParseIntDueEnterDue0 = (java.lang.Integer.parseInt(dueEnterDue)) == (0);
+                                // Zero is tested as a float, so an amount with paise passes. Example: "0" prompts for an amount.
+                                javaLangIntegerParseIntDueEnterDue0 = (java.lang.Float.parseFloat(dueEnterDue)) == (0);
                                 if (javaLangIntegerParseIntDueEnterDue0) {
 
 
