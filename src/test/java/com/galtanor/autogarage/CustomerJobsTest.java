@@ -375,7 +375,6 @@ public class CustomerJobsTest {
         waitForToast(message);
     }
 
-
     private static DueBillActivity openDueBills(Activity withTopMenu) {
         clickRow(withTopMenu.findViewById(R.id.rvOption), 3);
         return next(DueBillActivity.class);

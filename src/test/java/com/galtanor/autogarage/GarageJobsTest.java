@@ -65,14 +65,6 @@ public class GarageJobsTest {
     private static final int REQUESTED = 1, PURCHASED = 2, CANCELED = 3, DUE_BILLS = 4;
 
     @Test
-    public void early() {
-        Activity home = TestApp.loginGarage(TestApp.newGarage("Early Garage"));
-        TestApp.click(home, R.id.ivIcon);
-        GarageAdminProfileActivity profile = TestApp.next(GarageAdminProfileActivity.class);
-        item(profile.findViewById(R.id.rvOption), ORDERS).performClick();
-    }
-
-    @Test
     public void garageProfileIsShownAndEdited() {
         GarageAdminProfileActivity profile = openProfile("Banyan Garage");
         View show = profile.findViewById(R.id.showprof);
@@ -175,9 +167,12 @@ public class GarageJobsTest {
         GarageAdminProfileActivity profile = TestApp.next(GarageAdminProfileActivity.class);
         TestApp.waitFor("profile", () -> "Fig Garage".equals(text(profile.findViewById(R.id.showprof), R.id.etWorkerName)));
 
-        tab(profile, ORDERS);
-        List<View> orders = rows(profile.findViewById(R.id.rvOrderParts));
-        assertEquals(2, orders.size());
+        RecyclerView list = profile.findViewById(R.id.rvOrderParts);
+        TestApp.waitFor("ordered parts", () -> {
+            tab(profile, ORDERS);
+            return rows(list).size() == 2;
+        });
+        List<View> orders = rows(list);
         View spark = row(orders, R.id.partName, "SPARK PLUG");
         assertEquals("Received", text(spark, R.id.btnStatus));
         assertEquals("250", text(spark, R.id.partPrice));
@@ -188,15 +183,35 @@ public class GarageJobsTest {
         assertEquals(null, ShadowDialog.getLatestDialog());
         filter.findViewById(R.id.ivCancel).performClick();
         confirm();
-        TestApp.waitFor("row removed", () -> rows(profile.findViewById(R.id.rvOrderParts)).size() == 1);
+        TestApp.waitFor("row removed", () -> rows(list).size() == 1);
         assertEquals("AIR FILTER", list("parts-order/canceled", shopId).optJSONObject(0).optString("request_parts_name"));
 
-        tab(profile, PAYMENTS);
-        View payment = rows(profile.findViewById(R.id.rvOrderPaymnt)).get(0);
+        RecyclerView payments = profile.findViewById(R.id.rvOrderPaymnt);
+        TestApp.waitFor("parts payments", () -> {
+            tab(profile, PAYMENTS);
+            return rows(payments).size() == 1;
+        });
+        View payment = rows(payments).get(0);
         assertEquals("Shree Auto Parts", text(payment, R.id.tvVehicleNo));
         assertEquals("₹ 250", text(payment, R.id.tvTotal));
         assertEquals("₹ 100", text(payment, R.id.tvPaid));
         assertEquals("₹ 150", text(payment, R.id.tvRemain));
+    }
+
+    @Test
+    public void ordersTabOpenedBeforeItsListArrivesSaysPleaseWait() {
+        Activity home = TestApp.loginGarage(TestApp.newGarage("Gum Garage"));
+        GarageAdminProfileActivity profile;
+        synchronized (TestApp.server().store()) { // the server answers nothing meanwhile, as on a slow network
+            TestApp.click(home, R.id.ivIcon);
+            profile = TestApp.next(GarageAdminProfileActivity.class);
+            tab(profile, ORDERS);
+            assertEquals("Please wait…", text(profile, R.id.tvNoData));
+        }
+        TestApp.waitFor("the orders' answer", () -> {
+            tab(profile, ORDERS);
+            return text(profile, R.id.tvNoData).equals("No order found");
+        });
     }
 
     @Test
@@ -329,8 +344,7 @@ public class GarageJobsTest {
         row(rows(ordered), R.id.partName, "WIPER").findViewById(R.id.ivCancel).performClick();
         confirm();
         TestApp.waitFor("request canceled", () -> rows(ordered).size() == 1);
-        TestApp.waitFor("canceled list reloaded", () -> partsTab(parts, CANCELED).size() == 1);
-        View canceled = rows(ordered).get(0);
+        View canceled = partsTab(parts, CANCELED).get(0);
         assertEquals("WIPER", text(canceled, R.id.partName));
         assertEquals("Canceled", text(canceled, R.id.btnStatus));
     }
@@ -414,10 +428,14 @@ public class GarageJobsTest {
         return partsTab(parts, tab, R.id.rvOdered);
     }
 
+    /** Opens a tab of the parts screen, again until its list has come from the server and shows rows. */
     private static List<View> partsTab(PartsManagmentActivity parts, int tab, int list) {
-        idle();
-        item(parts.findViewById(R.id.rvPartsActions), tab).findViewById(R.id.tvName).performClick();
-        return rows(parts.findViewById(list));
+        RecyclerView rv = parts.findViewById(list);
+        TestApp.waitFor("rows of parts tab " + tab, () -> {
+            item(parts.findViewById(R.id.rvPartsActions), tab).findViewById(R.id.tvName).performClick();
+            return !rows(rv).isEmpty();
+        });
+        return rows(rv);
     }
 
     /** Ticks these shops in the favourite-shops dialog and closes it with OK. */

@@ -5,6 +5,7 @@ import static com.galtanor.autogarage.TestApp.next;
 import static com.galtanor.autogarage.TestApp.type;
 import static com.galtanor.autogarage.TestApp.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -63,12 +64,13 @@ import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
+import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /** Issue 11: general services from booking to invoice, run through the app's screens. */
 @RunWith(RobolectricTestRunner.class)
-@Config(sdk = 35)
 public class ServiceJobsTest {
 
     // ---- jobs
@@ -98,7 +100,7 @@ public class ServiceJobsTest {
         click(app, R.id.btnAdd);
         toastAfter("Service booked", () -> click(app, R.id.btnFinalFinish));
         PendingServiceListActivity pending = next(PendingServiceListActivity.class);
-        assertTrue(pendingRows(pending).contains(plate));
+        assertTrue(plates(pending).contains(plate));
 
         JSONObject booked = details(app, serviceId(app, "services/current", plate));
         JSONObject d = booked.getJSONArray("service_details").getJSONObject(0);
@@ -127,7 +129,7 @@ public class ServiceJobsTest {
         known.findViewById(R.id.btnDueNext).performClick();
         click(again, R.id.radioOther);
         toastAfter("Service booked", () -> click(again, R.id.btnFinalFinish));
-        assertTrue(pendingRows(next(PendingServiceListActivity.class)).contains(plate));
+        assertTrue(plates(next(PendingServiceListActivity.class)).contains(plate));
         JSONObject second = details(app, serviceId(app, "services/current", plate));
         assertEquals(customer, second.getJSONArray("service_details").getJSONObject(0).getString("user_mobile"));
         assertEquals("Brake noise", second.getJSONArray("vehicle_issue").getJSONObject(0).getString("issue_detail"));
@@ -140,16 +142,16 @@ public class ServiceJobsTest {
         book(home, kept, mobile, "Asha Rao");
         book(home, rejected, TestApp.newMobile(), "Vijay Rao");
         PendingServiceListActivity pending = openDashboardRow(home, 0, "Pending Service : 2", PendingServiceListActivity.class);
-        assertEquals(List.of(rejected, kept), pendingRows(pending));
+        assertEquals(List.of(rejected, kept), plates(pending));
 
         // search by a part of the number, in lower case
         SearchView search = pending.findViewById(R.id.search);
-        search.setQuery(kept.substring(4).toLowerCase(), false);
-        waitFor("search result", () -> pendingRows(pending).equals(List.of(kept)));
+        search.setQuery(kept.substring(2).toLowerCase(), false);
+        waitFor("search result", () -> plates(pending).equals(List.of(kept)));
 
         // call the customer of the row found
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
-        pendingRow(pending, kept).findViewById(R.id.ivCall).performClick();
+        row(pending, kept).findViewById(R.id.ivCall).performClick();
         confirm();
         Intent call = started(pending);
         assertEquals(Intent.ACTION_CALL, call.getAction());
@@ -157,14 +159,14 @@ public class ServiceJobsTest {
 
         // reject the other one: it leaves the list for the cancelled ones
         search.setQuery("", false);
-        waitFor("whole list", () -> pendingRows(pending).size() == 2);
-        pendingRow(pending, rejected).findViewById(R.id.ivReject).performClick();
+        waitFor("whole list", () -> plates(pending).size() == 2);
+        row(pending, rejected).findViewById(R.id.ivReject).performClick();
         toastAfter("Service canceled", ServiceJobsTest::confirm);
-        waitFor("list without the rejected service", () -> pendingRows(pending).equals(List.of(kept)));
+        waitFor("list without the rejected service", () -> plates(pending).equals(List.of(kept)));
         serviceId(home, "services/canceled", rejected);
 
         // open the one kept
-        pendingRow(pending, kept).performClick();
+        row(pending, kept).performClick();
         ServiceViewEditActivity edit = next(ServiceViewEditActivity.class);
         waitFor("service details", () -> text(edit, R.id.tvTypeInfo).startsWith(kept));
         assertTrue(pending.isFinishing());
@@ -205,14 +207,11 @@ public class ServiceJobsTest {
         assertEquals("2", stored.getJSONArray("vehicle_parts").getJSONObject(0).getString("parts_quantity"));
         assertEquals("150", stored.getJSONArray("vehicle_parts").getJSONObject(0).getString("parts_price"));
         assertEquals(1, stored.getJSONArray("worker_details").getJSONObject(0).getInt("is_selected"));
-        JSONArray storedIssues = stored.getJSONArray("vehicle_issue");
-        assertEquals("Brake noise 1, Chain loose 0", storedIssues.getJSONObject(0).getString("issue_detail") + " "
-                + storedIssues.getJSONObject(0).getString("issue_status") + ", " + storedIssues.getJSONObject(1).getString("issue_detail")
-                + " " + storedIssues.getJSONObject(1).getString("issue_status"));
+        assertEquals("Brake noise 1, Chain loose 0", issues(stored));
 
         // back saves what was typed and returns to the pending list
         type(saved, R.id.etMeter, "12400");
-        saved.onBackPressed();
+        click(saved, R.id.btnBack);
         next(PendingServiceListActivity.class);
         assertEquals("12400", details(home, id).getJSONArray("service_details").getJSONObject(0).getString("meter_reading"));
 
@@ -236,16 +235,16 @@ public class ServiceJobsTest {
             api(home, "services/current-actions", "service_id", id, "complete_status", "1");
         }
         CompleteServiceListActivity complete = openDashboardRow(home, 1, "Complete Service : 2", CompleteServiceListActivity.class);
-        assertEquals(List.of(sentBack, delivered), listRows(complete));
+        assertEquals(List.of(sentBack, delivered), plates(complete));
 
         // send one back to the current services
-        listRow(complete, sentBack).findViewById(R.id.ivReject).performClick();
+        row(complete, sentBack).findViewById(R.id.ivReject).performClick();
         toastAfter("Service moved back to current", ServiceJobsTest::confirm);
-        waitFor("completed list reloaded", () -> listRows(complete).equals(List.of(delivered)));
+        waitFor("completed list reloaded", () -> plates(complete).equals(List.of(delivered)));
         serviceId(home, "services/current", sentBack);
 
         // open the other: deliver mode takes a payment
-        listRow(complete, delivered).performClick();
+        row(complete, delivered).performClick();
         ServiceViewEditActivity edit = next(ServiceViewEditActivity.class);
         waitFor("service details", () -> "590".equals(text(edit, R.id.tvRemaing)));
         assertEquals("Deliver", text(edit, R.id.btnFinish));
@@ -268,14 +267,15 @@ public class ServiceJobsTest {
         String plate = plate();
         String id = deliveredService(home, plate);
         DeliveredServiceListActivity delivered = openDashboardRow(home, 2, "Delivered Service : 1", DeliveredServiceListActivity.class);
-        assertEquals(List.of(plate), listRows(delivered));
-        View row = listRow(delivered, plate);
-        assertEquals("Total Bill\n₹ 590", ((TextView) row.findViewById(R.id.tvTotal)).getText().toString());
-        assertEquals("Due Bill\n₹ 390", ((TextView) row.findViewById(R.id.tvDue)).getText().toString());
+        assertEquals("Delivered Services", text(delivered, R.id.tvMain));
+        assertEquals(List.of(plate), plates(delivered));
+        View shown = row(delivered, plate);
+        assertEquals("Total Bill\n₹ 590", ((TextView) shown.findViewById(R.id.tvTotal)).getText().toString());
+        assertEquals("Due Bill\n₹ 390", ((TextView) shown.findViewById(R.id.tvDue)).getText().toString());
 
-        row.findViewById(R.id.ivReject).performClick();
+        shown.findViewById(R.id.ivReject).performClick();
         toastAfter("Delivery undone", ServiceJobsTest::confirm);
-        waitFor("empty delivered list", () -> listRows(delivered).isEmpty());
+        waitFor("empty delivered list", () -> plates(delivered).isEmpty());
         assertEquals(id, serviceId(home, "services/complete", plate));
     }
 
@@ -286,10 +286,11 @@ public class ServiceJobsTest {
         String plate = plate();
         deliveredService(home, plate);
         DeliveredServiceListActivity delivered = openDashboardRow(home, 2, "Delivered Service : 1", DeliveredServiceListActivity.class);
-        listRow(delivered, plate).performClick();
+        row(delivered, plate).performClick();
         ServiceDeliverInvoiceViewActivity invoice = next(ServiceDeliverInvoiceViewActivity.class);
         waitFor("invoice", () -> "590".equals(text(invoice, R.id.tvGrand)));
         assertEquals(plate + "\nBike\nBajaj\nPulsar", text(invoice, R.id.tvTypeInfo));
+        assertEquals("BRAKE PAD", ((TextView) ((ViewGroup) invoice.findViewById(R.id.containerParts)).getChildAt(0).findViewById(R.id.etPartNameV)).getText().toString());
         assertEquals("Invoice Garage", text(invoice, R.id.tvGarageName));
         assertEquals("500", text(invoice, R.id.etService));
         assertEquals("9", text(invoice, R.id.etCgst));
@@ -310,7 +311,7 @@ public class ServiceJobsTest {
             assertEquals(4, in.read(head));
         }
         assertEquals("%PDF", new String(head, "US-ASCII"));
-        String body = new String(java.nio.file.Files.readAllBytes(pdf.toPath()), "US-ASCII");
+        String body = new String(Files.readAllBytes(pdf.toPath()), "US-ASCII");
         assertTrue(body, body.contains("/Count 1"));
     }
 
@@ -323,17 +324,17 @@ public class ServiceJobsTest {
             api(home, "services/current-actions", "service_id", serviceId(home, "services/current", p), "complete_status", "2");
         }
         CancelServiceListActivity cancelled = openDashboardRow(home, 3, "Canceled Service : 2", CancelServiceListActivity.class);
-        assertEquals(List.of(deleted, restored), listRows(cancelled));
+        assertEquals(List.of(deleted, restored), plates(cancelled));
 
-        listRow(cancelled, restored).findViewById(R.id.ivReject).performClick();
+        row(cancelled, restored).findViewById(R.id.ivReject).performClick();
         toastAfter("Service restored", ServiceJobsTest::confirm);
-        waitFor("cancelled list reloaded", () -> listRows(cancelled).equals(List.of(deleted)));
+        waitFor("cancelled list reloaded", () -> plates(cancelled).equals(List.of(deleted)));
         serviceId(home, "services/current", restored);
 
         String id = serviceId(home, "services/canceled", deleted);
-        listRow(cancelled, deleted).findViewById(R.id.ivDelete).performClick();
+        row(cancelled, deleted).findViewById(R.id.ivDelete).performClick();
         toastAfter("Service deleted", ServiceJobsTest::confirm);
-        waitFor("empty cancelled list", () -> listRows(cancelled).isEmpty());
+        waitFor("empty cancelled list", () -> plates(cancelled).isEmpty());
         assertEquals("Service not found", details(home, id).getString("message"));
     }
 
@@ -452,6 +453,30 @@ public class ServiceJobsTest {
     }
 
     @Test
+    public void oilCheckAddsAndRemovesItsIssue() throws Exception {
+        Activity home = TestApp.loginGarage(TestApp.newGarage("Oil Check Garage"));
+        String plate = plate();
+        book(home, plate, TestApp.newMobile(), "Usha Menon");
+        ServiceViewEditActivity edit = openPending(home, plate);
+        click(edit, R.id.radioOil);
+        click(edit, R.id.oilCheck);
+        assertEquals("Please Check Oil", text(edit, R.id.etCurrentIssue));
+        toastAfter("Service saved", () -> click(edit, R.id.btnSave));
+        String id = serviceId(home, "services/current", plate);
+        JSONObject stored = details(home, id);
+        assertEquals("1", stored.getJSONArray("service_details").getJSONObject(0).getString("oil_check"));
+        assertEquals("Brake noise 0, Please Check Oil 1", issues(stored));
+
+        ServiceViewEditActivity saved = next(ServiceViewEditActivity.class);
+        waitFor("saved oil check", () -> ((CompoundButton) saved.findViewById(R.id.oilCheck)).isChecked());
+        click(saved, R.id.oilCheck);
+        toastAfter("Service saved", () -> click(saved, R.id.btnSave));
+        stored = details(home, id);
+        assertEquals("0", stored.getJSONArray("service_details").getJSONObject(0).getString("oil_check"));
+        assertEquals("Brake noise 0", issues(stored));
+    }
+
+    @Test
     public void paymentAboveTheRemainingDueIsRefused() throws Exception {
         Activity home = TestApp.loginGarage(TestApp.newGarage("Pay Garage"));
         String plate = plate();
@@ -460,7 +485,7 @@ public class ServiceJobsTest {
         bill(home, id, "500");
         api(home, "services/current-actions", "service_id", id, "complete_status", "1");
         CompleteServiceListActivity complete = openDashboardRow(home, 1, "Complete Service : 1", CompleteServiceListActivity.class);
-        listRow(complete, plate).performClick();
+        row(complete, plate).performClick();
         ServiceViewEditActivity edit = next(ServiceViewEditActivity.class);
         waitFor("service details", () -> "590".equals(text(edit, R.id.tvRemaing)));
 
@@ -469,7 +494,7 @@ public class ServiceJobsTest {
         click(edit, R.id.btnSave);
         Dialog saving = ShadowDialog.getLatestDialog();
         waitFor("save answered", () -> !saving.isShowing());
-        assertEquals("the screen stays", null, shadowOf(edit).peekNextStartedActivity());
+        assertNull("the screen stays", shadowOf(edit).peekNextStartedActivity());
         assertEquals("nothing was paid", "0", details(home, id).getJSONArray("vehicle_bill").getJSONObject(0).getString("current_pay"));
 
         type(edit, R.id.etPaidAmount, "590");
@@ -479,7 +504,7 @@ public class ServiceJobsTest {
         assertEquals("0", details(home, id).getJSONArray("vehicle_bill").getJSONObject(0).getString("next_due"));
     }
 
-    // ---- steps shared by the tests
+    // ---- steps through the app
 
     /**
      * Does the action and waits for its toast. AlertUtils shows each toast again every second of the looper's clock for 5 s,
@@ -496,20 +521,29 @@ public class ServiceJobsTest {
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
     }
 
-    /** Bills a booked service as the API's client would: a service charge with the garage's 9 % + 9 %. */
-    private static void bill(Activity a, String id, String charge) {
-        JSONObject r = api(a, "services/save", "service_id", id, "is_service", "1", "service_charge", charge, "is_cgst", "9", "is_sgst", "9");
-        assertEquals(r.toString(), 1, r.optInt("Success"));
+    /** The next intent the app starts from this screen (not brought up). */
+    private static Intent started(Activity a) {
+        Intent[] i = new Intent[1];
+        waitFor("an intent started", () -> (i[0] = shadowOf(a).getNextStartedActivity()) != null);
+        return i[0];
     }
 
-    /** A service booked, billed 500 (+ 18 % tax), paid 200 and delivered, through the API; returns its id. */
-    private static String deliveredService(Activity a, String plate) throws Exception {
-        book(a, plate, TestApp.newMobile(), "Gopal Nair");
-        String id = serviceId(a, "services/current", plate);
-        bill(a, id, "500");
-        api(a, "services/save", "service_id", id, "is_service", "1", "service_charge", "500", "is_cgst", "9", "is_sgst", "9", "current_pay", "200");
-        api(a, "services-oil/delivered-oil", "service_id", id, "complete_status", "1");
-        return id;
+    /** Opens the booking wizard from a top menu: the main menu (home) or the service lists' menu. */
+    private static ServiceApplicationActivity openBooking(RecyclerView topMenu, int entry) {
+        clickRow(topMenu, entry);
+        return next(ServiceApplicationActivity.class);
+    }
+
+    /** Picks the vehicle type (row of the type dialog), then the brand from its popup, and types the model. */
+    private static void chooseVehicle(ServiceApplicationActivity app, int typeRow, String brand, String model) {
+        click(app, R.id.tvType);
+        clickRow(ShadowDialog.getLatestDialog().findViewById(R.id.rvfvtShop), typeRow);
+        waitFor("brands", () -> {
+            click(app, R.id.tvBrand);
+            return ShadowPopupMenu.getLatestPopupMenu() != null && ShadowPopupMenu.getLatestPopupMenu().getMenu().size() > 0;
+        });
+        pick(ShadowPopupMenu.getLatestPopupMenu(), brand);
+        type(app, R.id.tvModel, model);
     }
 
     /**
@@ -525,51 +559,35 @@ public class ServiceJobsTest {
         typeIn(cust, R.id.tvEmail, email);
     }
 
-    /** Picks the vehicle type (row of the type dialog), then the brand from its popup, and types the model. */
-    private static void chooseVehicle(ServiceApplicationActivity app, int typeRow, String brand, String model) {
-        click(app, R.id.tvType);
-        clickRow(ShadowDialog.getLatestDialog().findViewById(R.id.rvfvtShop), typeRow);
-        waitFor("brands", () -> {
-            click(app, R.id.tvBrand);
-            return ShadowPopupMenu.getLatestPopupMenu() != null && ShadowPopupMenu.getLatestPopupMenu().getMenu().size() > 0;
-        });
-        pick(ShadowPopupMenu.getLatestPopupMenu(), brand);
-        type(app, R.id.tvModel, model);
+    /** Taps a gallery picture for an image view: permission granted, "Choose From Gallery", a picture picked. */
+    private static void pickPicture(Activity activity, View imageView) throws IOException {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        MediaStandIn media = MediaStandIn.get();
+        Uri picture = media.add(Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888));
+        imageView.performClick();
+        android.support.v7.app.AlertDialog chooser = (android.support.v7.app.AlertDialog) ShadowDialog.getLatestDialog();
+        ListView options = chooser.getListView();
+        layout(options);
+        options.performItemClick(options.getChildAt(1), 1, 1);
+        ShadowActivity.IntentForResult pick = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_PICK, pick.intent.getAction());
+        shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(picture));
     }
 
-    /** The vehicle numbers a completed, delivered or cancelled list shows (none while it shows its no-data text). */
-    private static List<String> listRows(Activity list) {
-        RecyclerView rv = list.findViewById(R.id.rvOption);
-        List<String> plates = new ArrayList<>();
-        waitFor("list", () -> rv.getAdapter() != null || list.findViewById(R.id.tvNoData).getVisibility() == View.VISIBLE);
-        if (rv.getVisibility() != View.VISIBLE) return plates;
-        layout(rv);
-        for (int i = 0; i < rv.getChildCount(); i++) {
-            plates.add(((TextView) rv.getChildAt(i).findViewById(R.id.tvServiceName)).getText().toString());
-        }
-        return plates;
-    }
-
-    private static View listRow(Activity list, String plate) {
-        RecyclerView rv = list.findViewById(R.id.rvOption);
-        for (int i = 0; i < listRows(list).size(); i++) {
-            if (plate.equals(((TextView) rv.getChildAt(i).findViewById(R.id.tvServiceName)).getText().toString())) return rv.getChildAt(i);
-        }
-        throw new AssertionError(plate + " not in the list");
-    }
-
-    /** The garage's approved worker, added through the API (the worker screens are another job). */
-    private static void addWorker(Activity a, String name) {
-        JSONObject r = api(a, "workers/new", "worker_name", name, "worker_nick_name", name.substring(0, 2), "worker_mobile", TestApp.newMobile(),
-                "state_id", "1", "city_id", "1", "worker_password", "secret");
-        assertEquals(r.toString(), 1, r.optInt("Success"));
+    /** Reloads the home dashboard (service counts) and taps a row once it reads as expected (null: any count). */
+    private static <T extends Activity> T openDashboardRow(Activity home, int row, String reads, Class<T> list) {
+        click(home, R.id.tvDashboard);
+        ListView rows = home.findViewById(R.id.llService);
+        waitFor("dashboard row " + reads, () -> rows.getAdapter() != null && (reads == null || reads.equals(rows.getAdapter().getItem(row))));
+        layout(rows);
+        rows.performItemClick(rows.getChildAt(row), row, row);
+        return next(list);
     }
 
     /** From home: the pending list (dashboard), then the row of this vehicle; waits until the edit screen has loaded it. */
     private static ServiceViewEditActivity openPending(Activity home, String plate) {
         PendingServiceListActivity pending = openDashboardRow(home, 0, null, PendingServiceListActivity.class);
-        pendingRows(pending);
-        pendingRow(pending, plate).performClick();
+        row(pending, plate).performClick();
         ServiceViewEditActivity edit = next(ServiceViewEditActivity.class);
         waitFor("service details", () -> text(edit, R.id.tvTypeInfo).startsWith(plate));
         return edit;
@@ -595,82 +613,7 @@ public class ServiceJobsTest {
         workers.findViewById(R.id.btnOk).performClick();
     }
 
-    /** Books a service as the API's client would (the input of the list jobs): a bike, service with meter, one issue. */
-    private static void book(Activity a, String plate, String mobile, String name) {
-        JSONObject r = api(a, "appointment/new", "vehicle_number", plate, "vehicle_type_id", "1", "vehicle_make_id", "2",
-                "vehicle_model", "Pulsar", "user_mobile", mobile, "user_name", name, "user_id", "0", "is_service", "1",
-                "is_oil", "0", "is_engine", "0", "is_other", "0", "meter_reading", "12345", "average_km", "40", "oil_change_km", "2000",
-                "vehicle_issue[0]", "Brake noise", "vehicle_issue_id[0]", "-1", "vehicle_issue_active_status[0]", "1");
-        assertEquals(r.toString(), 1, r.optInt("Success"));
-    }
-
-    /** Reloads the home dashboard (service counts) and taps a row once it reads as expected (null: any count). */
-    private static <T extends Activity> T openDashboardRow(Activity home, int row, String reads, Class<T> list) {
-        click(home, R.id.tvDashboard);
-        ListView rows = home.findViewById(R.id.llService);
-        waitFor("dashboard row " + reads, () -> rows.getAdapter() != null && (reads == null || reads.equals(rows.getAdapter().getItem(row))));
-        layout(rows);
-        rows.performItemClick(rows.getChildAt(row), row, row);
-        return next(list);
-    }
-
-    /** The next intent the app starts from this screen (not brought up). */
-    private static Intent started(Activity a) {
-        Intent[] i = new Intent[1];
-        waitFor("an intent started", () -> (i[0] = shadowOf(a).getNextStartedActivity()) != null);
-        return i[0];
-    }
-
-    private static View pendingRow(PendingServiceListActivity pending, String plate) {
-        RecyclerView rv = pending.findViewById(R.id.rvOption);
-        layout(rv);
-        for (int i = 0; i < rv.getChildCount(); i++) {
-            ListView rows = rv.getChildAt(i).findViewById(R.id.llServiceDetails);
-            for (int j = 0; j < rows.getChildCount(); j++) {
-                if (plate.equals(((TextView) rows.getChildAt(j).findViewById(R.id.tvServiceName)).getText().toString())) return rows.getChildAt(j);
-            }
-        }
-        throw new AssertionError(plate + " not in the pending list");
-    }
-
-    /** Opens the booking wizard from a top menu: the main menu (home) or the service lists' menu. */
-    private static ServiceApplicationActivity openBooking(RecyclerView topMenu, int entry) {
-        clickRow(topMenu, entry);
-        return next(ServiceApplicationActivity.class);
-    }
-
-    /** The vehicle numbers the pending list shows, date group by date group. */
-    private static List<String> pendingRows(PendingServiceListActivity pending) {
-        RecyclerView rv = pending.findViewById(R.id.rvOption);
-        List<String> plates = new ArrayList<>();
-        waitFor("pending list", () -> rv.getAdapter() != null || pending.findViewById(R.id.tvNoData).getVisibility() == View.VISIBLE);
-        if (rv.getAdapter() == null) return plates;
-        layout(rv);
-        for (int i = 0; i < rv.getChildCount(); i++) {
-            ListView rows = rv.getChildAt(i).findViewById(R.id.llServiceDetails);
-            for (int j = 0; j < rows.getChildCount(); j++) {
-                plates.add(((TextView) rows.getChildAt(j).findViewById(R.id.tvServiceName)).getText().toString());
-            }
-        }
-        return plates;
-    }
-
-    /** Taps a gallery picture for an image view: permission granted, "Choose From Gallery", a picture picked. */
-    private static void pickPicture(Activity activity, View imageView) throws IOException {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        MediaStandIn media = MediaStandIn.get();
-        Uri picture = media.add(Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888));
-        imageView.performClick();
-        android.support.v7.app.AlertDialog chooser = (android.support.v7.app.AlertDialog) ShadowDialog.getLatestDialog();
-        ListView options = chooser.getListView();
-        layout(options);
-        options.performItemClick(options.getChildAt(1), 1, 1);
-        ShadowActivity.IntentForResult pick = shadowOf(activity).getNextStartedActivityForResult();
-        assertEquals(Intent.ACTION_PICK, pick.intent.getAction());
-        shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(picture));
-    }
-
-    // ---- reading the screen and the server
+    // ---- reading and tapping the screens
 
     private static String text(Activity a, int id) {
         return ((TextView) a.findViewById(id)).getText().toString();
@@ -705,11 +648,47 @@ public class ServiceJobsTest {
         throw new AssertionError("no menu item " + title);
     }
 
-    private static int plates;
+    /**
+     * The service rows a list screen shows, laid out: in the pending list the rows of each date group, in the completed,
+     * delivered and cancelled lists the list's own rows; none while the screen shows its no-data text.
+     */
+    private static List<View> rows(Activity list) {
+        RecyclerView rv = list.findViewById(R.id.rvOption);
+        List<View> rows = new ArrayList<>();
+        waitFor("list", () -> rv.getAdapter() != null || list.findViewById(R.id.tvNoData).getVisibility() == View.VISIBLE);
+        if (rv.getVisibility() != View.VISIBLE) return rows;
+        layout(rv);
+        for (int i = 0; i < rv.getChildCount(); i++) {
+            ListView group = rv.getChildAt(i).findViewById(R.id.llServiceDetails);
+            for (int j = 0; group != null && j < group.getChildCount(); j++) {
+                rows.add(group.getChildAt(j));
+            }
+            if (group == null) rows.add(rv.getChildAt(i));
+        }
+        return rows;
+    }
 
-    /** A vehicle number not used before in this JVM. */
+    /** The vehicle numbers of the rows a list screen shows. */
+    private static List<String> plates(Activity list) {
+        List<String> plates = new ArrayList<>();
+        rows(list).forEach(row -> plates.add(((TextView) row.findViewById(R.id.tvServiceName)).getText().toString()));
+        return plates;
+    }
+
+    private static View row(Activity list, String plate) {
+        for (View row : rows(list)) {
+            if (plate.contentEquals(((TextView) row.findViewById(R.id.tvServiceName)).getText())) return row;
+        }
+        throw new AssertionError(plate + " not in the list");
+    }
+
+    // ---- input and checks through the API
+
+    private static int platesMade;
+
+    /** A vehicle number (10 characters) not used before in this JVM. */
     private static String plate() {
-        return "GJ" + (10 + ++plates) + "AB" + (System.nanoTime() / 1000 % 9000 + 1000);
+        return "KL" + (10 + ++platesMade) + "SJ" + (System.nanoTime() / 1000 % 9000 + 1000);
     }
 
     private static JSONObject api(Activity a, String path, String... kv) {
@@ -720,6 +699,41 @@ public class ServiceJobsTest {
         all[3] = "2";
         System.arraycopy(kv, 0, all, 4, kv.length);
         return TestApp.post(path, all);
+    }
+
+    /** Books a service as the API's client would (the input of the list jobs): a bike, service with meter, one issue. */
+    private static void book(Activity a, String plate, String mobile, String name) {
+        JSONObject r = api(a, "appointment/new", "vehicle_number", plate, "vehicle_type_id", "1", "vehicle_make_id", "2",
+                "vehicle_model", "Pulsar", "user_mobile", mobile, "user_name", name, "user_id", "0", "is_service", "1",
+                "is_oil", "0", "is_engine", "0", "is_other", "0", "meter_reading", "12345", "average_km", "40", "oil_change_km", "2000",
+                "vehicle_issue[0]", "Brake noise", "vehicle_issue_id[0]", "-1", "vehicle_issue_active_status[0]", "1");
+        assertEquals(r.toString(), 1, r.optInt("Success"));
+    }
+
+    /** Bills a booked service as the API's client would: the booked meter and a service charge with the garage's 9 % + 9 %. */
+    private static void bill(Activity a, String id, String charge, String... more) {
+        String[] kv = {"service_id", id, "is_service", "1", "meter_reading", "12345", "service_charge", charge, "is_cgst", "9", "is_sgst", "9"};
+        String[] all = Arrays.copyOf(kv, kv.length + more.length);
+        System.arraycopy(more, 0, all, kv.length, more.length);
+        JSONObject r = api(a, "services/save", all);
+        assertEquals(r.toString(), 1, r.optInt("Success"));
+    }
+
+    /** A service booked, billed 500 (+ 18 % tax) with a free part, paid 200 and delivered, through the API; returns its id. */
+    private static String deliveredService(Activity a, String plate) throws Exception {
+        book(a, plate, TestApp.newMobile(), "Gopal Nair");
+        String id = serviceId(a, "services/current", plate);
+        bill(a, id, "500", "current_pay", "200", "vehicle_parts_name[0]", "BRAKE PAD", "vehicle_parts_id[0]", "-1", "vehicle_parts_qty[0]", "1",
+                "vehicle_parts_price[0]", "0");
+        api(a, "services-oil/delivered-oil", "service_id", id, "complete_status", "1");
+        return id;
+    }
+
+    /** The garage's approved worker, added through the API (the worker screens are another job). */
+    private static void addWorker(Activity a, String name) {
+        JSONObject r = api(a, "workers/new", "worker_name", name, "worker_nick_name", name.substring(0, 2), "worker_mobile", TestApp.newMobile(),
+                "state_id", "1", "city_id", "1", "worker_password", "secret");
+        assertEquals(r.toString(), 1, r.optInt("Success"));
     }
 
     private static String serviceId(Activity a, String list, String plate) throws Exception {
@@ -737,6 +751,18 @@ public class ServiceJobsTest {
 
     private static JSONObject details(Activity a, String serviceId) {
         return api(a, "services/details", "service_id", serviceId);
+    }
+
+    /** A service's own issues as "text done-flag, …" (for the oil-check issue the flag is its oil check). */
+    private static String issues(JSONObject details) throws Exception {
+        JSONArray l = details.getJSONArray("vehicle_issue");
+        StringBuilder out = new StringBuilder();
+        for (int i = 0; i < l.length() && !"-1".equals(l.getJSONObject(i).getString("issue_id")); i++) {
+            JSONObject issue = l.getJSONObject(i);
+            out.append(i == 0 ? "" : ", ").append(issue.getString("issue_detail")).append(' ')
+                    .append("1".equals(issue.getString("oil_check")) ? "1" : issue.getString("issue_status"));
+        }
+        return out.toString();
     }
 
     /** Stands in for the device's media store, which the host lacks: each picture is a file whose path the DATA column gives. */

@@ -12,7 +12,6 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.os.Bundle;
-import android.os.Looper;
 import android.provider.Settings;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -44,10 +43,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowListPopupWindow;
 import org.robolectric.shadows.ShadowPopupMenu;
-import org.robolectric.shadows.ShadowToast;
 
 /** Start, garage and worker sign-up and sign-in, and the push notification, run through the app's screens. */
 @RunWith(RobolectricTestRunner.class)
@@ -89,13 +88,20 @@ public class SignInJobsTest {
         assertEquals("Signup Garage", text(home, R.id.tvTitle));
 
         JSONObject shop = garageDetails(mobile, "pass123");
-        JSONObject profile = TestApp.post("garage/profile", "shop_id", shop.optString("shop_id"), "login_type", "2")
-                .optJSONArray("garage_details").optJSONObject(0);
+        JSONObject reply = TestApp.post("garage/profile", "shop_id", shop.optString("shop_id"), "login_type", "2");
+        JSONObject profile = reply.optJSONArray("garage_details").optJSONObject(0);
         assertEquals("Owner Name", profile.optString("owner_name"));
+        assertEquals("owner@mail.example", profile.optString("garage_email"));
         assertEquals("Maharashtra", profile.optString("state_name"));
         assertEquals("Pune", profile.optString("city_name"));
         assertEquals("1", profile.optString("is_service_select"));
         assertEquals("0", profile.optString("is_oil_select"));
+        assertEquals("9", profile.optString("garage_cgst"));
+        JSONArray types = reply.optJSONArray("vehicle_types");
+        for (int i = 0; i < types.length(); i++) {
+            String type = types.optJSONObject(i).optString("vehicle_type_name");
+            assertEquals(type, type.equals("Car") ? "1" : "0", types.optJSONObject(i).optString("is_selected"));
+        }
     }
 
     @Test
@@ -180,16 +186,17 @@ public class SignInJobsTest {
     }
 
     @Test
+    @Config(qualifiers = "w1200dp") // wide enough for all ten top-menu entries
     public void workerSignsUpAndLogsInOnceTheGarageApproves() {
-        String garageMobile = TestApp.newGarage("Worker Garage");
-        String shopId = garageDetails(garageMobile, "secret").optString("shop_id");
         String mobile = TestApp.newMobile();
+        String garage = "Worker Garage " + mobile;
+        String shopId = garageDetails(TestApp.newGarage(garage), "secret").optString("shop_id");
 
         click(start(), R.id.btnWorker);
         WorkerLoginActivity login = TestApp.next(WorkerLoginActivity.class);
         click(login, R.id.tvRegister);
         WorkerRegistorActivity register = TestApp.next(WorkerRegistorActivity.class);
-        fillWorker(register, "Worker Garage", mobile);
+        fillWorker(register, garage, mobile);
         click(register, R.id.btnSave);
         TestApp.waitForToast("Registered, wait for the garage's approval");
         assertTrue(register.isFinishing());
@@ -210,29 +217,31 @@ public class SignInJobsTest {
         assertEquals(shopId, SessionManager.getShopId(app()));
         RecyclerView menu = home.findViewById(R.id.rvOption);
         String[] entries = home.getResources().getStringArray(R.array.top_menu);
+        View[] rows = menuRows(menu, entries);
         for (int i = 0; i < entries.length; i++) {
             boolean hidden = i == 3 || i == 5 || i == 8 || i == 9;
-            assertEquals(entries[i], hidden ? View.GONE : View.VISIBLE, menuRow(menu, i, entries[i]).getVisibility());
+            assertEquals(entries[i], hidden ? View.GONE : View.VISIBLE, rows[i].getVisibility());
         }
     }
 
     @Test
     public void workerSignUpRefusesAMissingGarageAndATakenNumber() {
-        TestApp.newGarage("Second Worker Garage");
         String mobile = TestApp.newMobile();
+        String garage = "Worker Garage " + mobile;
+        TestApp.newGarage(garage);
         click(start(), R.id.btnWorker);
         WorkerLoginActivity login = TestApp.next(WorkerLoginActivity.class);
         click(login, R.id.tvRegister);
         WorkerRegistorActivity first = TestApp.next(WorkerRegistorActivity.class);
         click(first, R.id.btnSave);
         TestApp.waitForToast("please Select Garage");
-        fillWorker(first, "Second Worker Garage", mobile);
+        fillWorker(first, garage, mobile);
         click(first, R.id.btnSave);
         TestApp.waitForToast("Registered, wait for the garage's approval");
 
         click(login, R.id.tvRegister);
         WorkerRegistorActivity second = TestApp.next(WorkerRegistorActivity.class);
-        fillWorker(second, "Second Worker Garage", mobile);
+        fillWorker(second, garage, mobile);
         TestApp.type(second, R.id.etPassword, "other12");
         TestApp.type(second, R.id.etCPassword, "other12");
         click(second, R.id.btnSave);
@@ -417,13 +426,19 @@ public class SignInJobsTest {
         typeList(services).getChildAt(row).findViewById(R.id.checkbox).performClick();
     }
 
-    /** The top-menu row of this entry, scrolled into view (as the menu's arrows do) once its binding has run. */
-    private static View menuRow(RecyclerView menu, int position, String entry) {
-        menu.scrollToPosition(position);
-        TestApp.waitFor("top-menu row " + entry, () -> {
-            RecyclerView.ViewHolder row = menu.findViewHolderForAdapterPosition(position);
-            return row != null && entry.equals(((TextView) row.itemView.findViewById(R.id.tvName)).getText().toString());
+    /** The rows of the top menu, once the adapter has laid out and bound all of them (on a screen wide enough for all). */
+    private static View[] menuRows(RecyclerView menu, String[] entries) {
+        View[] rows = new View[entries.length];
+        TestApp.waitFor("all top-menu rows", () -> {
+            for (int i = 0; i < entries.length; i++) {
+                RecyclerView.ViewHolder row = menu.findViewHolderForAdapterPosition(i);
+                if (row == null || !entries[i].equals(((TextView) row.itemView.findViewById(R.id.tvName)).getText().toString())) {
+                    return false;
+                }
+                rows[i] = row.itemView;
+            }
+            return true;
         });
-        return menu.findViewHolderForAdapterPosition(position).itemView;
+        return rows;
     }
 }

@@ -35,6 +35,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
@@ -80,8 +81,7 @@ public class WorkerJobsTest {
 
         String added = TestApp.newMobile();
         fillWorkerForm(screen, "Mohan", added);
-        click(screen, R.id.btnSave);
-        TestApp.waitForToast("Worker Mohan added");
+        tapForToast(screen.findViewById(R.id.btnSave), "Worker Mohan added");
         assertEquals(2, shop.status(added));
         ((android.support.v7.widget.SearchView) screen.findViewById(R.id.search)).setQuery("", false);
         waitForNames(screen, "Ravi (Ravi bhai )", "Sohan (Sonu )", "Mohan (Mo )");
@@ -94,54 +94,30 @@ public class WorkerJobsTest {
         Shop shop = new Shop("Worker Form Garage");
         String taken = TestApp.newMobile();
         shop.register("Ravi", "Ravi bhai", taken);
-        org.robolectric.shadows.ShadowLog.stream = System.out;
-        Activity home0 = TestApp.loginGarage(shop.mobile);
-        System.out.println("DBG home winvis=" + home0.getWindow().getDecorView().getWindowVisibility());
-        WorkerAddActivity screen = shop.workerScreen(home0);
-        System.out.println("DBG screen winvis=" + screen.getWindow().getDecorView().getWindowVisibility() + " home " + home0.getWindow().getDecorView().getWindowVisibility());
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(200));
-        System.out.println("DBG screen winvis=" + screen.getWindow().getDecorView().getWindowVisibility() + " decorvis=" + screen.getWindow().getDecorView().getVisibility() + " appvis=" + ReflectionHelpers.getField(screen.getWindow().getDecorView().getParent(), "mAppVisible"));
+        WorkerAddActivity screen = shop.workerScreen(TestApp.loginGarage(shop.mobile));
         tab(screen, 5);
-        System.out.println("DBG screen winvis after tab=" + screen.getWindow().getDecorView().getWindowVisibility());
         TestApp.waitFor("the form", () -> screen.findViewById(R.id.scroll).getVisibility() == View.VISIBLE);
 
-        click(screen, R.id.btnSave);
-        TestApp.waitForToast("Please Enter Worker Name");
+        tapForToast(screen.findViewById(R.id.btnSave), "Please Enter Worker Name");
         TestApp.type(screen, R.id.etWorkerName, "Mohan");
         TestApp.type(screen, R.id.etContactNum, "98765");
-        click(screen, R.id.btnSave);
-        TestApp.waitForToast("Please Enter Worker Correct Contact Number");
+        tapForToast(screen.findViewById(R.id.btnSave), "Please Enter Worker Correct Contact Number");
         TestApp.type(screen, R.id.etContactNum, taken);
-        click(screen, R.id.btnSave);
-        TestApp.waitForToast("Please Enter Worker Address");
+        tapForToast(screen.findViewById(R.id.btnSave), "Please Enter Worker Address");
         TestApp.type(screen, R.id.etWorkerA, "3 Mill Road");
-        click(screen, R.id.btnSave);
-        TestApp.waitForToast("Please Enter Local Area");
+        tapForToast(screen.findViewById(R.id.btnSave), "Please Enter Local Area");
         TestApp.type(screen, R.id.etLocalArea, "Centre");
         TestApp.type(screen, R.id.etState, "Gujarat");
-        click(screen, R.id.btnSave);
-        TestApp.waitForToast("please Select State as per our list");
+        tapForToast(screen.findViewById(R.id.btnSave), "please Select State as per our list");
         pickState(screen, "Gujarat");
-        click(screen, R.id.btnSave);
-        TestApp.waitForToast("please Select City as per our list");
+        tapForToast(screen.findViewById(R.id.btnSave), "please Select City as per our list");
         pick(screen.findViewById(R.id.etCity), "Surat");
-        click(screen, R.id.btnSave);
-        TestApp.waitForToast("Please Enter Password");
+        tapForToast(screen.findViewById(R.id.btnSave), "Please Enter Password");
         TestApp.type(screen, R.id.etPassword, "work123");
         TestApp.type(screen, R.id.etCPassword, "work124");
-        click(screen, R.id.btnSave);
-        TestApp.waitForToast("Password and Confirm Password do not match");
+        tapForToast(screen.findViewById(R.id.btnSave), "Password and Confirm Password do not match");
         TestApp.type(screen, R.id.etCPassword, "work123");
-        long t0 = System.currentTimeMillis();
-        System.out.println("DBG before click clock=" + android.os.SystemClock.uptimeMillis());
-        click(screen, R.id.btnSave);
-        for (int k = 0; k < 500 && !"Mobile number already registered".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()); k++) {
-            shadowOf(android.os.Looper.getMainLooper()).idle();
-            try { Thread.sleep(20); } catch (InterruptedException e) { }
-        }
-        System.out.println("DBG toast after " + (System.currentTimeMillis() - t0) + " " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast() + " clock=" + android.os.SystemClock.uptimeMillis());
-        for (android.widget.Toast t : shadowOf(RuntimeEnvironment.getApplication()).getShownToasts()) System.out.println("DBG shown " + shadowOf(t).getText() + " " + t);
-        TestApp.waitForToast("Mobile number already registered");
+        tapForToast(screen.findViewById(R.id.btnSave), "Mobile number already registered");
         assertEquals("Mohan", ((TextView) screen.findViewById(R.id.etWorkerName)).getText().toString());
         assertEquals(1, shop.workers("workers/total").length());
     }
@@ -249,8 +225,7 @@ public class WorkerJobsTest {
         assertEquals("Ravi", text(profile, R.id.etWorkerName));
         TestApp.type(profile, R.id.etWorkerName, "Ravi Kumar");
         TestApp.type(profile, R.id.etWorkerA, "9 New Lane");
-        click(profile, R.id.btnSave);
-        TestApp.waitForToast("Profile updated");
+        tapForToast(profile.findViewById(R.id.btnSave), "Profile updated");
         assertEquals("Ravi Kumar", text(profile, R.id.tvName));
         assertEquals("Ravi Kumar", text(shown, R.id.etWorkerName));
         JSONObject stored = shop.row(ravi);
@@ -264,8 +239,7 @@ public class WorkerJobsTest {
         TestApp.type(profile, R.id.etOldPass, "secret");
         TestApp.type(profile, R.id.etNew, "fresh12");
         TestApp.type(profile, R.id.etConfPass, "fresh12");
-        pass.findViewById(R.id.btnSave).performClick();
-        TestApp.waitForToast("Password changed");
+        tapForToast(pass.findViewById(R.id.btnSave), "Password changed");
         assertEquals("", text(profile, R.id.etOldPass));
         assertEquals(1, workerLogin(ravi, "fresh12").optInt("Success"));
     }
@@ -284,13 +258,11 @@ public class WorkerJobsTest {
         TestApp.type(profile, R.id.etOldPass, "secret");
         TestApp.type(profile, R.id.etNew, "fresh12");
         TestApp.type(profile, R.id.etConfPass, "fresh13");
-        pass.findViewById(R.id.btnSave).performClick();
-        TestApp.waitForToast("New Pass & old Password must be same");
+        tapForToast(pass.findViewById(R.id.btnSave), "New Pass & old Password must be same");
 
         TestApp.type(profile, R.id.etOldPass, "wrong1");
         TestApp.type(profile, R.id.etConfPass, "fresh12");
-        pass.findViewById(R.id.btnSave).performClick();
-        TestApp.waitForToast("Old password is wrong");
+        tapForToast(pass.findViewById(R.id.btnSave), "Old password is wrong");
         assertEquals("wrong1", text(profile, R.id.etOldPass));
         assertEquals(1, workerLogin(ravi, "secret").optInt("Success"));
         assertEquals(0, workerLogin(ravi, "fresh12").optInt("Success"));
@@ -518,6 +490,16 @@ public class WorkerJobsTest {
         return rows(screen, R.id.rvallComplaint);
     }
 
+    /**
+     * Taps a view and waits for the toast it brings. The app re-shows each toast every second for five seconds
+     * (AlertUtils.SHOW_TOAST), so an older toast may be the latest again: the toasts shown since the tap are searched.
+     */
+    private static void tapForToast(View view, String text) {
+        ShadowToast.reset();
+        view.performClick();
+        TestApp.waitFor("toast \"" + text + "\"", () -> ShadowToast.showedToast(text));
+    }
+
     /** Checks the question of the dialog shown last and answers OK. */
     private static void confirm(String question) {
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
@@ -559,28 +541,25 @@ public class WorkerJobsTest {
         TestApp.waitFor("cities of " + state, () -> city.getAdapter() != null && city.getAdapter() != before);
     }
 
-    /** Types the first letters into an auto-complete field and taps the suggestion with this text. */
+    /**
+     * Types the first letters into an auto-complete field and taps the suggestion with this text. The windows here get
+     * the input focus but are never made visible to the user, so the field does not open its suggestions by itself:
+     * they are opened once the typed letters have filtered the list.
+     */
     private static void pick(AutoCompleteTextView field, String item) {
         TestApp.waitFor("a suggestion list on " + field.getResources().getResourceEntryName(field.getId()),
                 () -> field.isEnabled() && field.getAdapter() != null);
-        if (field.getWindowVisibility() != View.VISIBLE) {
-            ReflectionHelpers.callInstanceMethod(field.getRootView().getParent(), "dispatchAppVisibility",
-                    ReflectionHelpers.ClassParameter.from(boolean.class, true));
-            TestApp.waitFor("window shown", () -> field.getWindowVisibility() == View.VISIBLE);
-        }
         if (!field.hasWindowFocus()) {
             ReflectionHelpers.callInstanceMethod(field.getRootView().getParent(), "windowFocusChanged",
                     ReflectionHelpers.ClassParameter.from(boolean.class, true));
             TestApp.waitFor("window focus", field::hasWindowFocus);
         }
         field.requestFocus();
-        field.setOnDismissListener(() -> new Throwable("DBG dismissed").printStackTrace(System.out));
         field.setText(item.substring(0, 2));
-        System.out.println("DBG after setText popup=" + field.isPopupShowing() + " winvis=" + field.getWindowVisibility() + " enough=" + field.enoughToFilter() + " canUpd=" + ReflectionHelpers.getField(field, "mPopupCanBeUpdated"));
         TestApp.waitFor("suggestion " + item, () -> {
-            System.out.println("DBG popup=" + field.isPopupShowing() + " focus=" + field.hasFocus() + " wf=" + field.hasWindowFocus() + " shown=" + field.isShown() + " enabled=" + field.isEnabled() + " count=" + field.getAdapter().getCount() + " text=" + field.getText() + " attached=" + field.isAttachedToWindow());
             for (int i = 0; i < field.getAdapter().getCount(); i++) {
                 if (item.equals(field.getAdapter().getItem(i))) {
+                    field.showDropDown();
                     field.setListSelection(i);
                     field.performCompletion();
                     return true;

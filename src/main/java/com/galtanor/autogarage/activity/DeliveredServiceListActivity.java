@@ -86,8 +86,10 @@ public class DeliveredServiceListActivity extends AppCompatActivity {
         tvNoData = findViewById(R.id.tvNoData);
         search = findViewById(R.id.search);
 
+        TextView tvMain = findViewById(R.id.tvMain);
+        tvMain.setText(getString(R.string.delivered_services));
         TextView tvTitle = findViewById(R.id.tvTitle);
-        tvTitle.setText(getString(R.string.delivered_services));
+        tvTitle.setText("Total Delivered Services");
         CircleImageView ivBack = findViewById(R.id.ivBack);
         ivIcon = findViewById(R.id.ivIcon);
         ivBack.setOnClickListener(new View.OnClickListener() {

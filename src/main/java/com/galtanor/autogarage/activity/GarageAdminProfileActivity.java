@@ -120,6 +120,7 @@ public class GarageAdminProfileActivity extends AppCompatActivity {
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
         setTopList();
+        strOrderMsg = strPayment = getString(R.string.please_wait); // the Orders and Payments tabs can open before their lists arrive
         web_api_profile();
         web_api_Orderlist();
         web_api_payment_his();
