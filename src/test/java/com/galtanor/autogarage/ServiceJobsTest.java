@@ -649,13 +649,16 @@ public class ServiceJobsTest {
     }
 
     /**
-     * The service rows a list screen shows, laid out: in the pending list the rows of each date group, in the completed,
-     * delivered and cancelled lists the list's own rows; none while the screen shows its no-data text.
+     * The service rows a list screen shows once loaded, laid out: in the pending list the rows of each date group, in the
+     * completed, delivered and cancelled lists the list's own rows; none while the screen shows its no-data text (which the
+     * pending list also shows, as "please wait", while it loads).
      */
     private static List<View> rows(Activity list) {
         RecyclerView rv = list.findViewById(R.id.rvOption);
+        TextView noData = list.findViewById(R.id.tvNoData);
         List<View> rows = new ArrayList<>();
-        waitFor("list", () -> rv.getAdapter() != null || list.findViewById(R.id.tvNoData).getVisibility() == View.VISIBLE);
+        waitFor("list", () -> rv.getAdapter() != null && rv.getVisibility() == View.VISIBLE
+                || noData.getVisibility() == View.VISIBLE && !list.getString(R.string.please_wait).contentEquals(noData.getText()));
         if (rv.getVisibility() != View.VISIBLE) return rows;
         layout(rv);
         for (int i = 0; i < rv.getChildCount(); i++) {

@@ -559,7 +559,10 @@ public class WorkerJobsTest {
         TestApp.waitFor("suggestion " + item, () -> {
             for (int i = 0; i < field.getAdapter().getCount(); i++) {
                 if (item.equals(field.getAdapter().getItem(i))) {
-                    field.showDropDown();
+                    if (!field.isPopupShowing()) {
+                        field.showDropDown();
+                        return false;
+                    }
                     field.setListSelection(i);
                     field.performCompletion();
                     return true;
