@@ -507,8 +507,8 @@ public class ServiceJobsTest {
     // ---- steps through the app
 
     /**
-     * Does the action and waits for its toast. AlertUtils shows each toast again every second of the looper's clock for 5 s,
-     * so the latest toast can be an older one: any toast shown since the action counts.
+     * Does the action and waits for its toast. Toasts shown before are forgotten first, so an earlier toast with the same
+     * text (AlertUtils also shows each one again every second of the looper's clock for 5 s) does not count.
      */
     private static void toastAfter(String text, Runnable action) {
         ShadowToast.reset();

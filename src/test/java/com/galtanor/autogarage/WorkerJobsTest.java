@@ -42,7 +42,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(sdk = 35)
+@Config(sdk = 35, qualifiers = "h2000dp")
 public class WorkerJobsTest {
 
     // ---- worker management (WorkerAddActivity)
@@ -193,8 +193,8 @@ public class WorkerJobsTest {
         assertEquals(0, shop.status(ravi));
         assertEquals(View.GONE, profile.findViewById(R.id.ivReject).getVisibility());
 
+        TestApp.waitFor("previous garages", () -> rows(profile, R.id.rvPrevious).size() == 1);
         List<View> previous = rows(profile, R.id.rvPrevious);
-        assertEquals(1, previous.size());
         previous.get(0).performClick();
         GarageProfileActivity garage = TestApp.next(GarageProfileActivity.class);
         TestApp.waitFor("earlier garage", () -> "Earlier Garage".equals(text(garage, R.id.tvMain)));
@@ -449,13 +449,11 @@ public class WorkerJobsTest {
         int spec = View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY);
         list.measure(spec, spec);
         list.layout(0, 0, 4000, 4000);
-        shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
-    /** The row views of a list, laid out on a large area. */
+    /** The row views of a list as the screen's own layout pass placed them (the display is tall enough for all). */
     private static List<View> rows(Activity screen, int id) {
         RecyclerView list = screen.findViewById(id);
-        layOut(list);
         List<View> out = new ArrayList<>();
         for (int i = 0; i < list.getChildCount(); i++) {
             out.add(list.getChildAt(i));

@@ -87,7 +87,7 @@ public class ComplaintActivity extends AppCompatActivity {
 
     public void web_api_complaint(String url, final int status) {
 
-        binding.setDataCheck(false);
+        binding.setDataSet(false);
         binding.rvallComplaint.setAdapter(null);
         complaintModels = new ArrayList<>();
         binding.tvNoDataFound.setText(getString(R.string.please_wait));
@@ -98,7 +98,7 @@ public class ComplaintActivity extends AppCompatActivity {
                 try {
                     JSONObject jsonObject = new JSONObject(s);
                     if (jsonObject.optInt("Success") == 1) {
-                        binding.setDataCheck(true);
+                        binding.setDataSet(true);
                         JSONArray jsonArray = new JSONArray(jsonObject.optString("complaints_list"));
                         for (int i = 0; i < jsonArray.length(); i++) {
                             JSONObject object = jsonArray.optJSONObject(i);
@@ -117,7 +117,7 @@ public class ComplaintActivity extends AppCompatActivity {
                         }
 
                     } else {
-                        binding.setDataCheck(false);
+                        binding.setDataSet(false);
                         binding.tvNoDataFound.setText(jsonObject.optString("message"));
                     }
                 } catch (JSONException e) {

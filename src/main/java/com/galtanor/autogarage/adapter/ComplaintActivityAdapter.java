@@ -153,7 +153,7 @@ public class ComplaintActivityAdapter extends RecyclerView.Adapter<ComplaintActi
             builder.setIcon(R.drawable.call_icon);
             builder.setPositiveButton("OK", new DialogInterface.OnClickListener() {
                 public void onClick(DialogInterface dialog, int whichButton) {
-                    ((ComplaintActivity) view.getRootView().getContext()).callPhoneNumber(strNum);
+                    ((ComplaintActivity) view.getContext()).callPhoneNumber(strNum);
                 }
             });
             builder.setNegativeButton("NO", new DialogInterface.OnClickListener() {
