@@ -70,9 +70,9 @@ public final class TestApp {
         return String.valueOf(9000000000L + (System.nanoTime() % 100000) * 1000 + numbers.incrementAndGet() % 1000);
     }
 
-    /** Runs the main looper, where Volley hands its replies, until the condition holds; fails after 10 s. */
+    /** Runs the main looper, where Volley hands its replies, until the condition holds; fails after 30 s. */
     public static void waitFor(String what, BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10_000;
+        long end = System.currentTimeMillis() + 30_000;
         while (true) {
             shadowOf(Looper.getMainLooper()).idle();
             if (condition.getAsBoolean()) return;

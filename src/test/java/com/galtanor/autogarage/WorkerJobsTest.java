@@ -12,6 +12,7 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.SearchView;
 import android.view.View;
 import android.widget.AutoCompleteTextView;
 import android.widget.TextView;
@@ -51,6 +52,10 @@ public class WorkerJobsTest {
     public void garageFindsCallsApprovesAndAddsWorkersOnTheWorkerScreen() {
         Shop shop = new Shop("Worker List Garage");
         String ravi = TestApp.newMobile();
+        String kiran = TestApp.newMobile();
+        shop.register("Kiran", "Kiru", kiran);
+        shop.approve(kiran);
+        new Shop("Next Garage").register("Kiran", "Kiru", kiran);
         shop.register("Ravi", "Ravi bhai", ravi);
         shop.register("Sohan", "Sonu", TestApp.newMobile());
         WorkerAddActivity screen = shop.workerScreen(TestApp.loginGarage(shop.mobile));
@@ -59,7 +64,7 @@ public class WorkerJobsTest {
         assertEquals(View.VISIBLE, screen.findViewById(R.id.rvWorkerTypeList).getVisibility());
         assertEquals(View.GONE, screen.findViewById(R.id.tvNoDataFound).getVisibility());
 
-        ((android.support.v7.widget.SearchView) screen.findViewById(R.id.search)).setQuery("rav", false);
+        search(screen, "rav");
         waitForNames(screen, "Ravi (Ravi bhai )");
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
@@ -83,10 +88,17 @@ public class WorkerJobsTest {
         fillWorkerForm(screen, "Mohan", added);
         tapForToast(screen.findViewById(R.id.btnSave), "Worker Mohan added");
         assertEquals(2, shop.status(added));
-        ((android.support.v7.widget.SearchView) screen.findViewById(R.id.search)).setQuery("", false);
+        search(screen, "");
         waitForNames(screen, "Ravi (Ravi bhai )", "Sohan (Sonu )", "Mohan (Mo )");
-        JSONObject stored = shop.row(added);
-        assertEquals("mohan@example.com", stored.optString("worker_email"));
+        assertEquals("mohan@example.com", shop.row(added).optString("worker_email"));
+
+        tab(screen, 4);
+        waitForNames(screen, "Kiran (Kiru )");
+        View left = rows(screen, R.id.rvWorkerTypeList).get(0);
+        assertEquals(View.VISIBLE, left.findViewById(R.id.tvLeaving).getVisibility());
+        assertEquals(shop.workers("workers/previous").optJSONObject(0).optString("leaving_date"), text(left, R.id.tvLeaving));
+        assertEquals(View.GONE, left.findViewById(R.id.btnStatus).getVisibility());
+        assertEquals(View.GONE, left.findViewById(R.id.ivReject).getVisibility());
     }
 
     @Test
@@ -322,13 +334,11 @@ public class WorkerJobsTest {
 
     /** A garage signed up through the API, its workers' sign-ups and its customers' acts. */
     private static final class Shop {
-        final String name;
         final String mobile;
         final String id;
 
         Shop(String name) {
             TestApp.server();
-            this.name = name;
             mobile = TestApp.newGarage(name);
             id = ok(TestApp.post("login", "user_name", mobile, "password", "secret", "login_type", "2"))
                     .optJSONArray("shop_details").optJSONObject(0).optString("shop_id");
@@ -411,20 +421,16 @@ public class WorkerJobsTest {
     }
 
     private static void profileTab(WorkerMainProfiole profile, int position) {
-        RecyclerView tabs = profile.findViewById(R.id.rvOption);
-        TestApp.waitFor("profile tabs", () -> tabs.getAdapter() != null);
-        layOut(tabs);
-        tabs.findViewHolderForAdapterPosition(position).itemView.performClick();
+        strip(profile, R.id.rvOption).findViewHolderForAdapterPosition(position).itemView.performClick();
     }
 
-    /** A top menu entry, after laying the menu out wide enough for all of them. */
+    /** A top menu entry. */
     private static View menuEntry(Activity screen, int position) {
-        RecyclerView menu = screen.findViewById(R.id.rvOption);
-        TestApp.waitFor("menu bindings", () -> true);
-        menu.measure(View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY));
-        menu.layout(0, 0, 20000, 300);
-        return menu.findViewHolderForAdapterPosition(position).itemView;
+        return strip(screen, R.id.rvOption).findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    private static void search(WorkerAddActivity screen, String text) {
+        ((SearchView) screen.findViewById(R.id.search)).setQuery(text, false);
     }
 
     /** Taps a tab of the worker screen's tab strip. */
@@ -433,22 +439,17 @@ public class WorkerJobsTest {
     }
 
     private static void tab(Activity screen, int strip, int position) {
-        RecyclerView tabs = screen.findViewById(strip);
-        menuLayout(tabs);
-        tabs.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.tvName).performClick();
+        strip(screen, strip).findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.tvName).performClick();
     }
 
-    private static void menuLayout(RecyclerView strip) {
-        TestApp.waitFor("bindings", () -> true);
+    /** A horizontal strip of entries, laid out wide enough for all of them. */
+    private static RecyclerView strip(Activity screen, int id) {
+        RecyclerView strip = screen.findViewById(id);
+        TestApp.waitFor("entries of " + strip.getResources().getResourceEntryName(id), () -> strip.getAdapter() != null);
         strip.measure(View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY));
         strip.layout(0, 0, 20000, 300);
-    }
-
-    private static void layOut(RecyclerView list) {
-        int spec = View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY);
-        list.measure(spec, spec);
-        list.layout(0, 0, 4000, 4000);
+        return strip;
     }
 
     /** The row views of a list as the screen's own layout pass placed them (the display is tall enough for all). */
