@@ -380,9 +380,10 @@ public class CustomerJobsTest {
         return next(DueBillActivity.class);
     }
 
-    /** Taps a profile tab until its list shows (the first tap may come before the list has loaded). */
+    /** Taps a profile tab, once the profile has loaded, until its list shows (the first tap may come before the list has loaded). */
     private static RecyclerView openTab(Activity profile, int tab, int list) {
         RecyclerView rv = profile.findViewById(list);
+        waitFor("profile header", () -> text(profile.getWindow().getDecorView(), R.id.tvNumber).length() > 0);
         waitFor("tab list", () -> {
             if (profile.findViewById(tab).isEnabled()) click(profile, tab);
             return rv.getAdapter() != null && rv.getVisibility() == View.VISIBLE;
