@@ -1,7 +1,11 @@
 package com.galtanor.autogarage;
 
 import static com.galtanor.autogarage.TestApp.click;
+import static com.galtanor.autogarage.TestApp.confirm;
 import static com.galtanor.autogarage.TestApp.next;
+import static com.galtanor.autogarage.TestApp.pickFromMenu;
+import static com.galtanor.autogarage.TestApp.pickPicture;
+import static com.galtanor.autogarage.TestApp.toastAfter;
 import static com.galtanor.autogarage.TestApp.waitFor;
 import static com.galtanor.autogarage.TestApp.waitForToast;
 import static org.junit.Assert.assertEquals;
@@ -10,16 +14,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.app.AlertDialog;
-import android.content.DialogInterface;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.net.Uri;
-import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.ListView;
-import android.widget.PopupMenu;
 import android.support.v7.widget.SearchView;
 import android.widget.TextView;
 
@@ -35,16 +32,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowPopupMenu;
-import org.robolectric.shadows.ShadowToast;
 
 /** Issue 13: customers, vehicles, due bills and payments, run through the app's screens. */
 @RunWith(RobolectricTestRunner.class)
-@Config(sdk = 35)
 public class CustomerJobsTest {
 
     // ---- jobs
@@ -72,9 +63,7 @@ public class CustomerJobsTest {
         RecyclerView dueRows = openTab(profile, R.id.btnDueBill, R.id.rvDueBill);
         View due = row(dueRows, 0).itemView;
         assertEquals("\u20b9 500", text(due, R.id.tvDue));
-        ((TextView) due.findViewById(R.id.etNumber)).setText("200");
-        due.findViewById(R.id.ivDone).performClick();
-        confirm();
+        enterAndConfirm(due, "200");
         waitFor("due after payment", () -> text(row(dueRows, 0).itemView, R.id.tvDue).equals("\u20b9 300"));
         assertEquals("300", dueOf(home, plate));
 
@@ -104,9 +93,7 @@ public class CustomerJobsTest {
         View vehicle = row(moved, 0).itemView;
         assertEquals(plate, text(vehicle, R.id.tvVehicleNo));
         String newMobile = TestApp.newMobile();
-        ((TextView) vehicle.findViewById(R.id.etNumber)).setText(newMobile);
-        vehicle.findViewById(R.id.ivDone).performClick();
-        confirm();
+        enterAndConfirm(vehicle, newMobile);
         waitFor("vehicle row removed", () -> moved.getAdapter().getItemCount() == 0);
         JSONObject owner = api(home, "vehicle/profile", "vehicle_number", plate).getJSONArray("vehicle_details").getJSONObject(0);
         assertEquals(newMobile, owner.getString("user_mobile"));
@@ -124,8 +111,7 @@ public class CustomerJobsTest {
 
         DueBillActivity dues = openDueBills(home);
         RecyclerView dueList = dues.findViewById(R.id.rvDueBill);
-        row(dueList, 1);
-        rowShowing(dueList, R.id.tvVehicleNo, plate).findViewById(R.id.tvVehicleNo).performClick();
+        dueRow(dueList, plate).findViewById(R.id.tvVehicleNo).performClick();
         VehicleProfileActivity profile = next(VehicleProfileActivity.class);
         View header = profile.findViewById(android.R.id.content);
         waitFor("vehicle profile", () -> plate.equals(text(header, R.id.tvVehicleNo)));
@@ -148,9 +134,7 @@ public class CustomerJobsTest {
         View due = row(dueRows, 0).itemView;
         for (int i = 0; i < dueRows.getChildCount(); i++) assertEquals(plate, text(dueRows.getChildAt(i), R.id.tvVehicleNo));
         assertEquals("\u20b9 500", text(due, R.id.tvDue));
-        ((TextView) due.findViewById(R.id.etNumber)).setText("100");
-        due.findViewById(R.id.ivDone).performClick();
-        confirm();
+        enterAndConfirm(due, "100");
         waitFor("due after payment", () -> text(row(dueRows, 0).itemView, R.id.tvDue).equals("\u20b9 400"));
         View paidRow = row(dueRows, 0).itemView;
         assertEquals("\u20b9 100", text(paidRow, R.id.tvPaidW));
@@ -171,11 +155,7 @@ public class CustomerJobsTest {
         form.findViewById(R.id.tvType).performClick();
         clickRow(ShadowDialog.getLatestDialog().findViewById(R.id.rvfvtShop), 2);
         assertEquals("Car", text(form, R.id.tvType));
-        waitFor("brands", () -> {
-            form.findViewById(R.id.tvBrand).performClick();
-            return ShadowPopupMenu.getLatestPopupMenu() != null && ShadowPopupMenu.getLatestPopupMenu().getMenu().size() > 0;
-        });
-        pick(ShadowPopupMenu.getLatestPopupMenu(), "Hyundai");
+        pickFromMenu(form.findViewById(R.id.tvBrand), "Hyundai");
         ((TextView) form.findViewById(R.id.etModel)).setText("i20");
         form.findViewById(R.id.btnSubmit).performClick();
         waitForToast("Vehicle updated");
@@ -200,8 +180,7 @@ public class CustomerJobsTest {
 
         DueBillActivity dues = openDueBills(home);
         RecyclerView list = dues.findViewById(R.id.rvDueBill);
-        row(list, 1);
-        View due = rowShowing(list, R.id.tvVehicleNo, plate);
+        View due = dueRow(list, plate);
         assertEquals("\u20b9 500", text(due, R.id.tvDueBill));
         assertEquals("Meena Iyer", text(due, R.id.tvName));
         assertEquals("Pulsar 150", text(due, R.id.tvModel));
@@ -221,8 +200,7 @@ public class CustomerJobsTest {
 
         // take 150 of the 500
         View found = row(list, 0).itemView;
-        ((TextView) found.findViewById(R.id.etPay)).setText("150");
-        found.findViewById(R.id.tvDue).performClick();
+        payInDueBills(found, "150");
         waitFor("due after payment", () -> text(row(list, 0).itemView, R.id.tvDueBill).startsWith("\u20b9 350"));
         assertEquals("", text(row(list, 0).itemView, R.id.etPay));
         assertEquals("350", dueOf(home, plate));
@@ -239,19 +217,20 @@ public class CustomerJobsTest {
         // the garage's due bills: nothing, zero and above the due are refused before sending
         DueBillActivity dues = openDueBills(home);
         View due = row(dues.findViewById(R.id.rvDueBill), 0).itemView;
-        payInDueBills(due, "", "please enter Due Bill amount");
-        payInDueBills(due, "0", "please enter Due Bill amount");
-        payInDueBills(due, "600", "You Dont Pay above Pay Amount");
+        toastAfter("please enter Due Bill amount", () -> payInDueBills(due, ""));
+        toastAfter("please enter Due Bill amount", () -> payInDueBills(due, "0"));
+        toastAfter("You Dont Pay above Pay Amount", () -> payInDueBills(due, "600"));
 
         // the customer's and the vehicle's due tabs
         due.findViewById(R.id.ivUser).performClick();
         UserProfileActivity customer = next(UserProfileActivity.class);
-        payInProfile(row(openTab(customer, R.id.btnDueBill, R.id.rvDueBill), 0).itemView, "600", customer.getString(R.string.enter__valid_pay_amount));
+        View customerDue = row(openTab(customer, R.id.btnDueBill, R.id.rvDueBill), 0).itemView;
+        toastAfter(customer.getString(R.string.enter__valid_pay_amount), () -> enterAndConfirm(customerDue, "600"));
         due.findViewById(R.id.tvVehicleNo).performClick();
         VehicleProfileActivity vehicle = next(VehicleProfileActivity.class);
         View vehicleDue = row(openTab(vehicle, R.id.btnDueBill, R.id.rvDueBill), 0).itemView;
-        payInProfile(vehicleDue, "", vehicle.getString(R.string.enter_pay_amount));
-        payInProfile(vehicleDue, "600", vehicle.getString(R.string.enter__valid_pay_amount));
+        toastAfter(vehicle.getString(R.string.enter_pay_amount), () -> enterAndConfirm(vehicleDue, ""));
+        toastAfter(vehicle.getString(R.string.enter__valid_pay_amount), () -> enterAndConfirm(vehicleDue, "600"));
 
         // the server refuses it too, and nothing was paid
         JSONObject refused = api(home, "user/payments", "user_id", userIdOf(home, plate), "service_id", serviceId, "pay_amount", "600");
@@ -267,12 +246,7 @@ public class CustomerJobsTest {
         String plate = plate();
         booking(home, plate, TestApp.newMobile(), "Ravi Nair", "450");
 
-        DueBillActivity dues = openDueBills(home);
-        View due = row(dues.findViewById(R.id.rvDueBill), 0).itemView;
-        ((TextView) due.findViewById(R.id.etPay)).setText("450");
-        due.findViewById(R.id.tvDue).performClick();
-        waitFor("due after payment", () -> text(due, R.id.tvDueBill).startsWith("\u20b9 0"));
-        assertEquals("0", dueOf(home, plate));
+        View due = payFirstDueBill(home, plate, "450", "0");
 
         due.findViewById(R.id.ivUser).performClick();
         UserProfileActivity customer = next(UserProfileActivity.class);
@@ -295,21 +269,14 @@ public class CustomerJobsTest {
         String plate = plate();
         booking(home, plate, TestApp.newMobile(), "Sunil Rao", "500");
 
-        DueBillActivity dues = openDueBills(home);
-        View due = row(dues.findViewById(R.id.rvDueBill), 0).itemView;
-        ((TextView) due.findViewById(R.id.etPay)).setText("10.5");
-        due.findViewById(R.id.tvDue).performClick();
-        waitFor("due after payment", () -> text(due, R.id.tvDueBill).startsWith("\u20b9 489.5"));
-        assertEquals("489.5", dueOf(home, plate));
+        View due = payFirstDueBill(home, plate, "10.5", "489.5");
 
         due.findViewById(R.id.tvVehicleNo).performClick();
         VehicleProfileActivity vehicle = next(VehicleProfileActivity.class);
         RecyclerView dueRows = openTab(vehicle, R.id.btnDueBill, R.id.rvDueBill);
         View vehicleDue = row(dueRows, 0).itemView;
         assertEquals("\u20b9 10.5", text(vehicleDue, R.id.tvPaidW));
-        ((TextView) vehicleDue.findViewById(R.id.etNumber)).setText("100.25");
-        vehicleDue.findViewById(R.id.ivDone).performClick();
-        confirm();
+        enterAndConfirm(vehicleDue, "100.25");
         // the row shows whole rupees, as the app truncates
         waitFor("due after payment", () -> text(row(dueRows, 0).itemView, R.id.tvDue).equals("\u20b9 389"));
         assertEquals("389.25", dueOf(home, plate));
@@ -326,8 +293,7 @@ public class CustomerJobsTest {
 
         DueBillActivity dues = openDueBills(home);
         RecyclerView list = dues.findViewById(R.id.rvDueBill);
-        row(list, 1);
-        rowShowing(list, R.id.tvVehicleNo, plate).findViewById(R.id.ivUser).performClick();
+        dueRow(list, plate).findViewById(R.id.ivUser).performClick();
         UserProfileActivity profile = next(UserProfileActivity.class);
         View header = profile.findViewById(R.id.constProfile);
         waitFor("profile", () -> "Meena Iyer".equals(text(header, R.id.tvName)));
@@ -347,9 +313,7 @@ public class CustomerJobsTest {
 
         // vehicles: the new number needs 10 digits
         View vehicle = row(openTab(profile, R.id.btnVehicleList, R.id.rvVehicleList), 0).itemView;
-        ((TextView) vehicle.findViewById(R.id.etNumber)).setText("98765");
-        vehicle.findViewById(R.id.ivDone).performClick();
-        confirm();
+        enterAndConfirm(vehicle, "98765");
         waitForToast("Please Enter Valid Number");
         JSONObject owner = api(home, "vehicle/profile", "vehicle_number", plate).getJSONArray("vehicle_details").getJSONObject(0);
         assertEquals(mobile, owner.getString("user_mobile"));
@@ -358,21 +322,30 @@ public class CustomerJobsTest {
 
     // ---- steps shared by the tests
 
-    /** Types an amount on a row of the garage's due bills, taps Pay and expects this message. */
-    private static void payInDueBills(View row, String amount, String message) {
-        ShadowToast.reset();
-        ((TextView) row.findViewById(R.id.etPay)).setText(amount);
-        row.findViewById(R.id.tvDue).performClick();
-        waitForToast(message);
+    /**
+     * Opens the garage's due bills, pays this amount on the first row and waits until the row shows the due left, which
+     * the server must hold too; returns the row.
+     */
+    private static View payFirstDueBill(Activity home, String plate, String amount, String dueLeft) throws Exception {
+        DueBillActivity dues = openDueBills(home);
+        View due = row(dues.findViewById(R.id.rvDueBill), 0).itemView;
+        payInDueBills(due, amount);
+        waitFor("due after payment", () -> text(due, R.id.tvDueBill).startsWith("\u20b9 " + dueLeft));
+        assertEquals(dueLeft, dueOf(home, plate));
+        return due;
     }
 
-    /** Types an amount on a due row of a customer or vehicle profile, confirms and expects this message. */
-    private static void payInProfile(View row, String amount, String message) {
-        ShadowToast.reset();
-        ((TextView) row.findViewById(R.id.etNumber)).setText(amount);
+    /** Types an amount on a row of the garage's due bills and taps Pay. */
+    private static void payInDueBills(View row, String amount) {
+        ((TextView) row.findViewById(R.id.etPay)).setText(amount);
+        row.findViewById(R.id.tvDue).performClick();
+    }
+
+    /** Types in the number field of a profile row (an amount on a due row, a mobile on a vehicle row), taps its done mark and confirms. */
+    private static void enterAndConfirm(View row, String value) {
+        ((TextView) row.findViewById(R.id.etNumber)).setText(value);
         row.findViewById(R.id.ivDone).performClick();
         confirm();
-        waitForToast(message);
     }
 
     private static DueBillActivity openDueBills(Activity withTopMenu) {
@@ -380,35 +353,20 @@ public class CustomerJobsTest {
         return next(DueBillActivity.class);
     }
 
-    /** Taps a profile tab, once the profile has loaded, until its list shows (the first tap may come before the list has loaded). */
+    /**
+     * Taps a profile tab until its list shows (the first tap may come before the list has loaded). Not before the answer
+     * to the profile's vehicles list has come: that answer shows the vehicles tab (and sets the list's layout manager),
+     * undoing a tab opened before it.
+     */
     private static RecyclerView openTab(Activity profile, int tab, int list) {
         RecyclerView rv = profile.findViewById(list);
-        waitFor("profile header", () -> text(profile.getWindow().getDecorView(), R.id.tvNumber).length() > 0);
+        RecyclerView vehicles = profile.findViewById(R.id.rvVehicleList);
+        waitFor("the profile's vehicles list", () -> vehicles.getLayoutManager() != null);
         waitFor("tab list", () -> {
             if (profile.findViewById(tab).isEnabled()) click(profile, tab);
             return rv.getAdapter() != null && rv.getVisibility() == View.VISIBLE;
         });
         return rv;
-    }
-
-    /** Taps a change-picture button: permissions granted, "Choose From Gallery", a picture picked (ServiceJobsTest's media store stand-in). */
-    private static void pickPicture(Activity activity, View button) throws Exception {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        Uri picture = ServiceJobsTest.MediaStandIn.get().add(Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888));
-        button.performClick();
-        ListView options = ((android.support.v7.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView();
-        layout(options);
-        options.performItemClick(options.getChildAt(1), 1, 1);
-        ShadowActivity.IntentForResult pick = shadowOf(activity).getNextStartedActivityForResult();
-        assertEquals(Intent.ACTION_PICK, pick.intent.getAction());
-        shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(picture));
-    }
-
-    /** Presses OK on the confirm dialog shown last. */
-    private static void confirm() {
-        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static RecyclerView.ViewHolder row(RecyclerView rv, int position) {
@@ -419,24 +377,13 @@ public class CustomerJobsTest {
         return rv.findViewHolderForAdapterPosition(position);
     }
 
-    /** The row (of those laid out) whose view with this id shows this text. */
-    private static View rowShowing(RecyclerView rv, int id, String shown) {
-        layout(rv);
-        for (int i = 0; i < rv.getChildCount(); i++) {
-            if (shown.equals(text(rv.getChildAt(i), id))) return rv.getChildAt(i);
+    /** The row of this vehicle in the garage's due bills, once the rows of the test's two bills are there. */
+    private static View dueRow(RecyclerView list, String plate) {
+        row(list, 1);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (plate.equals(text(list.getChildAt(i), R.id.tvVehicleNo))) return list.getChildAt(i);
         }
-        throw new AssertionError("no row shows " + shown);
-    }
-
-    /** Taps the item with this title in a popup menu. */
-    private static void pick(PopupMenu menu, String title) {
-        for (int i = 0; i < menu.getMenu().size(); i++) {
-            if (title.contentEquals(menu.getMenu().getItem(i).getTitle())) {
-                shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().getItem(i));
-                return;
-            }
-        }
-        throw new AssertionError("no menu item " + title);
+        throw new AssertionError("no row shows " + plate);
     }
 
     private static void clickRow(RecyclerView rv, int position) {
@@ -461,13 +408,7 @@ public class CustomerJobsTest {
 
     /** Posts to the API as the logged-in garage's app would. */
     private static JSONObject api(Activity a, String path, String... kv) {
-        String[] all = new String[kv.length + 4];
-        all[0] = "shop_id";
-        all[1] = SessionManager.getShopId(a.getApplicationContext());
-        all[2] = "login_type";
-        all[3] = "2";
-        System.arraycopy(kv, 0, all, 4, kv.length);
-        return TestApp.post(path, all);
+        return TestApp.postForGarage(SessionManager.getShopId(a.getApplicationContext()), path, kv);
     }
 
     /** Books a general service for a new vehicle and customer, and bills it with this service charge (no tax). */

@@ -1,5 +1,6 @@
 package com.galtanor.autogarage;
 
+import static com.galtanor.autogarage.TestApp.confirm;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -7,26 +8,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.app.AlertDialog;
 import android.app.Application;
 import android.app.Dialog;
-import android.content.ContentProvider;
-import android.content.ContentUris;
-import android.content.ContentValues;
-import android.content.DialogInterface;
 import android.content.Intent;
-import android.database.Cursor;
-import android.database.MatrixCursor;
 import android.graphics.Bitmap;
-import android.net.Uri;
 import android.provider.MediaStore;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.SearchView;
-import android.view.Menu;
-import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.CheckBox;
 import android.widget.TextView;
 
 import com.galtanor.autogarage.activity.GarageAdminProfileActivity;
@@ -39,26 +29,16 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.io.FileNotFoundException;
-import java.io.FileOutputStream;
-import java.io.IOException;
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 
 /** The garage's own profile, the other garages, the parts shops and parts orders, run from the app's start. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w1500dp-h3000dp")
 public class GarageJobsTest {
     // tabs of the profile screen (garage_top_menu) and of the parts screen (parts_type)
     private static final int ORDERS = 1, PAYMENTS = 2, EDIT = 3, PASSWORD = 4;
@@ -492,7 +472,7 @@ public class GarageJobsTest {
     private static void camera(Activity activity, View button) {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        Robolectric.buildContentProvider(Media.class).create(MediaStore.AUTHORITY);
+        TestStandIns.MediaStandIn.get();
         button.performClick();
         Dialog chooser = ShadowDialog.getLatestDialog();
         assertTrue("no picture chooser", chooser instanceof android.support.v7.app.AlertDialog && chooser.isShowing());
@@ -503,77 +483,9 @@ public class GarageJobsTest {
                 new Intent().putExtra("data", Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888)));
     }
 
-    /** The device's picture store as far as the app uses it: insertImage writes a file, a query gives its path. */
-    public static class Media extends ContentProvider {
-        private final Map<Uri, File> files = new HashMap<>();
-
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            try {
-                File f = File.createTempFile("media", ".jpg");
-                f.deleteOnExit();
-                Uri item = ContentUris.withAppendedId(uri, files.size() + 1);
-                files.put(item, f);
-                shadowOf(RuntimeEnvironment.getApplication().getContentResolver()).registerOutputStreamSupplier(item, () -> {
-                    try {
-                        return new FileOutputStream(f);
-                    } catch (FileNotFoundException e) {
-                        throw new IllegalStateException(e);
-                    }
-                });
-                return item;
-            } catch (IOException e) {
-                throw new IllegalStateException(e);
-            }
-        }
-
-        @Override
-        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
-            MatrixCursor c = new MatrixCursor(new String[]{MediaStore.Images.Media.DATA});
-            c.addRow(new Object[]{files.get(uri).getPath()});
-            return c;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] args) {
-            return 1;
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] args) {
-            return files.remove(uri) == null ? 0 : 1;
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return "image/jpeg";
-        }
-    }
-
-    private static void confirm() {
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        idle();
-    }
-
-    /** Taps a field that opens a popup list and picks this entry, tapping again until the list (loaded by the app) holds it. */
+    /** Chooses this entry in the popup list of a field (see TestApp.pickFromMenu) and checks that the field shows it. */
     private static void choose(View field, String title) {
-        MenuItem[] item = new MenuItem[1];
-        TestApp.waitFor(title + " in the list", () -> {
-            field.performClick();
-            Menu menu = ShadowPopupMenu.getLatestPopupMenu().getMenu();
-            for (int i = 0; i < menu.size(); i++) {
-                if (title.equals(menu.getItem(i).getTitle().toString())) {
-                    item[0] = menu.getItem(i);
-                }
-            }
-            return item[0] != null;
-        });
-        shadowOf(ShadowPopupMenu.getLatestPopupMenu()).getOnMenuItemClickListener().onMenuItemClick(item[0]);
+        TestApp.pickFromMenu(field, title);
         assertEquals(title, ((TextView) field).getText().toString());
     }
 

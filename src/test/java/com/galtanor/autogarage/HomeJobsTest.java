@@ -8,8 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.app.AlertDialog;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -50,7 +48,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -158,9 +155,7 @@ public class HomeJobsTest {
         TestApp.click(home, R.id.ivIcon);
         TestApp.next(WorkerMainProfiole.class);
 
-        entry(menu, 4).performClick();
-        ReportActivity report = TestApp.next(ReportActivity.class);
-        waitForReport(report);
+        ReportActivity report = openReport(home);
         for (int id : new int[]{R.id.custDue, R.id.tvDueAmnt, R.id.tvTotalRec, R.id.tvReceived, R.id.custTotal, R.id.tvTotalAmnt}) {
             assertEquals(View.GONE, report.findViewById(id).getVisibility());
         }
@@ -187,7 +182,7 @@ public class HomeJobsTest {
         // its number: asked first, then called
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
         garageRow.findViewById(R.id.tvNumber).performClick();
-        ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        TestApp.confirm();
         Intent[] call = {null};
         TestApp.waitFor("the call", () -> (call[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
         assertEquals(Intent.ACTION_CALL, call[0].getAction());
@@ -242,9 +237,7 @@ public class HomeJobsTest {
         Garage g = busyGarage("Report Garage");
         g.save(g.pending, "1000", "400");
         HomeActivity home = (HomeActivity) TestApp.loginGarage(g.mobile);
-        entry(home.findViewById(R.id.rvOption), 4).performClick();
-        ReportActivity report = TestApp.next(ReportActivity.class);
-        waitForReport(report);
+        ReportActivity report = openReport(home);
         assertEquals("16", text(report, R.id.tvVehicle));
         assertEquals("1", text(report, R.id.tvWorker));
         assertEquals("1000", text(report, R.id.tvTotalAmnt));
@@ -278,9 +271,7 @@ public class HomeJobsTest {
         String plate = plate();
         g.save(g.book(plate), "1000", "250");
         HomeActivity home = (HomeActivity) TestApp.loginGarage(g.mobile);
-        entry(home.findViewById(R.id.rvOption), 4).performClick();
-        ReportActivity report = TestApp.next(ReportActivity.class);
-        waitForReport(report);
+        ReportActivity report = openReport(home);
 
         TestApp.click(report, R.id.tvTotalRec);
         ReceivedAmountActivity payments = TestApp.next(ReceivedAmountActivity.class);
@@ -288,6 +279,13 @@ public class HomeJobsTest {
         assertEquals(plate, text(payment, R.id.tvVehicleNo));
         assertEquals("₹ 1000", text(payment, R.id.tvDueBill));
         assertEquals("₹ 250", text(payment, R.id.tvPaidBill));
+        // its call: asked first, then the customer is called
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
+        payment.findViewById(R.id.tvDue).performClick();
+        TestApp.confirm();
+        Intent call = shadowOf(payments).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CALL, call.getAction());
+        assertEquals("tel:" + g.customerMobile(plate), call.getDataString());
         payment.findViewById(R.id.tvVehicleNo).performClick();
         assertEquals(plate, TestApp.next(VehicleProfileActivity.class).getIntent().getStringExtra("vehicle_number"));
 
@@ -310,9 +308,7 @@ public class HomeJobsTest {
     public void reportListsOfAnEmptyGarageShowTheServersMessage() {
         Garage g = new Garage("Empty Report Garage");
         HomeActivity home = (HomeActivity) TestApp.loginGarage(g.mobile);
-        entry(home.findViewById(R.id.rvOption), 4).performClick();
-        ReportActivity report = TestApp.next(ReportActivity.class);
-        waitForReport(report);
+        ReportActivity report = openReport(home);
         assertEquals("0", text(report, R.id.tvVehicle));
         assertEquals("0", text(report, R.id.tvTotlSer));
         // the oil total tile opens nothing
@@ -376,6 +372,12 @@ public class HomeJobsTest {
             return ok(TestApp.post("appointment-oil/new", "shop_id", shopId, "login_type", "2", "vehicle_number", plate,
                     "vehicle_type_id", "1", "vehicle_make_id", "1", "vehicle_model", "Splendor", "user_mobile", TestApp.newMobile(),
                     "user_name", "Rider of " + plate, "worker_id", workerId, "is_with_oil", "1")).optString("service_id");
+        }
+
+        /** The mobile number of the customer the vehicle belongs to, as the server holds it. */
+        String customerMobile(String plate) {
+            return ok(TestApp.post("vehicle/profile", "shop_id", shopId, "login_type", "2", "vehicle_number", plate))
+                    .optJSONArray("vehicle_details").optJSONObject(0).optString("user_mobile");
         }
 
         /** A status action: services/current-actions "1" completes, "2" cancels; services-oil/delivered-oil "1" delivers. */
@@ -476,9 +478,13 @@ public class HomeJobsTest {
         assertEquals(position, started.getIntExtra("position", -1));
     }
 
-    private static void waitForReport(ReportActivity report) {
+    /** Opens the report from the home screen's top menu (entry 4) and waits for its totals. */
+    private static ReportActivity openReport(HomeActivity home) {
+        entry(home.findViewById(R.id.rvOption), 4).performClick();
+        ReportActivity report = TestApp.next(ReportActivity.class);
         TestApp.waitFor("report totals", () -> report.findViewById(R.id.constReport).getVisibility() == View.VISIBLE
                 && !text(report, R.id.tvTotlSer).isEmpty());
+        return report;
     }
 
     /** Waits for the dashboard list and returns its rows' text. */

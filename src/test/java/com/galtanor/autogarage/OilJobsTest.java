@@ -1,5 +1,8 @@
 package com.galtanor.autogarage;
 
+import static com.galtanor.autogarage.TestApp.pickFromMenu;
+import static com.galtanor.autogarage.TestApp.toastAfter;
+import static com.galtanor.autogarage.TestApp.waitForToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -9,22 +12,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.app.AlertDialog;
 import android.app.Dialog;
-import android.content.DialogInterface;
 import android.content.Intent;
-import android.graphics.pdf.PdfDocument;
 import android.os.Environment;
-import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.SearchView;
-import android.view.Menu;
-import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.ListView;
-import android.widget.PopupMenu;
 import android.widget.TextView;
 
 import com.galtanor.autogarage.activity.CancelServiceOilActivity;
@@ -42,28 +38,17 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.io.IOException;
-import java.io.OutputStream;
-import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.LocalDate;
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 
 /** Oil services from booking to invoice, run through the app's own screens against the API replacement. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = OilJobsTest.ShadowPdfDocument.class)
 public class OilJobsTest {
 
     // ---- the jobs
@@ -81,7 +66,7 @@ public class OilJobsTest {
         List<View> types = rows(ShadowDialog.getLatestDialog().findViewById(R.id.rvfvtShop));
         assertEquals("Bike", text(types.get(0), R.id.tvName));
         types.get(0).performClick();
-        pickBrand(book, "Hero");
+        pickFromMenu(book.findViewById(R.id.tvBrand), "Hero");
         type(book, R.id.tvModel, "Splendor");
         TestApp.click(book, R.id.btnType);
         View cust = book.findViewById(R.id.custdetailO);
@@ -101,10 +86,8 @@ public class OilJobsTest {
         cust.findViewById(R.id.btnDueNext).performClick();
         assertEquals(View.VISIBLE, cust.findViewById(R.id.constSelectService).getVisibility());
 
-        TestApp.click(book, R.id.tvWorker);
-        pick("Ravi ( Ravi bhai ) ");
-        TestApp.click(book, R.id.tvOilChange);
-        pick("3000");
+        pickFromMenu(book.findViewById(R.id.tvWorker), "Ravi ( Ravi bhai ) ");
+        pickFromMenu(book.findViewById(R.id.tvOilChange), "3000");
         TestApp.click(book, R.id.radioOil);
         type(book, R.id.etOilAvarage, "30");
         type(book, R.id.etMeter, "12345");
@@ -161,10 +144,8 @@ public class OilJobsTest {
         cust.findViewById(R.id.btnDueNext).performClick();
 
         assertEquals("12345", ((TextView) book.findViewById(R.id.etMeter)).getHint().toString());
-        TestApp.click(book, R.id.tvWorker);
-        pick("Ravi ( Ravi bhai ) ");
-        TestApp.click(book, R.id.tvOilChange);
-        pick("2000");
+        pickFromMenu(book.findViewById(R.id.tvWorker), "Ravi ( Ravi bhai ) ");
+        pickFromMenu(book.findViewById(R.id.tvOilChange), "2000");
         type(book, R.id.etOilAvarage, "25");
         type(book, R.id.etMeter, "13500");
         TestApp.click(book, R.id.btnFinalFinish);
@@ -202,14 +183,13 @@ public class OilJobsTest {
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
         row(list, plateA).findViewById(R.id.ivCall).performClick();
-        answer(DialogInterface.BUTTON_POSITIVE);
+        TestApp.confirm();
         Intent call = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(Intent.ACTION_CALL, call.getAction());
         assertEquals("tel:" + mobileA, call.getDataString());
 
         row(list, plateB).findViewById(R.id.ivReject).performClick();
-        answer(DialogInterface.BUTTON_POSITIVE);
-        waitForToast("Service canceled");
+        toastAfter("Service canceled", TestApp::confirm);
         TestApp.waitFor("list reloaded", () -> rows(list).size() == 1);
         assertTrue(inList(g, "services-oil/canceled", b));
         assertFalse(inList(g, "services-oil/current", b));
@@ -230,8 +210,7 @@ public class OilJobsTest {
         String id = seed(g, plate, mobile, "Ila Das", "0");
         OilViewEditActivity edit = openFromPending(g, plate);
 
-        TestApp.click(edit, R.id.tvWorker);
-        pick("Meena");
+        pickFromMenu(edit.findViewById(R.id.tvWorker), "Meena");
         type(edit, R.id.etPartName, "Oil Filter");
         type(edit, R.id.etQno, "2");
         type(edit, R.id.etPrice, "150");
@@ -300,8 +279,7 @@ public class OilJobsTest {
         assertEquals("Reminder Date: " + LocalDate.now().plusDays(100), text(row, R.id.tvReminderDate));
 
         row.findViewById(R.id.ivReject).performClick();
-        answer(DialogInterface.BUTTON_POSITIVE);
-        waitForToast("Delivery undone");
+        toastAfter("Delivery undone", TestApp::confirm);
         TestApp.waitFor("empty list", () -> delivered.findViewById(R.id.tvNoData).getVisibility() == View.VISIBLE);
         assertTrue(inList(g, "services-oil/current", id));
     }
@@ -322,14 +300,12 @@ public class OilJobsTest {
         TestApp.waitFor("two cancelled rows", () -> rows(list).size() == 2);
 
         row(list, plateA).findViewById(R.id.ivReject).performClick();
-        answer(DialogInterface.BUTTON_POSITIVE);
-        waitForToast("Service restored");
+        toastAfter("Service restored", TestApp::confirm);
         TestApp.waitFor("list reloaded", () -> rows(list).size() == 1);
         assertTrue(inList(g, "services-oil/current", a));
 
         row(list, plateB).findViewById(R.id.ivDelete).performClick();
-        answer(DialogInterface.BUTTON_POSITIVE);
-        waitForToast("Service deleted");
+        toastAfter("Service deleted", TestApp::confirm);
         TestApp.waitFor("empty list", () -> cancelled.findViewById(R.id.tvNoData).getVisibility() == View.VISIBLE);
         assertEquals("Service not found", post(g, "services-oil/details", "service_id", b).optString("message"));
     }
@@ -564,13 +540,7 @@ public class OilJobsTest {
     }
 
     private static JSONObject post(Garage g, String path, String... keyValues) {
-        String[] all = new String[keyValues.length + 4];
-        all[0] = "shop_id";
-        all[1] = g.shopId;
-        all[2] = "login_type";
-        all[3] = "2";
-        System.arraycopy(keyValues, 0, all, 4, keyValues.length);
-        return TestApp.post(path, all);
+        return TestApp.postForGarage(g.shopId, path, keyValues);
     }
 
     /** The stored service as services-oil/details gives it, with its one-row arrays as objects. */
@@ -627,26 +597,9 @@ public class OilJobsTest {
         return edit;
     }
 
-    /**
-     * Waits until a toast with this text has been shown. Not "the latest toast": the app's SHOW_TOAST re-shows each
-     * toast on a 5 s countdown, so an earlier toast may come back on top once the looper's clock moves on.
-     */
-    private static void waitForToast(String text) {
-        TestApp.waitFor("toast \"" + text + "\"", () -> ShadowToast.showedToast(text));
-    }
-
     /** A 10-character vehicle number not used before in this JVM. */
     private static String plate() {
         return "OL" + TestApp.newMobile().substring(2);
-    }
-
-    /** Chooses a brand in the brand menu once the brands of the chosen type have come. */
-    private static void pickBrand(Activity book, String brand) {
-        TestApp.waitFor("brands", () -> {
-            TestApp.click(book, R.id.tvBrand);
-            return ShadowPopupMenu.getLatestPopupMenu() != null && ShadowPopupMenu.getLatestPopupMenu().getMenu().size() > 0;
-        });
-        pick(brand);
     }
 
     /** Lays a RecyclerView out on a large area and returns its row views. */
@@ -683,30 +636,6 @@ public class OilJobsTest {
         decor.layout(0, 0, 1080, 1920);
     }
 
-    /** Presses a button of the alert dialog shown last. */
-    private static void answer(int button) {
-        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-        assertNotNull(dialog);
-        dialog.getButton(button).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** Chooses the item with this title in the popup menu shown last. */
-    private static void pick(String title) {
-        PopupMenu popup = ShadowPopupMenu.getLatestPopupMenu();
-        Menu menu = popup.getMenu();
-        List<String> titles = new ArrayList<>();
-        for (int i = 0; i < menu.size(); i++) {
-            MenuItem item = menu.getItem(i);
-            if (item.getTitle().toString().equals(title)) {
-                shadowOf(popup).getOnMenuItemClickListener().onMenuItemClick(item);
-                return;
-            }
-            titles.add(item.getTitle().toString());
-        }
-        throw new AssertionError("no menu item " + title + " in " + titles);
-    }
-
     private static void type(Activity activity, int id, String text) {
         TestApp.type(activity, id, text);
     }
@@ -721,66 +650,5 @@ public class OilJobsTest {
 
     private static String text(View parent, int id) {
         return ((TextView) parent.findViewById(id)).getText().toString();
-    }
-
-    /**
-     * The host's back end of android.graphics.pdf.PdfDocument, which Robolectric lacks (its startPage throws
-     * "document is closed"). It writes a PDF with one page of each started page's size; the host draws no pixels,
-     * so the pages are blank.
-     */
-    @Implements(PdfDocument.class)
-    public static class ShadowPdfDocument {
-        private static final Map<Long, List<int[]>> pages = new HashMap<>();
-        private static long handles;
-
-        @Implementation
-        protected long nativeCreateDocument() {
-            pages.put(++handles, new ArrayList<>());
-            return handles;
-        }
-
-        @Implementation
-        protected static long nativeStartPage(long document, int width, int height, int left, int top, int right, int bottom) {
-            pages.get(document).add(new int[] {width, height});
-            return document;
-        }
-
-        @Implementation
-        protected void nativeFinishPage(long document) {
-        }
-
-        @Implementation
-        protected void nativeWriteTo(long document, OutputStream out, byte[] chunk) throws IOException {
-            List<int[]> sizes = pages.get(document);
-            List<String> objects = new ArrayList<>();
-            StringBuilder kids = new StringBuilder();
-            for (int i = 0; i < sizes.size(); i++) {
-                kids.append(i == 0 ? "" : " ").append(i + 3).append(" 0 R");
-            }
-            objects.add("<< /Type /Catalog /Pages 2 0 R >>");
-            objects.add("<< /Type /Pages /Kids [" + kids + "] /Count " + sizes.size() + " >>");
-            for (int[] size : sizes) {
-                objects.add("<< /Type /Page /Parent 2 0 R /MediaBox [0 0 " + size[0] + " " + size[1] + "] >>");
-            }
-            StringBuilder pdf = new StringBuilder("%PDF-1.4\n");
-            List<Integer> offsets = new ArrayList<>();
-            for (int i = 0; i < objects.size(); i++) {
-                offsets.add(pdf.length());
-                pdf.append(i + 1).append(" 0 obj\n").append(objects.get(i)).append("\nendobj\n");
-            }
-            int xref = pdf.length();
-            pdf.append("xref\n0 ").append(objects.size() + 1).append("\n0000000000 65535 f \n");
-            for (int offset : offsets) {
-                pdf.append(String.format("%010d 00000 n \n", offset));
-            }
-            pdf.append("trailer\n<< /Size ").append(objects.size() + 1).append(" /Root 1 0 R >>\nstartxref\n")
-                    .append(xref).append("\n%%EOF\n");
-            out.write(pdf.toString().getBytes(StandardCharsets.US_ASCII));
-        }
-
-        @Implementation
-        protected void nativeClose(long document) {
-            pages.remove(document);
-        }
     }
 }

@@ -1,7 +1,11 @@
 package com.galtanor.autogarage;
 
 import static com.galtanor.autogarage.TestApp.click;
+import static com.galtanor.autogarage.TestApp.confirm;
 import static com.galtanor.autogarage.TestApp.next;
+import static com.galtanor.autogarage.TestApp.pickFromMenu;
+import static com.galtanor.autogarage.TestApp.pickPicture;
+import static com.galtanor.autogarage.TestApp.toastAfter;
 import static com.galtanor.autogarage.TestApp.type;
 import static com.galtanor.autogarage.TestApp.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -11,25 +15,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.app.AlertDialog;
 import android.app.Dialog;
-import android.content.ContentProvider;
-import android.content.ContentUris;
-import android.content.ContentValues;
 import android.content.Intent;
-import android.database.Cursor;
-import android.database.MatrixCursor;
-import android.graphics.Bitmap;
-import android.graphics.pdf.PdfDocument;
 import android.net.Uri;
-import android.provider.MediaStore;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.SearchView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CompoundButton;
 import android.widget.ListView;
-import android.widget.PopupMenu;
 import android.widget.TextView;
 
 import com.galtanor.autogarage.activity.AppointmentFinalActivity;
@@ -49,21 +43,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
-import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowPopupMenu;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileInputStream;
-import java.io.FileOutputStream;
-import java.io.IOException;
-import java.io.OutputStream;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -161,7 +144,7 @@ public class ServiceJobsTest {
         search.setQuery("", false);
         waitFor("whole list", () -> plates(pending).size() == 2);
         row(pending, rejected).findViewById(R.id.ivReject).performClick();
-        toastAfter("Service canceled", ServiceJobsTest::confirm);
+        toastAfter("Service canceled", TestApp::confirm);
         waitFor("list without the rejected service", () -> plates(pending).equals(List.of(kept)));
         serviceId(home, "services/canceled", rejected);
 
@@ -218,7 +201,7 @@ public class ServiceJobsTest {
         // complete: confirmed, then the service moves to the completed list
         ServiceViewEditActivity again = openPending(home, plate);
         click(again, R.id.btnFinish);
-        toastAfter("Service completed", ServiceJobsTest::confirm);
+        toastAfter("Service completed", TestApp::confirm);
         next(PendingServiceListActivity.class);
         serviceId(home, "services/complete", plate);
     }
@@ -239,7 +222,7 @@ public class ServiceJobsTest {
 
         // send one back to the current services
         row(complete, sentBack).findViewById(R.id.ivReject).performClick();
-        toastAfter("Service moved back to current", ServiceJobsTest::confirm);
+        toastAfter("Service moved back to current", TestApp::confirm);
         waitFor("completed list reloaded", () -> plates(complete).equals(List.of(delivered)));
         serviceId(home, "services/current", sentBack);
 
@@ -254,7 +237,7 @@ public class ServiceJobsTest {
         assertEquals("390", text(edit, R.id.tvRemaing));
         chooseWorker(edit, 0);
         click(edit, R.id.btnFinishTop);
-        toastAfter("Vehicle delivered", ServiceJobsTest::confirm);
+        toastAfter("Vehicle delivered", TestApp::confirm);
         next(PendingServiceListActivity.class);
         JSONObject bill = details(home, serviceId(home, "services/delivered", delivered)).getJSONArray("vehicle_bill").getJSONObject(0);
         assertEquals("200", bill.getString("current_pay"));
@@ -274,13 +257,12 @@ public class ServiceJobsTest {
         assertEquals("Due Bill\n₹ 390", ((TextView) shown.findViewById(R.id.tvDue)).getText().toString());
 
         shown.findViewById(R.id.ivReject).performClick();
-        toastAfter("Delivery undone", ServiceJobsTest::confirm);
+        toastAfter("Delivery undone", TestApp::confirm);
         waitFor("empty delivered list", () -> plates(delivered).isEmpty());
         assertEquals(id, serviceId(home, "services/complete", plate));
     }
 
     @Test
-    @Config(shadows = PdfStandIn.class)
     public void invoiceShowsTheBillAndShareWritesThePdf() throws Exception {
         Activity home = TestApp.loginGarage(TestApp.newGarage("Invoice Garage"));
         String plate = plate();
@@ -327,13 +309,13 @@ public class ServiceJobsTest {
         assertEquals(List.of(deleted, restored), plates(cancelled));
 
         row(cancelled, restored).findViewById(R.id.ivReject).performClick();
-        toastAfter("Service restored", ServiceJobsTest::confirm);
+        toastAfter("Service restored", TestApp::confirm);
         waitFor("cancelled list reloaded", () -> plates(cancelled).equals(List.of(deleted)));
         serviceId(home, "services/current", restored);
 
         String id = serviceId(home, "services/canceled", deleted);
         row(cancelled, deleted).findViewById(R.id.ivDelete).performClick();
-        toastAfter("Service deleted", ServiceJobsTest::confirm);
+        toastAfter("Service deleted", TestApp::confirm);
         waitFor("empty cancelled list", () -> plates(cancelled).isEmpty());
         assertEquals("Service not found", details(home, id).getString("message"));
     }
@@ -406,8 +388,7 @@ public class ServiceJobsTest {
         type(app, R.id.etMeter, "23456");
         toastAfter("Please enter the engine details", () -> click(app, R.id.btnFinalFinish));
         type(app, R.id.etOilAvarage, "45");
-        click(app, R.id.tvOilChange);
-        pick(ShadowPopupMenu.getLatestPopupMenu(), "2000");
+        pickFromMenu(app.findViewById(R.id.tvOilChange), "2000");
         toastAfter("Service booked", () -> click(app, R.id.btnFinalFinish));
         next(PendingServiceListActivity.class);
         JSONObject d = details(app, serviceId(app, "services/current", plate)).getJSONArray("service_details").getJSONObject(0);
@@ -506,21 +487,6 @@ public class ServiceJobsTest {
 
     // ---- steps through the app
 
-    /**
-     * Does the action and waits for its toast. Toasts shown before are forgotten first, so an earlier toast with the same
-     * text (AlertUtils also shows each one again every second of the looper's clock for 5 s) does not count.
-     */
-    private static void toastAfter(String text, Runnable action) {
-        ShadowToast.reset();
-        action.run();
-        waitFor("toast \"" + text + "\"", () -> ShadowToast.showedToast(text));
-    }
-
-    /** Taps OK in the confirmation dialog shown last. */
-    private static void confirm() {
-        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-    }
-
     /** The next intent the app starts from this screen (not brought up). */
     private static Intent started(Activity a) {
         Intent[] i = new Intent[1];
@@ -538,11 +504,7 @@ public class ServiceJobsTest {
     private static void chooseVehicle(ServiceApplicationActivity app, int typeRow, String brand, String model) {
         click(app, R.id.tvType);
         clickRow(ShadowDialog.getLatestDialog().findViewById(R.id.rvfvtShop), typeRow);
-        waitFor("brands", () -> {
-            click(app, R.id.tvBrand);
-            return ShadowPopupMenu.getLatestPopupMenu() != null && ShadowPopupMenu.getLatestPopupMenu().getMenu().size() > 0;
-        });
-        pick(ShadowPopupMenu.getLatestPopupMenu(), brand);
+        pickFromMenu(app.findViewById(R.id.tvBrand), brand);
         type(app, R.id.tvModel, model);
     }
 
@@ -557,21 +519,6 @@ public class ServiceJobsTest {
         typeIn(cust, R.id.tvName, name);
         typeIn(cust, R.id.tvNickName, name.substring(0, name.indexOf(' ')));
         typeIn(cust, R.id.tvEmail, email);
-    }
-
-    /** Taps a gallery picture for an image view: permission granted, "Choose From Gallery", a picture picked. */
-    private static void pickPicture(Activity activity, View imageView) throws IOException {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        MediaStandIn media = MediaStandIn.get();
-        Uri picture = media.add(Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888));
-        imageView.performClick();
-        android.support.v7.app.AlertDialog chooser = (android.support.v7.app.AlertDialog) ShadowDialog.getLatestDialog();
-        ListView options = chooser.getListView();
-        layout(options);
-        options.performItemClick(options.getChildAt(1), 1, 1);
-        ShadowActivity.IntentForResult pick = shadowOf(activity).getNextStartedActivityForResult();
-        assertEquals(Intent.ACTION_PICK, pick.intent.getAction());
-        shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(picture));
     }
 
     /** Reloads the home dashboard (service counts) and taps a row once it reads as expected (null: any count). */
@@ -637,17 +584,6 @@ public class ServiceJobsTest {
         rv.findViewHolderForAdapterPosition(position).itemView.performClick();
     }
 
-    /** Taps the item with this title in the popup menu shown last. */
-    private static void pick(PopupMenu menu, String title) {
-        for (int i = 0; i < menu.getMenu().size(); i++) {
-            if (title.contentEquals(menu.getMenu().getItem(i).getTitle())) {
-                shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().getItem(i));
-                return;
-            }
-        }
-        throw new AssertionError("no menu item " + title);
-    }
-
     /**
      * The service rows a list screen shows once loaded, laid out: in the pending list the rows of each date group, in the
      * completed, delivered and cancelled lists the list's own rows; none while the screen shows its no-data text (which the
@@ -695,13 +631,7 @@ public class ServiceJobsTest {
     }
 
     private static JSONObject api(Activity a, String path, String... kv) {
-        String[] all = new String[kv.length + 4];
-        all[0] = "shop_id";
-        all[1] = SessionManager.getShopId(a.getApplicationContext());
-        all[2] = "login_type";
-        all[3] = "2";
-        System.arraycopy(kv, 0, all, 4, kv.length);
-        return TestApp.post(path, all);
+        return TestApp.postForGarage(SessionManager.getShopId(a.getApplicationContext()), path, kv);
     }
 
     /** Books a service as the API's client would (the input of the list jobs): a bike, service with meter, one issue. */
@@ -766,132 +696,5 @@ public class ServiceJobsTest {
                     .append("1".equals(issue.getString("oil_check")) ? "1" : issue.getString("issue_status"));
         }
         return out.toString();
-    }
-
-    /** Stands in for the device's media store, which the host lacks: each picture is a file whose path the DATA column gives. */
-    public static class MediaStandIn extends ContentProvider {
-        private final List<File> files = new ArrayList<>();
-
-        static MediaStandIn get() {
-            ContentProvider p = ShadowContentResolver.getProvider(MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
-            return p instanceof MediaStandIn ? (MediaStandIn) p : Robolectric.setupContentProvider(MediaStandIn.class, MediaStore.AUTHORITY);
-        }
-
-        Uri add(Bitmap picture) throws IOException {
-            Uri uri = insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, new ContentValues());
-            try (FileOutputStream out = new FileOutputStream(files.get(files.size() - 1))) {
-                picture.compress(Bitmap.CompressFormat.PNG, 100, out);
-            }
-            return uri;
-        }
-
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
-
-        /** A new picture file; its content is read and written through the resolver's streams (file descriptors are not opened here). */
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "media" + (files.size() + 1) + ".jpg");
-            files.add(file);
-            Uri item = ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, files.size());
-            ShadowContentResolver resolver = shadowOf(RuntimeEnvironment.getApplication().getContentResolver());
-            resolver.registerOutputStreamSupplier(item, () -> {
-                try {
-                    return new FileOutputStream(file);
-                } catch (IOException e) {
-                    throw new IllegalStateException(e);
-                }
-            });
-            resolver.registerInputStreamSupplier(item, () -> {
-                try {
-                    return new FileInputStream(file);
-                } catch (IOException e) {
-                    throw new IllegalStateException(e);
-                }
-            });
-            return item;
-        }
-
-        private File file(Uri uri) {
-            return files.get((int) ContentUris.parseId(uri) - 1);
-        }
-
-        @Override
-        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
-            MatrixCursor c = new MatrixCursor(new String[] {MediaStore.Images.Media.DATA});
-            c.addRow(new Object[] {file(uri).getPath()});
-            return c;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] args) {
-            return 1;
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] args) {
-            return 0;
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return "image/jpeg";
-        }
-    }
-
-    /**
-     * Stands in for the PDF natives, which the host lacks: the pages started are written as a plain PDF of blank pages of
-     * their size (the host draws no pixels).
-     */
-    @Implements(PdfDocument.class)
-    public static class PdfStandIn {
-        private static int[] started;
-        private final List<int[]> pages = new ArrayList<>();
-
-        @Implementation
-        protected long nativeCreateDocument() {
-            return 1;
-        }
-
-        @Implementation
-        protected static long nativeStartPage(long document, int width, int height, int left, int top, int right, int bottom) {
-            started = new int[] {width, height};
-            return 1;
-        }
-
-        @Implementation
-        protected void nativeFinishPage(long document) {
-            pages.add(started);
-        }
-
-        @Implementation
-        protected void nativeWriteTo(long document, OutputStream out, byte[] chunk) throws IOException {
-            List<String> objects = new ArrayList<>();
-            StringBuilder kids = new StringBuilder();
-            objects.add("<< /Type /Catalog /Pages 2 0 R >>");
-            objects.add("");
-            for (int[] page : pages) {
-                kids.append(objects.size() + 1).append(" 0 R ");
-                objects.add("<< /Type /Page /Parent 2 0 R /MediaBox [0 0 " + page[0] + " " + page[1] + "] >>");
-            }
-            objects.set(1, "<< /Type /Pages /Kids [" + kids + "] /Count " + pages.size() + " >>");
-            StringBuilder pdf = new StringBuilder("%PDF-1.4\n");
-            List<Integer> offsets = new ArrayList<>();
-            for (int i = 0; i < objects.size(); i++) {
-                offsets.add(pdf.length());
-                pdf.append(i + 1).append(" 0 obj\n").append(objects.get(i)).append("\nendobj\n");
-            }
-            int xref = pdf.length();
-            pdf.append("xref\n0 ").append(objects.size() + 1).append("\n0000000000 65535 f \n");
-            offsets.forEach(o -> pdf.append(String.format("%010d 00000 n \n", o)));
-            pdf.append("trailer\n<< /Size ").append(objects.size() + 1).append(" /Root 1 0 R >>\nstartxref\n").append(xref).append("\n%%EOF\n");
-            out.write(pdf.toString().getBytes("US-ASCII"));
-        }
-
-        @Implementation
-        protected void nativeClose(long document) {
-        }
     }
 }

@@ -1,5 +1,7 @@
 package com.galtanor.autogarage;
 
+import static com.galtanor.autogarage.TestApp.pick;
+import static com.galtanor.autogarage.TestApp.pickState;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -15,11 +17,8 @@ import android.os.Bundle;
 import android.provider.Settings;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.AutoCompleteTextView;
 import android.widget.Button;
-import android.widget.ListPopupWindow;
 import android.widget.ListView;
-import android.widget.PopupMenu;
 import android.widget.TextView;
 
 import com.galtanor.autogarage.activity.HomeActivity;
@@ -43,10 +42,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowListPopupWindow;
-import org.robolectric.shadows.ShadowPopupMenu;
 
 /** Start, garage and worker sign-up and sign-in, and the push notification, run through the app's screens. */
 @RunWith(RobolectricTestRunner.class)
@@ -186,7 +182,6 @@ public class SignInJobsTest {
     }
 
     @Test
-    @Config(qualifiers = "w1200dp") // wide enough for all ten top-menu entries
     public void workerSignsUpAndLogsInOnceTheGarageApproves() {
         String mobile = TestApp.newMobile();
         String garage = "Worker Garage " + mobile;
@@ -345,17 +340,7 @@ public class SignInJobsTest {
 
     /** The worker sign-up form, all filled in for the named garage, password "work123". */
     private static void fillWorker(WorkerRegistorActivity register, String garage, String mobile) {
-        TestApp.waitFor("garage list", () -> {
-            register.findViewById(R.id.tvSelectGarage).performClick();
-            PopupMenu popup = ShadowPopupMenu.getLatestPopupMenu();
-            for (int i = 0; popup != null && i < popup.getMenu().size(); i++) {
-                if (popup.getMenu().getItem(i).getTitle().toString().equals(garage)) {
-                    shadowOf(popup).getOnMenuItemClickListener().onMenuItemClick(popup.getMenu().getItem(i));
-                    return true;
-                }
-            }
-            return false;
-        });
+        TestApp.pickFromMenu(register.findViewById(R.id.tvSelectGarage), garage);
         TestApp.type(register, R.id.etWorkerName, "Wasim Worker");
         TestApp.type(register, R.id.etnickName, "Wasim");
         TestApp.type(register, R.id.etContactNum, mobile);
@@ -371,39 +356,6 @@ public class SignInJobsTest {
     private static Dialog welcome() {
         Dialog latest = ShadowDialog.getLatestDialog();
         return latest != null && latest.findViewById(R.id.btnWelCome) != null ? latest : null;
-    }
-
-    /** Picks a state and waits until the cities of that state are offered. */
-    private static void pickState(Activity form, String state) {
-        AutoCompleteTextView city = form.findViewById(R.id.etCity);
-        Object before = city.getAdapter();
-        pick(form.findViewById(R.id.etState), state);
-        TestApp.waitFor("cities of " + state, () -> city.getAdapter() != null && city.getAdapter() != before);
-    }
-
-    /**
-     * Types the first letters into an auto-complete field and taps the suggestion with this text. The list is opened
-     * with showDropDown: the field opens it itself only in a window the device shows, which Robolectric's is not;
-     * its rows exist once it is laid out.
-     */
-    private static void pick(AutoCompleteTextView field, String item) {
-        TestApp.waitFor("a suggestion list on " + field.getResources().getResourceEntryName(field.getId()),
-                () -> field.isEnabled() && field.getAdapter() != null);
-        field.requestFocus();
-        field.setText(item.substring(0, 2));
-        TestApp.waitFor("suggestion " + item, () -> {
-            for (int i = 0; i < field.getAdapter().getCount(); i++) {
-                if (item.equals(field.getAdapter().getItem(i))) {
-                    field.showDropDown();
-                    ListPopupWindow suggestions = ShadowListPopupWindow.getLatestListPopupWindow();
-                    layOut(suggestions.getListView(), 1080, 1920);
-                    suggestions.performItemClick(i);
-                    return true;
-                }
-            }
-            return false;
-        });
-        assertEquals(item, field.getText().toString());
     }
 
     private static void layOut(View view, int width, int height) {

@@ -5,10 +5,20 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Looper;
+import android.view.Menu;
+import android.view.MenuItem;
 import android.view.View;
+import android.widget.AutoCompleteTextView;
+import android.widget.ListView;
+import android.widget.PopupMenu;
 import android.widget.TextView;
 
 import com.galtanor.autogarage.activity.LoginActivity;
@@ -16,9 +26,15 @@ import com.galtanor.autogarage.activity.LoginActivity;
 import org.json.JSONObject;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.ByteArrayOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
@@ -30,7 +46,10 @@ import java.util.function.BooleanSupplier;
 
 import garageapi.GarageApiServer;
 
-/** Shared by the tests: the garage API replacement, the main looper that delivers Volley replies, and the login. */
+/**
+ * Shared by the tests: the garage API replacement, the main looper that delivers Volley replies, the login, and the steps
+ * on the screens that several test classes take.
+ */
 public final class TestApp {
     private static GarageApiServer server;
     private static final AtomicInteger numbers = new AtomicInteger();
@@ -91,6 +110,16 @@ public final class TestApp {
                 () -> ShadowToast.showedToast(text));
     }
 
+    /**
+     * Does the action and waits for its toast. Toasts shown before are forgotten first, so an earlier toast with the same
+     * text (AlertUtils.SHOW_TOAST shows each one again every second of the looper's clock for 5 s) does not count.
+     */
+    public static void toastAfter(String text, Runnable action) {
+        ShadowToast.reset();
+        action.run();
+        waitForToast(text);
+    }
+
     /** Waits for the next activity the app starts, checks its class and brings it up as the app would. */
     public static <T extends Activity> T next(Class<T> type) {
         Intent[] started = new Intent[1];
@@ -136,6 +165,17 @@ public final class TestApp {
         }
     }
 
+    /** Posts a form to the API replacement as the garage's app does: with the garage's shop_id and login_type 2. */
+    public static JSONObject postForGarage(String shopId, String path, String... keyValues) {
+        String[] all = new String[keyValues.length + 4];
+        all[0] = "shop_id";
+        all[1] = shopId;
+        all[2] = "login_type";
+        all[3] = "2";
+        System.arraycopy(keyValues, 0, all, 4, keyValues.length);
+        return post(path, all);
+    }
+
     /** Signs a garage up through the API (not the app) and returns its mobile number; its password is "secret". */
     public static String newGarage(String name) {
         String mobile = newMobile();
@@ -158,5 +198,87 @@ public final class TestApp {
         type(login, R.id.etPass, "secret");
         click(login, R.id.btnGarage);
         return next(com.galtanor.autogarage.activity.HomeActivity.class);
+    }
+
+    /**
+     * Types the first letters into an auto-complete field and taps the suggestion with this text. The windows here get
+     * the input focus but are never made visible to the user, so the field does not open its suggestions by itself:
+     * they are opened once the typed letters have filtered the list.
+     */
+    public static void pick(AutoCompleteTextView field, String item) {
+        waitFor("a suggestion list on " + field.getResources().getResourceEntryName(field.getId()),
+                () -> field.isEnabled() && field.getAdapter() != null);
+        if (!field.hasWindowFocus()) {
+            ReflectionHelpers.callInstanceMethod(field.getRootView().getParent(), "windowFocusChanged",
+                    ReflectionHelpers.ClassParameter.from(boolean.class, true));
+            waitFor("window focus", field::hasWindowFocus);
+        }
+        field.requestFocus();
+        field.setText(item.substring(0, 2));
+        waitFor("suggestion " + item, () -> {
+            for (int i = 0; i < field.getAdapter().getCount(); i++) {
+                if (item.equals(field.getAdapter().getItem(i))) {
+                    if (!field.isPopupShowing()) {
+                        field.showDropDown();
+                        return false;
+                    }
+                    field.setListSelection(i);
+                    field.performCompletion();
+                    return true;
+                }
+            }
+            return false;
+        });
+        assertEquals(item, field.getText().toString());
+    }
+
+    /** Picks a state in a form's etState and waits until the cities of that state are offered in its etCity. */
+    public static void pickState(Activity form, String state) {
+        AutoCompleteTextView city = form.findViewById(R.id.etCity);
+        Object before = city.getAdapter();
+        pick(form.findViewById(R.id.etState), state);
+        waitFor("cities of " + state, () -> city.getAdapter() != null && city.getAdapter() != before);
+    }
+
+    /** Taps a change-picture view: permissions granted, "Choose From Gallery", a picture picked from the media store stand-in. */
+    public static void pickPicture(Activity activity, View button) throws IOException {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Uri picture = TestStandIns.MediaStandIn.get().add(Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888));
+        button.performClick();
+        ListView options = ((android.support.v7.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        options.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.AT_MOST));
+        options.layout(0, 0, 1080, options.getMeasuredHeight());
+        options.performItemClick(options.getChildAt(1), 1, 1);
+        ShadowActivity.IntentForResult pick = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_PICK, pick.intent.getAction());
+        shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(picture));
+    }
+
+    /**
+     * Taps a field that opens a popup menu and chooses the item with this title, tapping again until the menu (which the
+     * app may fill from the server) holds it.
+     */
+    public static void pickFromMenu(View field, String title) {
+        MenuItem[] item = new MenuItem[1];
+        waitFor(title + " in the menu of " + field.getResources().getResourceEntryName(field.getId()), () -> {
+            field.performClick();
+            PopupMenu popup = ShadowPopupMenu.getLatestPopupMenu();
+            Menu menu = popup == null ? null : popup.getMenu();
+            for (int i = 0; menu != null && i < menu.size(); i++) {
+                if (title.equals(menu.getItem(i).getTitle().toString())) {
+                    item[0] = menu.getItem(i);
+                }
+            }
+            return item[0] != null;
+        });
+        shadowOf(ShadowPopupMenu.getLatestPopupMenu()).getOnMenuItemClickListener().onMenuItemClick(item[0]);
+    }
+
+    /** Taps OK in the alert dialog shown last and runs what it set off. */
+    public static void confirm() {
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        assertNotNull("no alert dialog", dialog);
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }

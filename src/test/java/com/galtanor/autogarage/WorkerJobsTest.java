@@ -1,6 +1,9 @@
 package com.galtanor.autogarage;
 
 import static com.galtanor.autogarage.TestApp.click;
+import static com.galtanor.autogarage.TestApp.pick;
+import static com.galtanor.autogarage.TestApp.pickState;
+import static com.galtanor.autogarage.TestApp.toastAfter;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -9,12 +12,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.SearchView;
 import android.view.View;
-import android.widget.AutoCompleteTextView;
 import android.widget.TextView;
 
 import com.galtanor.autogarage.activity.ComplaintActivity;
@@ -34,16 +35,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(sdk = 35, qualifiers = "h2000dp")
 public class WorkerJobsTest {
 
     // ---- worker management (WorkerAddActivity)
@@ -86,7 +83,7 @@ public class WorkerJobsTest {
 
         String added = TestApp.newMobile();
         fillWorkerForm(screen, "Mohan", added);
-        tapForToast(screen.findViewById(R.id.btnSave), "Worker Mohan added");
+        toastAfter("Worker Mohan added", () -> click(screen, R.id.btnSave));
         assertEquals(2, shop.status(added));
         search(screen, "");
         waitForNames(screen, "Ravi (Ravi bhai )", "Sohan (Sonu )", "Mohan (Mo )");
@@ -107,29 +104,29 @@ public class WorkerJobsTest {
         String taken = TestApp.newMobile();
         shop.register("Ravi", "Ravi bhai", taken);
         WorkerAddActivity screen = shop.workerScreen(TestApp.loginGarage(shop.mobile));
-        tab(screen, 5);
-        TestApp.waitFor("the form", () -> screen.findViewById(R.id.scroll).getVisibility() == View.VISIBLE);
+        openAddForm(screen);
+        View save = screen.findViewById(R.id.btnSave);
 
-        tapForToast(screen.findViewById(R.id.btnSave), "Please Enter Worker Name");
+        toastAfter("Please Enter Worker Name", save::performClick);
         TestApp.type(screen, R.id.etWorkerName, "Mohan");
         TestApp.type(screen, R.id.etContactNum, "98765");
-        tapForToast(screen.findViewById(R.id.btnSave), "Please Enter Worker Correct Contact Number");
+        toastAfter("Please Enter Worker Correct Contact Number", save::performClick);
         TestApp.type(screen, R.id.etContactNum, taken);
-        tapForToast(screen.findViewById(R.id.btnSave), "Please Enter Worker Address");
+        toastAfter("Please Enter Worker Address", save::performClick);
         TestApp.type(screen, R.id.etWorkerA, "3 Mill Road");
-        tapForToast(screen.findViewById(R.id.btnSave), "Please Enter Local Area");
+        toastAfter("Please Enter Local Area", save::performClick);
         TestApp.type(screen, R.id.etLocalArea, "Centre");
         TestApp.type(screen, R.id.etState, "Gujarat");
-        tapForToast(screen.findViewById(R.id.btnSave), "please Select State as per our list");
+        toastAfter("please Select State as per our list", save::performClick);
         pickState(screen, "Gujarat");
-        tapForToast(screen.findViewById(R.id.btnSave), "please Select City as per our list");
+        toastAfter("please Select City as per our list", save::performClick);
         pick(screen.findViewById(R.id.etCity), "Surat");
-        tapForToast(screen.findViewById(R.id.btnSave), "Please Enter Password");
+        toastAfter("Please Enter Password", save::performClick);
         TestApp.type(screen, R.id.etPassword, "work123");
         TestApp.type(screen, R.id.etCPassword, "work124");
-        tapForToast(screen.findViewById(R.id.btnSave), "Password and Confirm Password do not match");
+        toastAfter("Password and Confirm Password do not match", save::performClick);
         TestApp.type(screen, R.id.etCPassword, "work123");
-        tapForToast(screen.findViewById(R.id.btnSave), "Mobile number already registered");
+        toastAfter("Mobile number already registered", save::performClick);
         assertEquals("Mohan", ((TextView) screen.findViewById(R.id.etWorkerName)).getText().toString());
         assertEquals(1, shop.workers("workers/total").length());
     }
@@ -237,7 +234,7 @@ public class WorkerJobsTest {
         assertEquals("Ravi", text(profile, R.id.etWorkerName));
         TestApp.type(profile, R.id.etWorkerName, "Ravi Kumar");
         TestApp.type(profile, R.id.etWorkerA, "9 New Lane");
-        tapForToast(profile.findViewById(R.id.btnSave), "Profile updated");
+        toastAfter("Profile updated", () -> click(profile, R.id.btnSave));
         assertEquals("Ravi Kumar", text(profile, R.id.tvName));
         assertEquals("Ravi Kumar", text(shown, R.id.etWorkerName));
         JSONObject stored = shop.row(ravi);
@@ -245,13 +242,11 @@ public class WorkerJobsTest {
         assertEquals("9 New Lane", TestApp.post("workers/profile", "shop_id", shop.id, "login_type", "2",
                 "worker_id", stored.optString("worker_id")).optJSONArray("worker_profile").optJSONObject(0).optString("worker_address"));
 
-        profileTab(profile, 2);
-        View pass = profile.findViewById(R.id.changepass);
-        TestApp.waitFor("password form", () -> pass.getVisibility() == View.VISIBLE);
+        View pass = openPasswordForm(profile);
         TestApp.type(profile, R.id.etOldPass, "secret");
         TestApp.type(profile, R.id.etNew, "fresh12");
         TestApp.type(profile, R.id.etConfPass, "fresh12");
-        tapForToast(pass.findViewById(R.id.btnSave), "Password changed");
+        toastAfter("Password changed", pass.findViewById(R.id.btnSave)::performClick);
         assertEquals("", text(profile, R.id.etOldPass));
         assertEquals(1, workerLogin(ravi, "fresh12").optInt("Success"));
     }
@@ -263,18 +258,16 @@ public class WorkerJobsTest {
         shop.register("Ravi", "Ravi bhai", ravi);
         shop.approve(ravi);
         WorkerMainProfiole profile = ownProfile(ravi);
-        profileTab(profile, 2);
-        View pass = profile.findViewById(R.id.changepass);
-        TestApp.waitFor("password form", () -> pass.getVisibility() == View.VISIBLE);
+        View pass = openPasswordForm(profile);
 
         TestApp.type(profile, R.id.etOldPass, "secret");
         TestApp.type(profile, R.id.etNew, "fresh12");
         TestApp.type(profile, R.id.etConfPass, "fresh13");
-        tapForToast(pass.findViewById(R.id.btnSave), "New Pass & old Password must be same");
+        toastAfter("New Pass & old Password must be same", pass.findViewById(R.id.btnSave)::performClick);
 
         TestApp.type(profile, R.id.etOldPass, "wrong1");
         TestApp.type(profile, R.id.etConfPass, "fresh12");
-        tapForToast(pass.findViewById(R.id.btnSave), "Old password is wrong");
+        toastAfter("Old password is wrong", pass.findViewById(R.id.btnSave)::performClick);
         assertEquals("wrong1", text(profile, R.id.etOldPass));
         assertEquals(1, workerLogin(ravi, "secret").optInt("Success"));
         assertEquals(0, workerLogin(ravi, "fresh12").optInt("Success"));
@@ -489,23 +482,12 @@ public class WorkerJobsTest {
         return rows(screen, R.id.rvallComplaint);
     }
 
-    /**
-     * Taps a view and waits for the toast it brings. The app re-shows each toast every second for five seconds
-     * (AlertUtils.SHOW_TOAST), so an older toast may be the latest again: the toasts shown since the tap are searched.
-     */
-    private static void tapForToast(View view, String text) {
-        ShadowToast.reset();
-        view.performClick();
-        TestApp.waitFor("toast \"" + text + "\"", () -> ShadowToast.showedToast(text));
-    }
-
     /** Checks the question of the dialog shown last and answers OK. */
     private static void confirm(String question) {
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertNotNull(dialog);
         assertEquals(question, shadowOf(dialog).getMessage().toString());
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        TestApp.confirm();
     }
 
     private static String text(Activity screen, int id) {
@@ -516,10 +498,23 @@ public class WorkerJobsTest {
         return ((TextView) root.findViewById(id)).getText().toString();
     }
 
-    /** Opens the add-worker tab and fills the form with a full worker. */
-    private static void fillWorkerForm(WorkerAddActivity screen, String name, String workerMobile) {
+    /** Opens the add-worker tab and waits for its form. */
+    private static void openAddForm(WorkerAddActivity screen) {
         tab(screen, 5);
         TestApp.waitFor("the form", () -> screen.findViewById(R.id.scroll).getVisibility() == View.VISIBLE);
+    }
+
+    /** Opens the change-password tab of the worker's own profile and returns its form once shown. */
+    private static View openPasswordForm(WorkerMainProfiole profile) {
+        profileTab(profile, 2);
+        View pass = profile.findViewById(R.id.changepass);
+        TestApp.waitFor("password form", () -> pass.getVisibility() == View.VISIBLE);
+        return pass;
+    }
+
+    /** Opens the add-worker tab and fills the form with a full worker. */
+    private static void fillWorkerForm(WorkerAddActivity screen, String name, String workerMobile) {
+        openAddForm(screen);
         TestApp.type(screen, R.id.etWorkerName, name);
         TestApp.type(screen, R.id.etnickName, name.substring(0, 2));
         TestApp.type(screen, R.id.etContactNum, workerMobile);
@@ -530,45 +525,5 @@ public class WorkerJobsTest {
         pick(screen.findViewById(R.id.etCity), "Surat");
         TestApp.type(screen, R.id.etPassword, "work123");
         TestApp.type(screen, R.id.etCPassword, "work123");
-    }
-
-    /** Picks a state and waits until the cities of that state are offered. */
-    private static void pickState(Activity form, String state) {
-        AutoCompleteTextView city = form.findViewById(R.id.etCity);
-        Object before = city.getAdapter();
-        pick(form.findViewById(R.id.etState), state);
-        TestApp.waitFor("cities of " + state, () -> city.getAdapter() != null && city.getAdapter() != before);
-    }
-
-    /**
-     * Types the first letters into an auto-complete field and taps the suggestion with this text. The windows here get
-     * the input focus but are never made visible to the user, so the field does not open its suggestions by itself:
-     * they are opened once the typed letters have filtered the list.
-     */
-    private static void pick(AutoCompleteTextView field, String item) {
-        TestApp.waitFor("a suggestion list on " + field.getResources().getResourceEntryName(field.getId()),
-                () -> field.isEnabled() && field.getAdapter() != null);
-        if (!field.hasWindowFocus()) {
-            ReflectionHelpers.callInstanceMethod(field.getRootView().getParent(), "windowFocusChanged",
-                    ReflectionHelpers.ClassParameter.from(boolean.class, true));
-            TestApp.waitFor("window focus", field::hasWindowFocus);
-        }
-        field.requestFocus();
-        field.setText(item.substring(0, 2));
-        TestApp.waitFor("suggestion " + item, () -> {
-            for (int i = 0; i < field.getAdapter().getCount(); i++) {
-                if (item.equals(field.getAdapter().getItem(i))) {
-                    if (!field.isPopupShowing()) {
-                        field.showDropDown();
-                        return false;
-                    }
-                    field.setListSelection(i);
-                    field.performCompletion();
-                    return true;
-                }
-            }
-            return false;
-        });
-        assertEquals(item, field.getText().toString());
     }
 }

@@ -78,7 +78,7 @@ public class ReceivedAmountActivityAdapter extends RecyclerView.Adapter<Received
             builder.setPositiveButton("OK", new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
-                    ((ReceivedAmountActivity) v.getRootView().getContext()).callPhoneNumber(strNum);
+                    ((ReceivedAmountActivity) v.getContext()).callPhoneNumber(strNum);
                 }
             });
             builder.setNegativeButton("NO", new DialogInterface.OnClickListener() {
