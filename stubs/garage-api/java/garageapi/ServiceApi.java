@@ -548,7 +548,7 @@ final class ServiceApi extends Api {
         routes.put("services/save", r -> save(s, r, false));
         routes.put("services/counts", counts(s, false));
         routes.put("services/details", r -> details(s, svc(s, r, false)));
-        routes.put("services/invoice", r -> invoice(s, svc(s, r, false)));
+        routes.put("services/invoice", r -> invoice(s, svc(s, r, null)));
 
         routes.put("services-oil/current", flat(s, true, "current"));
         routes.put("services-oil/delivered", flat(s, true, "delivered"));

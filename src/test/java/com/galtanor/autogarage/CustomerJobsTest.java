@@ -54,6 +54,7 @@ public class CustomerJobsTest {
         View header = profile.findViewById(R.id.constProfile);
         waitFor("profile", () -> "Asha Rao".equals(text(header, R.id.tvName)));
         assertEquals(mobile, text(header, R.id.tvNumber));
+        assertEquals(View.GONE, profile.findViewById(R.id.included).getVisibility());
 
         // vehicles: the booked one
         RecyclerView vehicles = profile.findViewById(R.id.rvVehicleList);
@@ -115,6 +116,7 @@ public class CustomerJobsTest {
         VehicleProfileActivity profile = next(VehicleProfileActivity.class);
         View header = profile.findViewById(android.R.id.content);
         waitFor("vehicle profile", () -> plate.equals(text(header, R.id.tvVehicleNo)));
+        assertEquals(View.GONE, profile.findViewById(R.id.included).getVisibility());
         assertEquals("Bike", text(header, R.id.tvVehicleType));
         assertEquals("Bajaj", text(header, R.id.tvVehicleMake));
         assertEquals("Pulsar 150", text(header, R.id.tvVehicleModel));
@@ -204,6 +206,11 @@ public class CustomerJobsTest {
         waitFor("due after payment", () -> text(row(list, 0).itemView, R.id.tvDueBill).startsWith("\u20b9 350"));
         assertEquals("", text(row(list, 0).itemView, R.id.etPay));
         assertEquals("350", dueOf(home, plate));
+
+        // the whole list again keeps the new due
+        ((SearchView) dues.findViewById(R.id.search)).setQuery("", false);
+        waitFor("whole list", () -> list.getAdapter().getItemCount() == 2);
+        assertTrue(text(dueRow(list, plate), R.id.tvDueBill).startsWith("\u20b9 350"));
     }
 
     // ---- rules the jobs rest on

@@ -140,7 +140,7 @@ public class GarageJobsTest {
     public void profileListsOrderedPartsCancelsOneAndShowsPartsPayments() {
         Activity home = TestApp.loginGarage(TestApp.newGarage("Fig Garage"));
         String shopId = SessionManager.getShopId(home);
-        order(shopId, 1, "Air filter", "Spark plug");
+        order(shopId, 1, "Spark plug", "Air filter");
         TestApp.server().store().answerOrder(requestId(shopId, "SPARK PLUG"), 2, 300, 250, null);
         TestApp.server().store().partsPayment(Integer.parseInt(shopId), 1, 100);
         TestApp.click(home, R.id.ivIcon);
@@ -165,6 +165,10 @@ public class GarageJobsTest {
         confirm();
         TestApp.waitFor("row removed", () -> rows(list).size() == 1);
         assertEquals("AIR FILTER", list("parts-order/canceled", shopId).optJSONObject(0).optString("request_parts_name"));
+        // the row below moved up: its cancel sends its own order, which the shop has already answered
+        rows(list).get(0).findViewById(R.id.ivCancel).performClick();
+        TestApp.toastAfter("Only pending or not available orders can be canceled", TestApp::confirm);
+        assertEquals(1, list("parts-order/canceled", shopId).length());
 
         RecyclerView payments = profile.findViewById(R.id.rvOrderPaymnt);
         TestApp.waitFor("parts payments", () -> {
@@ -321,12 +325,18 @@ public class GarageJobsTest {
         assertEquals("Surat", text(screen, R.id.tvCity));
         shop.finish();
 
+        // the top row, then the one that moved up into its place
         row(rows(ordered), R.id.partName, "WIPER").findViewById(R.id.ivCancel).performClick();
         confirm();
         TestApp.waitFor("request canceled", () -> rows(ordered).size() == 1);
-        View canceled = partsTab(parts, CANCELED).get(0);
-        assertEquals("WIPER", text(canceled, R.id.partName));
-        assertEquals("Canceled", text(canceled, R.id.btnStatus));
+        row(rows(ordered), R.id.partName, "OIL SEAL").findViewById(R.id.ivCancel).performClick();
+        confirm();
+        TestApp.waitFor("second request canceled", () -> rows(ordered).isEmpty());
+        JSONArray stored = list("parts-order/canceled", shopId);
+        assertEquals("WIPER", stored.optJSONObject(0).optString("request_parts_name"));
+        assertEquals("OIL SEAL", stored.optJSONObject(1).optString("request_parts_name"));
+        TestApp.waitFor("both in the canceled tab", () -> partsTab(parts, CANCELED).size() == 2);
+        assertEquals("Canceled", text(row(partsTab(parts, CANCELED), R.id.partName, "WIPER"), R.id.btnStatus));
     }
 
     @Test

@@ -25,11 +25,13 @@ import android.widget.TextView;
 
 import com.galtanor.autogarage.activity.CancelServiceOilActivity;
 import com.galtanor.autogarage.activity.DeliveredServiceOilActivity;
+import com.galtanor.autogarage.activity.DueBillActivity;
 import com.galtanor.autogarage.activity.HomeActivity;
 import com.galtanor.autogarage.activity.OilAppointmentActivity;
 import com.galtanor.autogarage.activity.OilViewEditActivity;
 import com.galtanor.autogarage.activity.OilViewShowActivity;
 import com.galtanor.autogarage.activity.PendingServiceOilActivity;
+import com.galtanor.autogarage.activity.ServiceDeliverInvoiceViewActivity;
 import com.galtanor.autogarage.apputils.SessionManager;
 
 import org.json.JSONArray;
@@ -352,6 +354,14 @@ public class OilJobsTest {
         Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, share.getAction());
         assertEquals("application/pdf", share.getType());
+
+        // the garage's due bills open the same bill from the oil service's due row
+        rows(g.home.findViewById(R.id.rvOption)).get(3).performClick();
+        RecyclerView dues = TestApp.next(DueBillActivity.class).findViewById(R.id.rvDueBill);
+        TestApp.waitFor("due row", () -> rows(dues).size() == 1);
+        rows(dues).get(0).performClick();
+        ServiceDeliverInvoiceViewActivity bill = TestApp.next(ServiceDeliverInvoiceViewActivity.class);
+        TestApp.waitFor("the due's bill", () -> text(bill, R.id.tvGrand).equals("590"));
     }
 
     // ---- the rules those jobs rest on

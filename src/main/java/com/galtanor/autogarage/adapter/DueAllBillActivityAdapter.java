@@ -71,12 +71,7 @@ public class DueAllBillActivityAdapter extends RecyclerView.Adapter<DueAllBillAc
     public void onBindViewHolder(@NonNull MyViewHolder myViewHolder, int i) {
         myViewHolder.bind.setPosition(i);
         myViewHolder.bind.tvVehicleNo.setPaintFlags(myViewHolder.bind.tvVehicleNo.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
-        myViewHolder.bind.setDue(new VehicleDueBill(vehicleDueBills.get(i).getTeServiceId(),
-                vehicleDueBills.get(i).getStrUserid(),vehicleDueBills.get(i).getStrInvoiceDate(),
-                vehicleDueBills.get(i).getStrVehicleNo(),vehicleDueBills.get(i).getVehicle_make(),
-                vehicleDueBills.get(i).getVehicle_model(),vehicleDueBills.get(i).getUser_name(),
-                vehicleDueBills.get(i).getNick_name(),vehicleDueBills.get(i).getUser_mobile(),
-                vehicleDueBills.get(i).getUser_profile(), vehicleDueBills.get(i).getStrDueBill()));
+        myViewHolder.bind.setDue(vehicleDueBills.get(i));
         myViewHolder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

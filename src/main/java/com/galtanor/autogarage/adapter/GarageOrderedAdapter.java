@@ -121,9 +121,10 @@ public class GarageOrderedAdapter extends RecyclerView.Adapter<GarageOrderedAdap
                                         }
                                         // The item is removed before notifyItemRemoved, so
                                         // getItemCount already matches when RecyclerView asks for
-                                        // it.
+                                        // it; the rows below are bound again with their new positions.
                                         favouriteShopArrayList.remove(i);
                                         notifyItemRemoved(i);
+                                        notifyItemRangeChanged(i, favouriteShopArrayList.size() - i);
                                     } else {
                                         AlertUtils.SHOW_TOAST(mCOntext, jsonObject.optString("message"));
                                     }

@@ -116,6 +116,7 @@ public class PartsManagmentOrderedAdapter extends RecyclerView.Adapter<PartsMana
                                         ((PartsManagmentActivity) mCOntext).web_api_order_cancele();
                                         favouriteShopArrayList.remove(i);
                                         notifyItemRemoved(i);
+                                        notifyItemRangeChanged(i, favouriteShopArrayList.size() - i);
 
                                     } else {
                                         AlertUtils.SHOW_TOAST(mCOntext, object.optString("message"));
