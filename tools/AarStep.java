@@ -5,6 +5,7 @@ import java.io.*;
 import java.nio.file.*;
 import java.util.*;
 import java.util.regex.*;
+import java.util.stream.Stream;
 import java.util.zip.*;
 
 public class AarStep {
@@ -23,7 +24,11 @@ public class AarStep {
             if (Files.exists(jar)) unzip(Files.newInputStream(jar), main ? classes : testClasses);
             if (!main) continue;
             Path res = out.resolve("res");
-            if (Files.isDirectory(res) && Files.walk(res).anyMatch(Files::isRegularFile)) resDirs.add(res.toString());
+            if (Files.isDirectory(res)) {
+                try (Stream<Path> files = Files.walk(res)) {
+                    if (files.anyMatch(Files::isRegularFile)) resDirs.add(res.toString());
+                }
+            }
             Path rTxt = out.resolve("R.txt");
             if (Files.exists(rTxt) && Files.size(rTxt) > 0) {
                 Matcher m = Pattern.compile("package=\"([^\"]+)\"").matcher(Files.readString(out.resolve("AndroidManifest.xml")));

@@ -155,11 +155,11 @@ final class AccountApi extends Api {
         return ok("Workers", "workers_list", rows(rows, "worker", x -> x));
     }
 
-    static JSONObject approve(Store s, Req r, String wanted, int status, String msg) {
+    static JSONObject approve(Store s, Req r, int status, String msg) {
         Garage g = shop(s, r);
         Worker w = worker(s, r, g.id);
         Member m = w.cur();
-        if (m.shopId != g.id || !r.s("approve_status").equals(wanted)) {
+        if (m.shopId != g.id || !r.s("approve_status").equals(String.valueOf(status))) {
             throw fail("Worker not found");
         }
         m.status = status;
@@ -213,8 +213,6 @@ final class AccountApi extends Api {
             g.area = r.s("local_area");
             g.stateId = r.i("state");
             g.cityId = r.i("city");
-            g.token = r.s("token_id");
-            g.device = r.s("device_id");
             g.joined = Store.now().substring(0, 10);
             g.profile = s.image(r.file("image_url"), r.s("image_url"), null, "garage");
             g.id = s.id("garage");
@@ -362,8 +360,8 @@ final class AccountApi extends Api {
             }
             return ok("Worker", "worker_profile", List.of(workerProfile(s, w)), "previous_history", prev);
         });
-        routes.put("workers/active-actions", r -> approve(s, r, "2", 2, "Worker approved"));
-        routes.put("workers/rejected-actions", r -> approve(s, r, "0", 0, "Worker rejected"));
+        routes.put("workers/active-actions", r -> approve(s, r, 2, "Worker approved"));
+        routes.put("workers/rejected-actions", r -> approve(s, r, 0, "Worker rejected"));
 
         // ---- a worker's own account
         routes.put("worker/garage-list", r -> ok("Garages", "garage_list", rows(s.garages.values(), "garage", AccountApi::garageRow)));

@@ -75,7 +75,7 @@ abstract class Api {
     /** An amount as the app parses it: "576", "576.5", never "576.0". */
     static String m(double v) {
         BigDecimal b = BigDecimal.valueOf(v).setScale(2, RoundingMode.HALF_UP);
-        return b.signum() == 0 ? "0" : b.stripTrailingZeros().toPlainString();
+        return b.stripTrailingZeros().toPlainString();
     }
 
     static double r2(double v) {

@@ -217,10 +217,7 @@ final class CustomerApi extends Api {
         routes.put("vehicle/profile-edit", r -> {
             AccountApi.shop(s, r);
             Vehicle ve = vehicle(s, r, "vehicle_number_old");
-            String no = Store.plate(r.s("vehicle_number_new"));
-            if (!no.matches("[A-Z0-9]{6,12}")) {
-                throw fail("Enter a valid vehicle number");
-            }
+            String no = ServiceApi.plate(r, "vehicle_number_new");
             Vehicle other = s.vehicleByNumber(no);
             if (other != null && other != ve) {
                 throw fail("Vehicle number " + no + " is already registered");

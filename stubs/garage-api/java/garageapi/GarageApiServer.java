@@ -72,11 +72,6 @@ public class GarageApiServer {
         pool.shutdownNow();
     }
 
-    public static void main(String[] args) {
-        GarageApiServer server = start(args.length > 0 ? Integer.parseInt(args[0]) : 0);
-        System.out.println(server.baseUrl());
-    }
-
     private void handle(HttpExchange x) throws IOException {
         try (x) {
             String path = x.getRequestURI().getPath();

@@ -144,8 +144,8 @@ final class ServiceApi extends Api {
         return list(s.staff(shopId), w -> o("worker_id", w.id, "worker_name", w.name, "pet_name", w.nick));
     }
 
-    static String plate(Req r) {
-        String no = Store.plate(r.s("vehicle_number"));
+    static String plate(Req r, String key) {
+        String no = Store.plate(r.s(key));
         if (!no.matches("[A-Z0-9]{6,12}")) {
             throw fail("Enter a valid vehicle number");
         }
@@ -155,7 +155,7 @@ final class ServiceApi extends Api {
     /** appointment/check and appointment-oil/check: Success 1 for a new vehicle, 2 with what is known of it. */
     static JSONObject check(Store s, Req r, boolean oil) {
         Garage g = AccountApi.shop(s, r);
-        Vehicle ve = s.vehicleByNumber(plate(r));
+        Vehicle ve = s.vehicleByNumber(plate(r, "vehicle_number"));
         if (ve == null) {
             return ok("New vehicle", "vehicle_types", types(s, g), "worker_details", staff(s, g.id));
         }
@@ -164,8 +164,8 @@ final class ServiceApi extends Api {
         Service last = s.last(ve);
         List<JSONObject> otherDue = new ArrayList<>();
         for (Garage og : s.garages.values()) {
-            double due = s.userDue(u.id, og.id);
-            if (og != g && due > 0) {
+            double due = og == g ? 0 : s.userDue(u.id, og.id);
+            if (due > 0) {
                 otherDue.add(o("garage_name", og.name, "garage_profile", og.profile, "due_bill", m(due)));
             }
         }
@@ -182,7 +182,7 @@ final class ServiceApi extends Api {
     /** What appointment/new and appointment-oil/new share: checks, then the customer, the vehicle and the booking. */
     static Service book(Store s, Req r, boolean oil) {
         Garage g = AccountApi.shop(s, r);
-        String no = plate(r);
+        String no = plate(r, "vehicle_number");
         Vehicle ve = s.vehicleByNumber(no);
         if (ve != null) {
             openCheck(s, ve, g.id, oil, null);

@@ -30,7 +30,7 @@ public class Store {
 
     static class Garage {
         int id, stateId, cityId, isService, isOil, isEngine, isOther;
-        String name, owner, mobile, email, address, area, gst, cgst, sgst, password, profile, token, device, joined;
+        String name, owner, mobile, email, address, area, gst, cgst, sgst, password, profile, joined;
         final Set<Integer> types = new TreeSet<>();
         final Set<Integer> favourites = new TreeSet<>();
     }
@@ -295,17 +295,6 @@ public class Store {
             }
         }
         return out;
-    }
-
-    Issue issue(int id) {
-        for (Service s : services.values()) {
-            for (Issue i : s.issues) {
-                if (i.id == id) {
-                    return i;
-                }
-            }
-        }
-        return null;
     }
 
     // ---- bills

@@ -1,6 +1,6 @@
-// The README's start command: a stand-in for the device. It starts the garage API replacement, points the app's
-// GlobalFiles setting at it, launches SpleshScreenActivity under Robolectric (the app's host here) and prints the
-// screen the app reaches: the activity and the texts that are visible on it.
+// The README's start command: a stand-in for the device. It starts the garage API replacement (TestApp.server(), which
+// also points the app's GlobalFiles setting at it), launches SpleshScreenActivity under Robolectric (the app's host
+// here) and prints the screen the app reaches: the activity and the texts that are visible on it.
 package garagestart;
 
 import android.app.Activity;
@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.galtanor.autogarage.TestApp;
 import com.galtanor.autogarage.activity.SpleshScreenActivity;
 
 import org.junit.Test;
@@ -24,8 +25,7 @@ import garageapi.GarageApiServer;
 
 public class StartApp {
     public static void main(String[] args) {
-        GarageApiServer server = GarageApiServer.start(0);
-        System.setProperty("url_common", server.baseUrl());
+        GarageApiServer server = TestApp.server();
         System.out.println("garage API replacement at " + server.baseUrl());
         Result result = JUnitCore.runClasses(Host.class);
         result.getFailures().forEach(f -> System.out.println(f.getTrace()));

@@ -25,7 +25,6 @@ public abstract class ViewDataBinding extends BaseObservable {
     private boolean mPendingRebind;
     private boolean mIsExecutingPendingBindings;
     private ViewDataBinding mContainingBinding;
-    private LifecycleOwner mLifecycleOwner;
 
     private final Runnable mRebindRunnable = new Runnable() {
         @Override
@@ -59,7 +58,6 @@ public abstract class ViewDataBinding extends BaseObservable {
 
     /** Kept for the generated overrides; no LiveData is observed by these bindings. */
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
-        mLifecycleOwner = lifecycleOwner;
     }
 
     protected void setRootTag(View view) {
