@@ -41,7 +41,7 @@ final class ServiceApi extends Api {
     }
 
     static void set(Store s, Service v, String to) {
-        if (to.equals("current") && v.status == 2) {
+        if (to.equals("current")) {
             openCheck(s, s.vehicles.get(v.vehicleId), v.shopId, v.oil, v);
         }
         switch (to) {
