@@ -93,11 +93,7 @@ public class DueBillActivity extends AppCompatActivity {
     }
 
     private void web_api_due_bills() {
-
-        binding.setDataSet(false);
-        binding.rvDueBill.setAdapter(null);
         vehicleDueBills = new ArrayList<>();
-        due.setCheInternet(getString(R.string.please_wait));
         RequestQueue queue = Volley.newRequestQueue(DueBillActivity.this);
         StringRequest request = new StringRequest(Request.Method.POST, GlobalFiles.url_due_bills_list, new Response.Listener<String>() {
             @Override

@@ -173,7 +173,6 @@ public class HomeActivity extends AppCompatActivity {
                             rows.add(names[i] + " : " + counts.optString(keys[i]));
                         }
                         binding.llService.setAdapter(new ArrayAdapter<String>(HomeActivity.this, android.R.layout.simple_list_item_1, rows));
-                        AlertUtils.setListViewHeightBasedOnItems(binding.llService);
                     } else {
                         AlertUtils.SHOW_TOAST(getApplicationContext(), jsonObject.optString("message"));
                     }

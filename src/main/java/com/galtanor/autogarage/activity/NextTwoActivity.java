@@ -169,7 +169,6 @@ public class NextTwoActivity extends AppCompatActivity {
 
     //********************************vehicleType_API**********************************
     private void web_vehicle_type() {
-        vehicleTypes = new ArrayList<>();
         checkSelected = new boolean[0];
         RequestQueue requestQueue = Volley.newRequestQueue(this);
         StringRequest stringRequest = new StringRequest(Request.Method.POST, GlobalFiles.url_vehicle_type,
