@@ -5,6 +5,7 @@ import static com.galtanor.autogarage.TestApp.confirm;
 import static com.galtanor.autogarage.TestApp.next;
 import static com.galtanor.autogarage.TestApp.pickFromMenu;
 import static com.galtanor.autogarage.TestApp.pickPicture;
+import static com.galtanor.autogarage.TestApp.text;
 import static com.galtanor.autogarage.TestApp.toastAfter;
 import static com.galtanor.autogarage.TestApp.waitFor;
 import static com.galtanor.autogarage.TestApp.waitForToast;
@@ -400,10 +401,6 @@ public class CustomerJobsTest {
     private static void layout(View v) {
         v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
         v.layout(0, 0, 1080, 8000);
-    }
-
-    private static String text(View parent, int id) {
-        return ((TextView) parent.findViewById(id)).getText().toString();
     }
 
     private static int plates;

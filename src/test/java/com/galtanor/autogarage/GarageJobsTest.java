@@ -1,6 +1,7 @@
 package com.galtanor.autogarage;
 
 import static com.galtanor.autogarage.TestApp.confirm;
+import static com.galtanor.autogarage.TestApp.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -497,14 +498,6 @@ public class GarageJobsTest {
     private static void choose(View field, String title) {
         TestApp.pickFromMenu(field, title);
         assertEquals(title, ((TextView) field).getText().toString());
-    }
-
-    private static String text(Activity activity, int id) {
-        return text(activity.getWindow().getDecorView(), id);
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
     }
 
     private static void idle() {

@@ -1,5 +1,7 @@
 package com.galtanor.autogarage;
 
+import static com.galtanor.autogarage.TestApp.ok;
+import static com.galtanor.autogarage.TestApp.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -42,7 +44,6 @@ import com.galtanor.autogarage.activity.WorkerLoginActivity;
 import com.galtanor.autogarage.activity.WorkerMainProfiole;
 import com.galtanor.autogarage.apputils.SessionManager;
 
-import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -397,11 +398,6 @@ public class HomeJobsTest {
         return TestApp.next((Class<? extends Activity>) type);
     }
 
-    private static JSONObject ok(JSONObject reply) {
-        assertEquals(reply.toString(), 1, reply.optInt("Success"));
-        return reply;
-    }
-
     private static String plate() {
         return "GJ" + TestApp.newMobile().substring(2);
     }
@@ -505,13 +501,6 @@ public class HomeJobsTest {
         list.performItemClick(row, position, list.getItemIdAtPosition(position));
     }
 
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    private static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
-    }
 
     private static void layout(Activity activity) {
         View root = activity.getWindow().getDecorView();

@@ -1,7 +1,10 @@
 package com.galtanor.autogarage;
 
+import static com.galtanor.autogarage.TestApp.ok;
 import static com.galtanor.autogarage.TestApp.pickFromMenu;
+import static com.galtanor.autogarage.TestApp.text;
 import static com.galtanor.autogarage.TestApp.toastAfter;
+import static com.galtanor.autogarage.TestApp.type;
 import static com.galtanor.autogarage.TestApp.waitForToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -575,11 +578,6 @@ public class OilJobsTest {
         return false;
     }
 
-    private static JSONObject ok(JSONObject reply) {
-        assertEquals(reply.toString(), 1, reply.optInt("Success"));
-        return reply;
-    }
-
     /** Opens the oil booking from the home screen's top menu (entry 2). */
     private static OilAppointmentActivity openBooking(Garage g) {
         rows(g.home.findViewById(R.id.rvOption)).get(2).performClick();
@@ -646,19 +644,4 @@ public class OilJobsTest {
         decor.layout(0, 0, 1080, 1920);
     }
 
-    private static void type(Activity activity, int id, String text) {
-        TestApp.type(activity, id, text);
-    }
-
-    private static void type(View parent, int id, String text) {
-        ((TextView) parent.findViewById(id)).setText(text);
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    private static String text(View parent, int id) {
-        return ((TextView) parent.findViewById(id)).getText().toString();
-    }
 }

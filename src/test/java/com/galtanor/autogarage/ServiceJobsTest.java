@@ -5,6 +5,7 @@ import static com.galtanor.autogarage.TestApp.confirm;
 import static com.galtanor.autogarage.TestApp.next;
 import static com.galtanor.autogarage.TestApp.pickFromMenu;
 import static com.galtanor.autogarage.TestApp.pickPicture;
+import static com.galtanor.autogarage.TestApp.text;
 import static com.galtanor.autogarage.TestApp.toastAfter;
 import static com.galtanor.autogarage.TestApp.type;
 import static com.galtanor.autogarage.TestApp.waitFor;
@@ -103,8 +104,8 @@ public class ServiceJobsTest {
         assertEquals("Bike", text(again, R.id.tvType));
         assertEquals("Pulsar 150", text(again, R.id.tvModel));
         View known = again.findViewById(R.id.custdetailC);
-        assertEquals("Ravi Patel", ((TextView) known.findViewById(R.id.tvName)).getText().toString());
-        assertEquals(customer, ((TextView) known.findViewById(R.id.tvNo)).getText().toString());
+        assertEquals("Ravi Patel", text(known, R.id.tvName));
+        assertEquals(customer, text(known, R.id.tvNo));
         assertEquals("590₹ ", text(again, R.id.tvDueMoney));
         assertEquals("Brake noise", ((TextView) ((ViewGroup) again.findViewById(R.id.container)).getChildAt(0).findViewById(R.id.textout)).getText().toString());
         click(again, R.id.btnType);
@@ -167,7 +168,7 @@ public class ServiceJobsTest {
 
         // the booked issue is done, one more issue, a part, the worker and the service charge
         ViewGroup issues = edit.findViewById(R.id.containerIss);
-        assertEquals("Brake noise", ((TextView) issues.getChildAt(0).findViewById(R.id.textout)).getText().toString());
+        assertEquals("Brake noise", text(issues.getChildAt(0), R.id.textout));
         issues.getChildAt(0).findViewById(R.id.status).performClick();
         type(edit, R.id.etIssue, "Chain loose");
         click(edit, R.id.btnAddIssue);
@@ -184,7 +185,7 @@ public class ServiceJobsTest {
         waitFor("saved bill", () -> "590".equals(text(saved, R.id.tvGrand)));
         assertEquals("Mohan", text(saved, R.id.tvWorker));
         ViewGroup parts = saved.findViewById(R.id.containerParts);
-        assertEquals("BRAKE PAD", ((TextView) parts.getChildAt(0).findViewById(R.id.etPartNameV)).getText().toString());
+        assertEquals("BRAKE PAD", text(parts.getChildAt(0), R.id.etPartNameV));
         String id = serviceId(home, "services/current", plate);
         JSONObject stored = details(home, id);
         assertEquals("2", stored.getJSONArray("vehicle_parts").getJSONObject(0).getString("parts_quantity"));
@@ -253,8 +254,8 @@ public class ServiceJobsTest {
         assertEquals("Delivered Services", text(delivered, R.id.tvMain));
         assertEquals(List.of(plate), plates(delivered));
         View shown = row(delivered, plate);
-        assertEquals("Total Bill\n₹ 590", ((TextView) shown.findViewById(R.id.tvTotal)).getText().toString());
-        assertEquals("Due Bill\n₹ 390", ((TextView) shown.findViewById(R.id.tvDue)).getText().toString());
+        assertEquals("Total Bill\n₹ 590", text(shown, R.id.tvTotal));
+        assertEquals("Due Bill\n₹ 390", text(shown, R.id.tvDue));
 
         shown.findViewById(R.id.ivReject).performClick();
         toastAfter("Delivery undone", TestApp::confirm);
@@ -280,7 +281,7 @@ public class ServiceJobsTest {
         assertEquals("200", text(invoice, R.id.tvPaid));
         assertEquals("390", text(invoice, R.id.tvRemaing));
         ViewGroup issues = invoice.findViewById(R.id.containerIss);
-        assertEquals("Brake noise", ((TextView) issues.getChildAt(0).findViewById(R.id.textout)).getText().toString());
+        assertEquals("Brake noise", text(issues.getChildAt(0), R.id.textout));
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         toastAfter("Bill is created!!!", () -> click(invoice, R.id.ivShareApp));
@@ -372,12 +373,12 @@ public class ServiceJobsTest {
         click(app, R.id.btnType);
 
         View cust = app.findViewById(R.id.custdetailC);
-        typeIn(cust, R.id.tvNo, "98765");
-        typeIn(cust, R.id.tvName, "Nita Desai");
+        type(cust, R.id.tvNo, "98765");
+        type(cust, R.id.tvName, "Nita Desai");
         toastAfter("Please enter all the details above", () -> cust.findViewById(R.id.btnCustNext).performClick());
         newCustomer(cust, TestApp.newMobile(), "Nita Desai", "nita@");
         toastAfter("PLease Enter Valid EMail", () -> cust.findViewById(R.id.btnCustNext).performClick());
-        typeIn(cust, R.id.tvEmail, "");
+        type(cust, R.id.tvEmail, "");
         cust.findViewById(R.id.btnCustNext).performClick();
         cust.findViewById(R.id.btnDueNext).performClick();
 
@@ -513,12 +514,12 @@ public class ServiceJobsTest {
      * blanks the name, so the name typed before it shows when the lookup has answered.
      */
     private static void newCustomer(View cust, String mobile, String name, String email) {
-        typeIn(cust, R.id.tvName, name);
-        typeIn(cust, R.id.tvNo, mobile);
+        type(cust, R.id.tvName, name);
+        type(cust, R.id.tvNo, mobile);
         waitFor("customer lookup", () -> ((TextView) cust.findViewById(R.id.tvName)).getText().length() == 0);
-        typeIn(cust, R.id.tvName, name);
-        typeIn(cust, R.id.tvNickName, name.substring(0, name.indexOf(' ')));
-        typeIn(cust, R.id.tvEmail, email);
+        type(cust, R.id.tvName, name);
+        type(cust, R.id.tvNickName, name.substring(0, name.indexOf(' ')));
+        type(cust, R.id.tvEmail, email);
     }
 
     /** Reloads the home dashboard (service counts) and taps a row once it reads as expected (null: any count). */
@@ -562,14 +563,6 @@ public class ServiceJobsTest {
 
     // ---- reading and tapping the screens
 
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    private static void typeIn(View parent, int id, String text) {
-        ((TextView) parent.findViewById(id)).setText(text);
-    }
-
     private static void layout(View v) {
         v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.AT_MOST));
         v.layout(0, 0, 1080, v.getMeasuredHeight());
@@ -610,7 +603,7 @@ public class ServiceJobsTest {
     /** The vehicle numbers of the rows a list screen shows. */
     private static List<String> plates(Activity list) {
         List<String> plates = new ArrayList<>();
-        rows(list).forEach(row -> plates.add(((TextView) row.findViewById(R.id.tvServiceName)).getText().toString()));
+        rows(list).forEach(row -> plates.add(text(row, R.id.tvServiceName)));
         return plates;
     }
 

@@ -2,6 +2,7 @@ package com.galtanor.autogarage;
 
 import static com.galtanor.autogarage.TestApp.pick;
 import static com.galtanor.autogarage.TestApp.pickState;
+import static com.galtanor.autogarage.TestApp.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -19,7 +20,6 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.galtanor.autogarage.activity.HomeActivity;
 import com.galtanor.autogarage.activity.LoginActivity;
@@ -278,10 +278,6 @@ public class SignInJobsTest {
         TestApp.click(activity, id);
     }
 
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
     /** Opens the app at its launcher and returns the garage/worker choice it reaches. */
     private static OptionActivity start() {
         TestApp.server();
@@ -384,7 +380,7 @@ public class SignInJobsTest {
         TestApp.waitFor("all top-menu rows", () -> {
             for (int i = 0; i < entries.length; i++) {
                 RecyclerView.ViewHolder row = menu.findViewHolderForAdapterPosition(i);
-                if (row == null || !entries[i].equals(((TextView) row.itemView.findViewById(R.id.tvName)).getText().toString())) {
+                if (row == null || !entries[i].equals(text(row.itemView, R.id.tvName))) {
                     return false;
                 }
                 rows[i] = row.itemView;

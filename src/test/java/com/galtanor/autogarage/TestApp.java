@@ -134,6 +134,10 @@ public final class TestApp {
         ((TextView) activity.findViewById(id)).setText(text);
     }
 
+    public static void type(View parent, int id, String text) {
+        ((TextView) parent.findViewById(id)).setText(text);
+    }
+
     public static void click(Activity activity, int id) {
         View view = activity.findViewById(id);
         assertNotNull("no view " + activity.getResources().getResourceEntryName(id), view);
@@ -179,12 +183,25 @@ public final class TestApp {
     /** Signs a garage up through the API (not the app) and returns its mobile number; its password is "secret". */
     public static String newGarage(String name) {
         String mobile = newMobile();
-        JSONObject reply = post("signup/garage", "shop_name", name, "owner_name", "Owner of " + name,
+        ok(post("signup/garage", "shop_name", name, "owner_name", "Owner of " + name,
                 "contact_num", mobile, "email_id", "garage@example.com", "shop_address", "1 Main Road", "local_area", "Centre",
                 "state", "1", "city", "1", "is_service", "1", "is_oil", "1", "is_engine", "1", "is_other", "1",
-                "vehicle_type", "[]", "cgst", "9", "sgst", "9", "gst_num", "GST" + mobile, "password", "secret");
-        assertEquals(reply.toString(), 1, reply.optInt("Success"));
+                "vehicle_type", "[]", "cgst", "9", "sgst", "9", "gst_num", "GST" + mobile, "password", "secret"));
         return mobile;
+    }
+
+    /** The API's reply, once it says Success 1. */
+    public static JSONObject ok(JSONObject reply) {
+        assertEquals(reply.toString(), 1, reply.optInt("Success"));
+        return reply;
+    }
+
+    public static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    public static String text(View parent, int id) {
+        return ((TextView) parent.findViewById(id)).getText().toString();
     }
 
     /** Opens the app at its start, picks "garage" and logs in; returns the screen the login opens. */

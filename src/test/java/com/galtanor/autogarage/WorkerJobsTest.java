@@ -1,8 +1,10 @@
 package com.galtanor.autogarage;
 
 import static com.galtanor.autogarage.TestApp.click;
+import static com.galtanor.autogarage.TestApp.ok;
 import static com.galtanor.autogarage.TestApp.pick;
 import static com.galtanor.autogarage.TestApp.pickState;
+import static com.galtanor.autogarage.TestApp.text;
 import static com.galtanor.autogarage.TestApp.toastAfter;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -127,7 +129,7 @@ public class WorkerJobsTest {
         toastAfter("Password and Confirm Password do not match", save::performClick);
         TestApp.type(screen, R.id.etCPassword, "work123");
         toastAfter("Mobile number already registered", save::performClick);
-        assertEquals("Mohan", ((TextView) screen.findViewById(R.id.etWorkerName)).getText().toString());
+        assertEquals("Mohan", text(screen, R.id.etWorkerName));
         assertEquals(1, shop.workers("workers/total").length());
     }
 
@@ -390,11 +392,6 @@ public class WorkerJobsTest {
         }
     }
 
-    private static JSONObject ok(JSONObject reply) {
-        assertEquals(reply.toString(), 1, reply.optInt("Success"));
-        return reply;
-    }
-
     private static JSONObject workerLogin(String workerMobile, String password) {
         return TestApp.post("login", "user_name", workerMobile, "password", password, "login_type", "3");
     }
@@ -490,13 +487,6 @@ public class WorkerJobsTest {
         TestApp.confirm();
     }
 
-    private static String text(Activity screen, int id) {
-        return text(screen.getWindow().getDecorView(), id);
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
 
     /** Opens the add-worker tab and waits for its form. */
     private static void openAddForm(WorkerAddActivity screen) {
