@@ -37,7 +37,8 @@ public class OptionActivity extends AppCompatActivity {
             e.printStackTrace();
         }
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
-        getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
+        getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN
+                | WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
 
         // setId must run first: setOnClick attaches listeners to the buttons it looks up.
         setId();
