@@ -133,6 +133,7 @@ public class AppointmentFinalActivity extends AppCompatActivity {
                     radioService.setChecked(false);
                     radioOil.setChecked(false);
                     oil = false;
+                    strOil = "0";
                     service = false;
                     llOil.setVisibility(View.GONE);
                     radioService.setEnabled(false);
