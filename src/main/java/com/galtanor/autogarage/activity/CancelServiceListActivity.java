@@ -84,7 +84,7 @@ public class CancelServiceListActivity extends AppCompatActivity {
             positon = getIntent().getExtras().getInt("position");
         }
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
-        getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
+        getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN | WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
 
         // Views are looked up before the request is sent, since the response callbacks write to
         // them.
@@ -146,8 +146,8 @@ public class CancelServiceListActivity extends AppCompatActivity {
                     if (jsonObject.optInt("Success") == 1) {
 
                         // The array arrives as a string and is parsed again; a missing key yields
-                        // "" and the JSONException is caught below, leaving the progress bar
-                        // shown.
+                        // "" and the JSONException is caught below, which shows the error
+                        // message.
                         JSONArray jsonArray = new JSONArray(jsonObject.optString("service_details"));
                         for (int i = 0; i < jsonArray.length(); i++) {
                             ServiceListDate serviceListDate = new ServiceListDate();
@@ -158,10 +158,10 @@ public class CancelServiceListActivity extends AppCompatActivity {
                             serviceListDate.setUser_name(jsonArray.optJSONObject(i).optString("user_name"));
                             serviceListDate.setUser_profile(jsonArray.optJSONObject(i).optString("user_profile"));
                             serviceListDate.setUser_mobile(jsonArray.optJSONObject(i).optString("user_mobile"));
-                            serviceListDate.setIs_service(Integer.parseInt(jsonArray.optJSONObject(i).optString("is_service")));
-                            serviceListDate.setIs_oil(Integer.parseInt(jsonArray.optJSONObject(i).optString("is_oil")));
-                            serviceListDate.setIs_engine(Integer.parseInt(jsonArray.optJSONObject(i).optString("is_engine")));
-                            serviceListDate.setIs_other(Integer.parseInt(jsonArray.optJSONObject(i).optString("is_other")));
+                            serviceListDate.setIs_service(jsonArray.optJSONObject(i).optInt("is_service"));
+                            serviceListDate.setIs_oil(jsonArray.optJSONObject(i).optInt("is_oil"));
+                            serviceListDate.setIs_engine(jsonArray.optJSONObject(i).optInt("is_engine"));
+                            serviceListDate.setIs_other(jsonArray.optJSONObject(i).optInt("is_other"));
                             serviceListDate.setDue_bill(jsonArray.optJSONObject(i).optString("due_bill"));
                             serviceListDate.setStrDate(jsonArray.optJSONObject(i).optString("service_date"));
                             serviceListDates.add(serviceListDate);
@@ -213,6 +213,10 @@ public class CancelServiceListActivity extends AppCompatActivity {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    pdProgress.setVisibility(View.GONE);
+                    tvNoData.setText(getString(R.string.some_thing_wrong_try_again));
+                    tvNoData.setVisibility(View.VISIBLE);
+                    rvOption.setVisibility(View.GONE);
                 }
             }
 
