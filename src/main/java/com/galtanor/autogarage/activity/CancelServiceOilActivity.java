@@ -141,7 +141,7 @@ public class CancelServiceOilActivity extends AppCompatActivity {
                     if (jsonObject.optInt("Success") == 1) {
 
                         // A missing "service_details" gives "", whose parse throws into the catch
-                        // below and leaves the progress bar visible.
+                        // below and shows the error text.
                         JSONArray jsonArray = new JSONArray(jsonObject.optString("service_details"));
                         for (int i = 0; i < jsonArray.length(); i++) {
                             ServiceListDate serviceListDate = new ServiceListDate();
@@ -206,6 +206,10 @@ public class CancelServiceOilActivity extends AppCompatActivity {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    pdProgress.setVisibility(View.GONE);
+                    tvNoData.setText(getString(R.string.some_thing_wrong_try_again));
+                    tvNoData.setVisibility(View.VISIBLE);
+                    rvOption.setVisibility(View.GONE);
                 }
             }
 
