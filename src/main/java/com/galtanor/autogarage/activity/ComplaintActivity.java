@@ -47,6 +47,7 @@ public class ComplaintActivity extends AppCompatActivity {
     private ArrayList<ComplaintModel> complaintModels;
     private int positon = -1;
     private final int CALL_REQUEST = 100;
+    private RequestQueue queue;
 
     ActivityComplaintBinding binding;
 
@@ -90,11 +91,17 @@ public class ComplaintActivity extends AppCompatActivity {
         binding.setDataSet(false);
         binding.rvallComplaint.setAdapter(null);
         complaintModels = new ArrayList<>();
+        final ArrayList<ComplaintModel> models = complaintModels;
         binding.tvNoDataFound.setText(getString(R.string.please_wait));
-        RequestQueue queue = Volley.newRequestQueue(ComplaintActivity.this);
+        if (queue == null) {
+            queue = Volley.newRequestQueue(ComplaintActivity.this);
+        }
         StringRequest request = new StringRequest(Request.Method.POST, url, new Response.Listener<String>() {
             @Override
             public void onResponse(String s) {
+                if (models != complaintModels) {
+                    return;
+                }
                 try {
                     JSONObject jsonObject = new JSONObject(s);
                     if (jsonObject.optInt("Success") == 1) {
@@ -128,6 +135,9 @@ public class ComplaintActivity extends AppCompatActivity {
             @Override
             public void onErrorResponse(VolleyError volleyError) {
                 AlertUtils.loge("pendingComplaintList: " + volleyError);
+                if (models == complaintModels) {
+                    binding.tvNoDataFound.setText(getString(R.string.some_thing_wrong_try_again));
+                }
             }
         }) {
             @Override
@@ -237,5 +247,13 @@ public class ComplaintActivity extends AppCompatActivity {
     @Override
     public void onBackPressed() {
         super.onBackPressed();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (queue != null) {
+            queue.stop();
+        }
+        super.onDestroy();
     }
 }
