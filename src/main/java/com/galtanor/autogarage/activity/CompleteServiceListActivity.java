@@ -72,7 +72,7 @@ public class CompleteServiceListActivity extends AppCompatActivity {
 
 
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
-        getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
+        getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN | WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
         setId();
         setTopRecycle();
         web_Complete_service_list();
@@ -187,6 +187,10 @@ public class CompleteServiceListActivity extends AppCompatActivity {
 
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    pdProgress.setVisibility(View.GONE);
+                    tvNoData.setText(getString(R.string.some_thing_wrong_try_again));
+                    tvNoData.setVisibility(View.VISIBLE);
+                    rvOption.setVisibility(View.GONE);
                 }
             }
         }, new Response.ErrorListener() {
