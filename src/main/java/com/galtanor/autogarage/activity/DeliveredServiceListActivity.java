@@ -57,6 +57,7 @@ public class DeliveredServiceListActivity extends AppCompatActivity {
     private TextView tvNoData;
     private SearchView search ;
     private CircleImageView ivIcon;
+    private RequestQueue requestQueue;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -74,7 +75,7 @@ public class DeliveredServiceListActivity extends AppCompatActivity {
         }
 
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
-        getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
+        getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN | WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
         setId();
         setTopRecycle();
         web_Delivered_service_list();
@@ -116,7 +117,9 @@ public class DeliveredServiceListActivity extends AppCompatActivity {
     public void web_Delivered_service_list() {
 
         serviceListDates = new ArrayList<>();
-        RequestQueue requestQueue = Volley.newRequestQueue(this);
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(this);
+        }
         StringRequest stringRequest = new StringRequest(Request.Method.POST, GlobalFiles.url_services_delivered, new Response.Listener<String>() {
             @Override
             public void onResponse(String s) {
@@ -192,6 +195,10 @@ public class DeliveredServiceListActivity extends AppCompatActivity {
 
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    pdProgress.setVisibility(View.GONE);
+                    tvNoData.setText(getString(R.string.some_thing_wrong_try_again));
+                    tvNoData.setVisibility(View.VISIBLE);
+                    rvOption.setVisibility(View.GONE);
                 }
             }
         }, new Response.ErrorListener() {
@@ -267,5 +274,13 @@ public class DeliveredServiceListActivity extends AppCompatActivity {
     @Override
     public void onBackPressed() {
       super.onBackPressed();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
+        super.onDestroy();
     }
 }
