@@ -61,6 +61,7 @@ public class DeliveredServiceOilActivity extends AppCompatActivity {
     private final int CALL_REQUEST = 100;
 
     private int positon = -1;
+    private RequestQueue requestQueue;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -119,7 +120,9 @@ public class DeliveredServiceOilActivity extends AppCompatActivity {
      */
     public void web_pending_service_list() {
         serviceListDates = new ArrayList<>();
-        RequestQueue requestQueue = Volley.newRequestQueue(DeliveredServiceOilActivity.this);
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(DeliveredServiceOilActivity.this);
+        }
         StringRequest sr = new StringRequest(Request.Method.POST, GlobalFiles.url_services_oil_delivered, new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
@@ -182,6 +185,10 @@ public class DeliveredServiceOilActivity extends AppCompatActivity {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    pdProgress.setVisibility(View.GONE);
+                    tvNoData.setText(getString(R.string.some_thing_wrong_try_again));
+                    tvNoData.setVisibility(View.VISIBLE);
+                    rvOption.setVisibility(View.GONE);
                 }
             }
 
@@ -256,6 +263,14 @@ public class DeliveredServiceOilActivity extends AppCompatActivity {
                 .memoryPolicy(MemoryPolicy.NO_CACHE)
                 .into(ivIcon);
         super.onResume();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
+        super.onDestroy();
     }
 
 }
