@@ -51,6 +51,7 @@ public class DueBillActivity extends AppCompatActivity {
     private int positon = -1;
     private final int CALL_REQUEST = 100;
     private VehicleDueBill due;
+    private RequestQueue queue;
 
     ActivityDueBillBinding binding;
 
@@ -80,7 +81,7 @@ public class DueBillActivity extends AppCompatActivity {
         }
 
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
-        getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
+        getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN | WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
 
         if (getIntent().getExtras() != null) {
             positon = getIntent().getExtras().getInt("position");
@@ -94,7 +95,7 @@ public class DueBillActivity extends AppCompatActivity {
 
     private void web_api_due_bills() {
         vehicleDueBills = new ArrayList<>();
-        RequestQueue queue = Volley.newRequestQueue(DueBillActivity.this);
+        queue = Volley.newRequestQueue(DueBillActivity.this);
         StringRequest request = new StringRequest(Request.Method.POST, GlobalFiles.url_due_bills_list, new Response.Listener<String>() {
             @Override
             public void onResponse(String s) {
@@ -145,6 +146,7 @@ public class DueBillActivity extends AppCompatActivity {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    due.setCheInternet(getString(R.string.some_thing_wrong_try_again));
                 }
             }
         }, new Response.ErrorListener() {
@@ -237,5 +239,13 @@ public class DueBillActivity extends AppCompatActivity {
     @Override
     public void onBackPressed() {
         super.onBackPressed();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (queue != null) {
+            queue.stop();
+        }
+        super.onDestroy();
     }
 }
