@@ -98,6 +98,7 @@ public class GarageAdminProfileActivity extends AppCompatActivity {
     private ArrayList<FavouriteShop> favouriteShopArrayList;
     private ArrayList<VehicleHistoryDetails> paymentHis;
     private ArrayList<GarageProfile> garageProfileArrayList;
+    private RequestQueue stateQueue;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -143,7 +144,7 @@ public class GarageAdminProfileActivity extends AppCompatActivity {
                         JSONArray arr = new JSONArray(jsonObject.optString("payments_history"));
                         for (int i = 0; i < arr.length(); i++) {
                             JSONObject object = arr.optJSONObject(i);
-                            binding.tvName.setText(object.optString("shop_name"));
+                            binding.tvName.setText(SessionManager.getName(getApplicationContext()));
                             paymentHis.add(new VehicleHistoryDetails(
                                     object.optString("payment_date"),
                                     object.optString("shop_name"),
@@ -277,7 +278,7 @@ public class GarageAdminProfileActivity extends AppCompatActivity {
                     public boolean onMenuItemClick(MenuItem item) {
                         binding.etState.setText(item.getTitle());
                         for (int q = 0; q < name.size(); q++) {
-                            if (name.get(q).contains(item.getTitle())) {
+                            if (name.get(q).equals(item.getTitle().toString())) {
                                 ids[0] = q;
                             }
                         }
@@ -304,7 +305,7 @@ public class GarageAdminProfileActivity extends AppCompatActivity {
                     public boolean onMenuItemClick(MenuItem item) {
                         binding.etCity.setText(item.getTitle());
                         for (int q = 0; q < city.size(); q++) {
-                            if (city.get(q).contains(item.getTitle())) {
+                            if (city.get(q).equals(item.getTitle().toString())) {
                                 ids[0] = q;
                             }
                         }
@@ -415,7 +416,7 @@ public class GarageAdminProfileActivity extends AppCompatActivity {
     private void web_APi_City(GarageAdminProfileActivity ctx, final Integer state_id) {
         city = new ArrayList<>();
         city_id = new ArrayList<>();
-        RequestQueue stateRequest = Volley.newRequestQueue(ctx);
+        RequestQueue stateRequest = getStateQueue();
         StringRequest stateReq = new StringRequest(Request.Method.POST, GlobalFiles.url_cities,
                 new Response.Listener<String>() {
                     @Override
@@ -458,7 +459,7 @@ public class GarageAdminProfileActivity extends AppCompatActivity {
     private void web_state() {
         state_id = new ArrayList<>();
         name = new ArrayList<>();
-        RequestQueue stateRequest = Volley.newRequestQueue(GarageAdminProfileActivity.this);
+        RequestQueue stateRequest = getStateQueue();
         StringRequest stateReq = new StringRequest(Request.Method.POST, GlobalFiles.url_states,
                 new Response.Listener<String>() {
 
@@ -658,6 +659,7 @@ public class GarageAdminProfileActivity extends AppCompatActivity {
 
                 Bitmap bitmap = (Bitmap) data.getExtras().get("data");
                 ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 70, bytes);
 
                 String timeStamp = new SimpleDateFormat(
                         "yyyyMMdd_HHmmss", Locale.getDefault()).format(new Date());
@@ -841,6 +843,22 @@ public class GarageAdminProfileActivity extends AppCompatActivity {
 
     }
 
+    private RequestQueue getStateQueue() {
+        if (stateQueue == null) {
+            stateQueue = Volley.newRequestQueue(getApplicationContext());
+        }
+        return stateQueue;
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (stateQueue != null) {
+            stateQueue.stop();
+            stateQueue = null;
+        }
+        super.onDestroy();
+    }
+
     private class UploadFileToServer extends AsyncTask<Void, Integer, String> {
         @Override
         protected void onPreExecute() {
@@ -869,7 +887,7 @@ public class GarageAdminProfileActivity extends AppCompatActivity {
                             }
                         });
 
-                if (imgPath.length() != 0) {
+                if (imgPath != null && imgPath.length() != 0) {
                     File sourceFile = new File(imgPath);
                     entity.addPart("garage_profile", new FileBody(sourceFile));
                 } else {
@@ -955,9 +973,9 @@ public class GarageAdminProfileActivity extends AppCompatActivity {
         protected void onPostExecute(String result) {
             Log.e("MainProfileImage", "Response from server: " + result);
             closeDialog();
+            binding.btnSave.setEnabled(true);
             try {
                 JSONObject jobj = new JSONObject(result);
-                binding.btnSave.setEnabled(true);
                 if (jobj.optInt("Success") == 1) {
                     AlertUtils.SHOW_TOAST(getApplicationContext(), jobj.optString("message"));
                     SessionManager.setProfile_(getApplicationContext(), jobj.optString("garage_profile"));
