@@ -74,7 +74,7 @@ public class GarageListActivity extends AppCompatActivity {
         }
 
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
-        getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
+        getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN | WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
 
         if (getIntent().getExtras() != null) {
             positon = getIntent().getExtras().getInt("position");
@@ -89,10 +89,11 @@ public class GarageListActivity extends AppCompatActivity {
     private void web_Api_Garagelist() {
         binding.setDataSet(false);
         garageLists = new ArrayList<>();
-        RequestQueue requestQueue = Volley.newRequestQueue(this);
+        final RequestQueue requestQueue = Volley.newRequestQueue(this);
         StringRequest stringRequest = new StringRequest(Request.Method.POST, GlobalFiles.url_another_garage_list, new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
+                requestQueue.stop();
                 try {
                     JSONObject jobj = new JSONObject(response);
                     if (jobj.optInt("Success") == 1) {
@@ -131,11 +132,13 @@ public class GarageListActivity extends AppCompatActivity {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    binding.tvNoDataFound.setText(getString(R.string.some_thing_wrong_try_again));
                 }
             }
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
+                requestQueue.stop();
                 AlertUtils.loge("garageAnotherList @ error: " + error.toString());
                 binding.setDataSet(false);
                 binding.tvNoDataFound.setText(getString(R.string.some_thing_wrong_try_again));
