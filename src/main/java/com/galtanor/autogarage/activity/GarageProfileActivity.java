@@ -36,6 +36,7 @@ public class GarageProfileActivity extends AppCompatActivity {
     ActivityGarageProfileBinding binding;
     private int enter;
     private String strShopId;
+    private RequestQueue requestQueueProfile;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -65,7 +66,7 @@ public class GarageProfileActivity extends AppCompatActivity {
     }
 
     private void web_api_shop_profile() {
-        RequestQueue requestQueueProfile = Volley.newRequestQueue(GarageProfileActivity.this);
+        requestQueueProfile = Volley.newRequestQueue(GarageProfileActivity.this);
         StringRequest requestShopProfile = new StringRequest(Request.Method.POST,
                 enter == 1 ? GlobalFiles.url_another_garage_profile : GlobalFiles.url_parts_shop_profile,
                 new Response.Listener<String>() {
@@ -124,5 +125,13 @@ public class GarageProfileActivity extends AppCompatActivity {
     @Override
     public void onBackPressed() {
         super.onBackPressed();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (requestQueueProfile != null) {
+            requestQueueProfile.stop();
+        }
+        super.onDestroy();
     }
 }
