@@ -55,6 +55,14 @@ public class GarageSearchActivity extends AppCompatActivity {
      * retried once access is granted.
      */
     private String user_mobile1;
+    private RequestQueue searchRequestQueue;
+
+    private RequestQueue getSearchRequestQueue() {
+        if (searchRequestQueue == null) {
+            searchRequestQueue = Volley.newRequestQueue(this);
+        }
+        return searchRequestQueue;
+    }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -69,7 +77,7 @@ public class GarageSearchActivity extends AppCompatActivity {
             e.printStackTrace();
         }
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
-        getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
+        getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN | WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
         setOnClick();
     }
 
@@ -118,7 +126,7 @@ public class GarageSearchActivity extends AppCompatActivity {
     private void web_Api_Userlist() {
         // A fresh list per search keeps rows from earlier searches from piling up.
         vehicleDetails = new ArrayList<>();
-        RequestQueue requestQueue = Volley.newRequestQueue(this);
+        RequestQueue requestQueue = getSearchRequestQueue();
         StringRequest stringRequest = new StringRequest(Request.Method.POST, GlobalFiles.url_garage_search, new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
@@ -153,6 +161,7 @@ public class GarageSearchActivity extends AppCompatActivity {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    binding.setDataSet(false);
                 }
             }
         }, new Response.ErrorListener() {
@@ -186,7 +195,7 @@ public class GarageSearchActivity extends AppCompatActivity {
 
     private void web_Api_Garagelist() {
         vehicleDetails = new ArrayList<>();
-        RequestQueue requestQueue = Volley.newRequestQueue(this);
+        RequestQueue requestQueue = getSearchRequestQueue();
         StringRequest stringRequest = new StringRequest(Request.Method.POST, GlobalFiles.url_garage_search, new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
@@ -216,6 +225,7 @@ public class GarageSearchActivity extends AppCompatActivity {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    binding.setDataSet(false);
                 }
             }
         }, new Response.ErrorListener() {
@@ -248,7 +258,7 @@ public class GarageSearchActivity extends AppCompatActivity {
 
     private void web_Api_VehicleList() {
         vehicleDetails = new ArrayList<>();
-        RequestQueue requestQueue = Volley.newRequestQueue(this);
+        RequestQueue requestQueue = getSearchRequestQueue();
         StringRequest stringRequest = new StringRequest(Request.Method.POST, GlobalFiles.url_garage_search, new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
@@ -278,6 +288,7 @@ public class GarageSearchActivity extends AppCompatActivity {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    binding.setDataSet(false);
                 }
             }
         }, new Response.ErrorListener() {
@@ -352,5 +363,14 @@ public class GarageSearchActivity extends AppCompatActivity {
     @Override
     public void onBackPressed() {
         super.onBackPressed();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (searchRequestQueue != null) {
+            searchRequestQueue.stop();
+            searchRequestQueue = null;
+        }
+        super.onDestroy();
     }
 }
