@@ -55,6 +55,7 @@ public class HomeActivity extends AppCompatActivity {
      * 0 while the service dashboard is shown, 1 for the oil dashboard.
      */
     private int dashboard = 0;
+    private RequestQueue queue;
 
     private final String[] serviceNames = {"Pending Service", "Complete Service", "Delivered Service", "Canceled Service"};
     private final String[] serviceKeys = {"pending_service", "complete_service", "delivered_service", "canceled_service"};
@@ -153,7 +154,9 @@ public class HomeActivity extends AppCompatActivity {
         binding.pdProgress.setVisibility(View.VISIBLE);
 
         String url = enter == 0 ? GlobalFiles.url_service_count : GlobalFiles.url_services_oil_count;
-        RequestQueue queue = Volley.newRequestQueue(HomeActivity.this);
+        if (queue == null) {
+            queue = Volley.newRequestQueue(HomeActivity.this);
+        }
         StringRequest request = new StringRequest(Request.Method.POST, url, new Response.Listener<String>() {
             @Override
             public void onResponse(String s) {
@@ -178,6 +181,7 @@ public class HomeActivity extends AppCompatActivity {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    AlertUtils.SHOW_TOAST(getApplicationContext(), getString(R.string.some_thing_wrong_try_again));
                 }
             }
         }, new Response.ErrorListener() {
@@ -251,6 +255,14 @@ public class HomeActivity extends AppCompatActivity {
             binding.ivIcon.setImageResource(R.drawable.user_placeholder);
         }
         super.onResume();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (queue != null) {
+            queue.stop();
+        }
+        super.onDestroy();
     }
 
     @RequiresApi(api = Build.VERSION_CODES.JELLY_BEAN)
