@@ -50,6 +50,7 @@ public class LoginActivity extends AppCompatActivity {
     private Button btnGarage;
     private ImageView ivEye;
     private boolean click = false;
+    private RequestQueue requestQueue;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -65,8 +66,8 @@ public class LoginActivity extends AppCompatActivity {
             ex.printStackTrace();
         }
 
-        getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
-        getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
+        getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN
+                | WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
 
         ///////////////////////////////////////fireBase_ID//////////////////////////////
         FirebaseInstanceId.getInstance().getInstanceId()
@@ -149,7 +150,8 @@ public class LoginActivity extends AppCompatActivity {
                     if (!click) {
                         click = true;
                         ivEye.setImageResource(R.drawable.show_password_icon);
-                        etPass.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                        etPass.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                        etPass.setSelection(etPass.length());
                     } else {
                         ivEye.setImageResource(R.drawable.hide_password_icon);
                         click = false;
@@ -169,7 +171,9 @@ public class LoginActivity extends AppCompatActivity {
         // duplicate logins. Both the response and the error path re-enable it.
         btnGarage.setText(getResources().getString(R.string.please_wait));
         btnGarage.setEnabled(false);
-        RequestQueue requestQueue = Volley.newRequestQueue(this);
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(this);
+        }
         StringRequest stringRequest = new StringRequest(Request.Method.POST, GlobalFiles.url_login,
                 new Response.Listener<String>() {
                     @Override
@@ -247,6 +251,14 @@ public class LoginActivity extends AppCompatActivity {
     }
 
 
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
+    }
 
     @RequiresApi(api = Build.VERSION_CODES.JELLY_BEAN)
     @Override
