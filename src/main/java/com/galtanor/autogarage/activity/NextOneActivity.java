@@ -58,6 +58,7 @@ public class NextOneActivity extends AppCompatActivity {
     ArrayList<String>name;
     ArrayList<Integer>city_id;
     ArrayList<String>city;
+    private RequestQueue cityRequestQueue;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -67,6 +68,15 @@ public class NextOneActivity extends AppCompatActivity {
         setId();
         setOnClick();
         web_state();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (cityRequestQueue != null) {
+            cityRequestQueue.stop();
+            cityRequestQueue = null;
+        }
+        super.onDestroy();
     }
 
     private void setId() {
@@ -177,6 +187,10 @@ public class NextOneActivity extends AppCompatActivity {
                         break;
                     }
                 }
+                if (tag==-1){
+                    cityClick=0;
+                    return;
+                }
                 cityId=city_id.get(tag);
             }
         });
@@ -210,11 +224,18 @@ public class NextOneActivity extends AppCompatActivity {
 
     //********************************stateSelect_API**********************************
     private void web_APi_State(final NextOneActivity mContext , final Integer state_id) {
-        final RequestQueue requestQueue = Volley.newRequestQueue(mContext);
+        if (cityRequestQueue == null) {
+            cityRequestQueue = Volley.newRequestQueue(mContext);
+        }
+        final RequestQueue requestQueue = cityRequestQueue;
+        final ArrayList<String> cityList = city;
         StringRequest stringRequest = new StringRequest(Request.Method.POST, GlobalFiles.url_cities,
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {
+                        if (cityList != city) {
+                            return;
+                        }
                         try {
                             JSONObject jsonObject = new JSONObject(response);
                             if(jsonObject.optInt("Success")==1){
