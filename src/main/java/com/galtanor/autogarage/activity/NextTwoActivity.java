@@ -67,6 +67,7 @@ public class NextTwoActivity extends AppCompatActivity {
     private ImageView ivSelect;
     private Button btnNext;
     private String imgPath = "";
+    private RequestQueue requestQueue;
     ArrayList<VehicleDetail> vehicleTypes = new ArrayList<>();
 
     @Override
@@ -86,6 +87,14 @@ public class NextTwoActivity extends AppCompatActivity {
         setId();
         setOnClick();
         web_vehicle_type();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
+        super.onDestroy();
     }
 
     private void setId() {
@@ -170,7 +179,7 @@ public class NextTwoActivity extends AppCompatActivity {
     //********************************vehicleType_API**********************************
     private void web_vehicle_type() {
         checkSelected = new boolean[0];
-        RequestQueue requestQueue = Volley.newRequestQueue(this);
+        requestQueue = Volley.newRequestQueue(this);
         StringRequest stringRequest = new StringRequest(Request.Method.POST, GlobalFiles.url_vehicle_type,
                 new Response.Listener<String>() {
                     @Override
