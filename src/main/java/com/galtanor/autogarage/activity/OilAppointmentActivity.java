@@ -160,7 +160,7 @@ public class OilAppointmentActivity extends AppCompatActivity {
             e.printStackTrace();
         }
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
-        getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
+        getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN | WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
         setId();
         // Values listed in the tvOilChange popup. The chosen title is sent as oil_change_km.
         modelType.add("500");
@@ -298,12 +298,13 @@ public class OilAppointmentActivity extends AppCompatActivity {
             public void onClick(View view) {
                 fBack = true;
                 sBack = true;
-                tBack = true;
+                tBack = false;
                 foBack = false;
                 // The customer step needs a 10-character mobile and a non-empty name. Each failing
                 // field is marked with edit_back, and fields that pass are reset to tvback.
                 if (binding.custdetailO.tvNo.getText().toString().trim().length() == 10 &&
                         binding.custdetailO.tvName.getText().toString().trim().length() != 0) {
+                    tBack = true;
                     binding.custdetailO.constDetailMain.setVisibility(View.GONE);
                     binding.custdetailO.constDueMain.setVisibility(View.VISIBLE);
                     binding.custdetailO.tvNumber.setVisibility(View.VISIBLE);
@@ -577,7 +578,7 @@ public class OilAppointmentActivity extends AppCompatActivity {
      * the session user id and the fields. Network errors leave everything as it was.
      */
     private void web_api_get_user(String strNo) {
-        RequestQueue queue = Volley.newRequestQueue(this);
+        RequestQueue queue = getRequestQueue();
         StringRequest jsonObjReq = new StringRequest(Request.Method.POST,
                 GlobalFiles.url_appointment_user,
                 new Response.Listener<String>() {
@@ -639,7 +640,7 @@ public class OilAppointmentActivity extends AppCompatActivity {
      */
     private void web_vehicle_make(int strTypeId, int enter, int strBrandid) {
         brandArrayList = new ArrayList<>();
-        RequestQueue queue = Volley.newRequestQueue(this);
+        RequestQueue queue = getRequestQueue();
         StringRequest jsonObjReq = new StringRequest(Request.Method.POST,
                 GlobalFiles.url_vehicle_make,
                 new Response.Listener<String>() {
@@ -703,7 +704,7 @@ public class OilAppointmentActivity extends AppCompatActivity {
         serviceListArrayList = new ArrayList<>();
         workerArrayList = new ArrayList<>();
         typeArrayList = new ArrayList<>();
-        RequestQueue queue = Volley.newRequestQueue(this);
+        RequestQueue queue = getRequestQueue();
         StringRequest jsonObjReq = new StringRequest(Request.Method.POST,
                 GlobalFiles.url_appointment_oil_check,
                 new Response.Listener<String>() {
@@ -924,13 +925,13 @@ public class OilAppointmentActivity extends AppCompatActivity {
             // relaxed here as well.
             StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder().permitAll().build();
             StrictMode.setThreadPolicy(policy);
+            holder.tvName.setText(workerArrayList.get(position).getStrVehicle_Type());
             try {
                 URL url = new URL(workerArrayList.get(position).getStr_Image());
                 Drawable d = new BitmapDrawable(getResources(), BitmapFactory.decodeStream((InputStream) url.getContent()));
                 d.setBounds(0, 0, 70, 60);
                 holder.tvName.setCompoundDrawablePadding(3);
                 holder.tvName.setCompoundDrawablesWithIntrinsicBounds(d, null, null, null);
-                holder.tvName.setText(workerArrayList.get(position).getStrVehicle_Type());
             } catch (MalformedURLException e) {
                 e.printStackTrace();
             } catch (IOException e) {
@@ -1015,7 +1016,7 @@ public class OilAppointmentActivity extends AppCompatActivity {
             case CALL_REQUEST:
                 // A call that was blocked for missing permission is retried with the number saved
                 // in user_mobile at 493.
-                if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     callPhoneNumber(user_mobile);
                 } else {
                     Toast.makeText(this, getResources().getString(R.string.please_allow_call_permission_for_call), Toast.LENGTH_SHORT).show();
@@ -1140,7 +1141,7 @@ public class OilAppointmentActivity extends AppCompatActivity {
                 Bitmap selectedImage = MediaStore.Images.Media.getBitmap(getContentResolver(), contentURI);
                 Bitmap imagebitmap = getResizedBitmap(selectedImage, 250);
                 binding.custdetailO.ivProfile.setImageBitmap(getResizedBitmap(selectedImage, 250));
-                imgPath = getRealPathFromURI(getImageUri(this, selectedImage));
+                imgPath = getRealPathFromURI(contentURI);
                 File file = new File(imgPath);
             } catch (Exception e) {
                 e.printStackTrace();
@@ -1299,8 +1300,8 @@ public class OilAppointmentActivity extends AppCompatActivity {
 
                 int statusCode = response.getStatusLine().getStatusCode();
                 // Only a 200 response body is returned as is. Other statuses and the exceptions
-                // below produce plain text. That text fails JSON parsing in onPostExecute, so the
-                // user sees only the progress dialog closing.
+                // below produce plain text. That text fails JSON parsing in onPostExecute, which
+                // then shows an error message.
                 if (statusCode == 200) {
                     // Server response
                     responseString = EntityUtils.toString(r_entity);
@@ -1337,6 +1338,7 @@ public class OilAppointmentActivity extends AppCompatActivity {
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
+                AlertUtils.SHOW_TOAST(getApplicationContext(), getString(R.string.some_thing_wrong_try_again));
             }
             super.onPostExecute(result);
         }
@@ -1422,6 +1424,15 @@ public class OilAppointmentActivity extends AppCompatActivity {
      */
     int position = 0;
 
+    private RequestQueue requestQueue;
+
+    private RequestQueue getRequestQueue() {
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(this);
+        }
+        return requestQueue;
+    }
+
     @Override
     protected void onResume() {
         super.onResume();
@@ -1437,5 +1448,13 @@ public class OilAppointmentActivity extends AppCompatActivity {
         } catch (IllegalArgumentException e) {
             e.printStackTrace();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
+        super.onDestroy();
     }
 }
