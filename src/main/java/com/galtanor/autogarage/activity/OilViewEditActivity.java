@@ -69,7 +69,7 @@ public class OilViewEditActivity extends AppCompatActivity {
     private ArrayList<Integer> issueArrayServerId, issueArrayIdParts;
     /**
      * The issue lists are parallel and share one index. The Server copies hold the same entries
-     * with their own status values.
+     * with their own status values, followed by removed previous issues with status 0.
      */
     private ArrayList<String> issueArray, issueArrayServer;
     /**
@@ -106,6 +106,7 @@ public class OilViewEditActivity extends AppCompatActivity {
     float remaing;
     MyHandlers myHandlers;
     ProgressDialog pDialog;
+    private RequestQueue volleyQueue;
     private ArrayList<ServiceList> workerArrayList;
     private int worker_id = 0;
     /**
@@ -225,7 +226,7 @@ public class OilViewEditActivity extends AppCompatActivity {
                         if (curerent_issue == 1) {
                             for (int i = 0; i < issueArray.size(); i++) {
                                 if (issueArray.get(i).equals(binding.etCurrentIssue.getText().toString().trim())) {
-                                    issueArrayStatus.add(i, 1);
+                                    issueArrayStatus.set(i, 1);
                                 }
                             }
                         } else {
@@ -237,18 +238,18 @@ public class OilViewEditActivity extends AppCompatActivity {
                             issueArrayId.add(-1);
                             issueArrayOilCheck.add(1);
                             issueArrayStatus.add(0);
-                            issueArrayServer.add(getString(R.string.please_check_oil));
-                            issueArrayServerId.add(-1);
-                            issueArrayServerOilCheck.add(1);
-                            issueArrayServerStatus.add(1);
-                            issueArrayCheckServerStatus.add(0);
+                            issueArrayServer.add(issueArray.size() - 1, getString(R.string.please_check_oil));
+                            issueArrayServerId.add(issueArray.size() - 1, -1);
+                            issueArrayServerOilCheck.add(issueArray.size() - 1, 1);
+                            issueArrayServerStatus.add(issueArray.size() - 1, 1);
+                            issueArrayCheckServerStatus.add(issueArray.size() - 1, 0);
                         }
                     } else {
                         binding.tvCurrentIss.setVisibility(View.GONE);
                         binding.llCIssue.setVisibility(View.GONE);
                         binding.etCurrentIssue.setText("");
                         // An oil-check entry added by this screen is removed from all nine lists
-                        // at the same index, which keeps the lists equal in length.
+                        // at the same index, which keeps the lists aligned.
                         if (curerent_issue != 1) {
                             for (int i = 0; i < issueArray.size(); i++) {
                                 if (issueArray.get(i).equals(getString(R.string.please_check_oil))) {
@@ -266,8 +267,8 @@ public class OilViewEditActivity extends AppCompatActivity {
                         } else {
                             for (int i = 0; i < issueArray.size(); i++) {
                                 if (issueArray.get(i).equals(binding.etCurrentIssue.getText().toString().trim())) {
-                                    issueArrayServerOilCheck.add(i, 0);
-                                    issueArrayStatus.add(i, 0);
+                                    issueArrayServerOilCheck.set(i, 0);
+                                    issueArrayStatus.set(i, 0);
                                 }
                             }
                         }
@@ -556,7 +557,7 @@ public class OilViewEditActivity extends AppCompatActivity {
                             float tgrand = 0;
                             float vcgst, vcgsta, vsgst, vsgsta;
                             if (binding.etSgst.getText().toString().trim().length() != 0) {
-                                vcgst = Float.parseFloat(binding.etCgst.getText().toString().trim());
+                                vcgst = Float.parseFloat(binding.etSgst.getText().toString().trim());
                                 vcgsta = tamount * vcgst / 100;
                             } else {
                                 vcgst = 0;
@@ -919,11 +920,14 @@ public class OilViewEditActivity extends AppCompatActivity {
                         etPriceV.setText(binding.etPrice.getText().toString().trim());
                         tvTotalV.setText(binding.tvTotal.getText().toString().trim());
 
-                        // Finds the row's index by its current name. Both lists are written with
-                        // the text they already match.
+                        // Finds the row's index by the name it had before this edit, then writes
+                        // the new name to both lists.
                         etPartNameV.addTextChangedListener(new TextWatcher() {
+                            private String oldName;
+
                             @Override
                             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+                                oldName = s.toString().trim();
 
                             }
 
@@ -935,7 +939,7 @@ public class OilViewEditActivity extends AppCompatActivity {
                             @Override
                             public void afterTextChanged(Editable s) {
                                 for (int i = 0; i < issueArrayParts.size(); i++) {
-                                    if (issueArrayParts.get(i).equals(etPartNameV.getText().toString().trim())) {
+                                    if (issueArrayParts.get(i).equals(oldName)) {
                                         issueArrayParts.set(i, etPartNameV.getText().toString().trim());
                                         issueArrayServerParts.set(i, etPartNameV.getText().toString().trim());
                                     }
@@ -1253,35 +1257,35 @@ public class OilViewEditActivity extends AppCompatActivity {
                         // These appends must match the single append to issueArrayParts above, one
                         // per list, so that all parts lists share indexes. A new part has id -1
                         // and partsStatus 1.
-                        issueArrayServerParts.add(binding.etPartName.getText().toString().trim().toUpperCase());
+                        issueArrayServerParts.add(issueArrayParts.size() - 1, binding.etPartName.getText().toString().trim().toUpperCase());
                         issueArrayStatusParts.add(0);
-                        issueArrayServerStatusParts.add(0);
+                        issueArrayServerStatusParts.add(issueArrayParts.size() - 1, 0);
                         issueArrayIdParts.add(-1);
-                        issueArrayServerIdParts.add(-1);
+                        issueArrayServerIdParts.add(issueArrayParts.size() - 1, -1);
                         partsStatus.add(1);
                         // Blank price, quantity or total is stored as "0", so later parseFloat
                         // calls on the stored values always get a number.
                         if (binding.etPrice.getText().toString().trim().length() != 0) {
-                            issueArrayServerPriceParts.add(binding.etPrice.getText().toString().trim());
+                            issueArrayServerPriceParts.add(issueArrayParts.size() - 1, binding.etPrice.getText().toString().trim());
                             issueArrayPriceParts.add(binding.etPrice.getText().toString().trim());
                         } else {
                             issueArrayPriceParts.add("0");
-                            issueArrayServerPriceParts.add("0");
+                            issueArrayServerPriceParts.add(issueArrayParts.size() - 1, "0");
                         }
 
                         if (binding.etQno.getText().toString().trim().length() != 0) {
-                            issueArrayServerQunParts.add(etQnoV.getText().toString().trim());
+                            issueArrayServerQunParts.add(issueArrayParts.size() - 1, etQnoV.getText().toString().trim());
                             issueArrayQunParts.add(etQnoV.getText().toString().trim());
                         } else {
-                            issueArrayServerQunParts.add("0");
+                            issueArrayServerQunParts.add(issueArrayParts.size() - 1, "0");
                             issueArrayQunParts.add("0");
                         }
 
                         if (binding.tvTotal.getText().toString().trim().length() != 0) {
-                            issueArrayServertotalPriceParts.add(binding.tvTotal.getText().toString().trim());
+                            issueArrayServertotalPriceParts.add(issueArrayParts.size() - 1, binding.tvTotal.getText().toString().trim());
                             issueArraytotalPriceParts.add(binding.tvTotal.getText().toString().trim());
                         } else {
-                            issueArrayServertotalPriceParts.add("0");
+                            issueArrayServertotalPriceParts.add(issueArrayParts.size() - 1, "0");
                             issueArraytotalPriceParts.add("0");
                         }
                         // tvPartsAmount already includes the pending entry's total, so this
@@ -1414,7 +1418,7 @@ public class OilViewEditActivity extends AppCompatActivity {
      */
     private void web_api_oil_view_save(int enter) {
         showDialog();
-        RequestQueue queue = Volley.newRequestQueue(OilViewEditActivity.this);
+        RequestQueue queue = getVolleyQueue();
 
         StringRequest str = new StringRequest(Request.Method.POST, GlobalFiles.url_services_oil_save, new Response.Listener<String>() {
             @Override
@@ -1433,7 +1437,7 @@ public class OilViewEditActivity extends AppCompatActivity {
                         if (enter == 1) {
                             // The delivered call is sent only after the save reports Success 1, so
                             // a failed save never marks the service delivered.
-                            RequestQueue queue = Volley.newRequestQueue(OilViewEditActivity.this);
+                            RequestQueue queue = getVolleyQueue();
 
                             StringRequest str = new StringRequest(Request.Method.POST, GlobalFiles.url_services_oil_delivered_oil, new Response.Listener<String>() {
                                 @Override
@@ -1644,6 +1648,13 @@ public class OilViewEditActivity extends AppCompatActivity {
         pDialog.dismiss();
     }
 
+    private RequestQueue getVolleyQueue() {
+        if (volleyQueue == null) {
+            volleyQueue = Volley.newRequestQueue(OilViewEditActivity.this);
+        }
+        return volleyQueue;
+    }
+
     /**
      * Loads one oil service record and fills the whole screen from it. The record covers the
      * customer and vehicle, current and previous issues, parts, the worker and the bill. Every
@@ -1675,9 +1686,9 @@ public class OilViewEditActivity extends AppCompatActivity {
         issueArrayServerQunParts = new ArrayList<>();
         issueArrayServertotalPriceParts = new ArrayList<>();
         issueArrayCheckServerStatus = new ArrayList<>();
-        // A new request queue is created for each load. The POST parameters come from getParams
-        // below.
-        RequestQueue requestQueue = Volley.newRequestQueue(OilViewEditActivity.this);
+        // One request queue is shared by the activity's calls. The POST parameters come from
+        // getParams below.
+        RequestQueue requestQueue = getVolleyQueue();
         StringRequest stringRequest = new StringRequest(Request.Method.POST,
                 GlobalFiles.url_services_oil_detail,
                 new Response.Listener<String>() {
@@ -1824,7 +1835,15 @@ public class OilViewEditActivity extends AppCompatActivity {
                                                 for (int i = 0; i < issueArray.size(); i++) {
                                                     if ((issueArray.get(i)).equals(textOut.getText().toString().trim())) {
                                                         issueArray.remove(i);
-                                                        issueArrayServerStatus.set(i, 0);
+                                                        issueArrayId.remove(i);
+                                                        issueArrayOilCheck.remove(i);
+                                                        issueArrayStatus.remove(i);
+                                                        issueArrayServer.add(issueArrayServer.remove(i));
+                                                        issueArrayServerId.add(issueArrayServerId.remove(i));
+                                                        issueArrayServerOilCheck.add(issueArrayServerOilCheck.remove(i));
+                                                        issueArrayCheckServerStatus.add(issueArrayCheckServerStatus.remove(i));
+                                                        issueArrayServerStatus.remove(i);
+                                                        issueArrayServerStatus.add(0);
                                                         break;
                                                     }
                                                 }
@@ -1897,8 +1916,11 @@ public class OilViewEditActivity extends AppCompatActivity {
                                         // them.
                                         final int finalK = i;
                                         etPartNameV.addTextChangedListener(new TextWatcher() {
+                                            private String oldName;
+
                                             @Override
                                             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+                                                oldName = s.toString().trim();
 
                                             }
 
@@ -1914,12 +1936,17 @@ public class OilViewEditActivity extends AppCompatActivity {
                                                 // has been parsed, so the setText calls that fill
                                                 // this row during loading pass through this watcher
                                                 // without touching the lists. Only edits made after
-                                                // loading rename the entry at finalK, the index the
-                                                // row had when it was loaded, in both the plain and
-                                                // the Server list.
+                                                // loading rename the entry that held the row's
+                                                // previous name, in both the plain and the Server
+                                                // list.
                                                 if (serverStatus) {
-                                                    issueArrayParts.set(finalK, etPartNameV.getText().toString().trim());
-                                                    issueArrayServerParts.set(finalK, etPartNameV.getText().toString().trim());
+                                                    for (int i = 0; i < issueArrayParts.size(); i++) {
+                                                        if (issueArrayParts.get(i).equals(oldName)) {
+                                                            issueArrayParts.set(i, etPartNameV.getText().toString().trim());
+                                                            issueArrayServerParts.set(i, etPartNameV.getText().toString().trim());
+                                                            break;
+                                                        }
+                                                    }
                                                 }
                                             }
                                         });
@@ -2268,8 +2295,9 @@ public class OilViewEditActivity extends AppCompatActivity {
                                                         }
                                                         // Parts added in this screen carry id -1, and they
                                                         // are dropped from the Server lists entirely. Parts
-                                                        // loaded from the server keep their Server entry
-                                                        // with status 0, so the deletion stays recorded.
+                                                        // loaded from the server keep their Server entry,
+                                                        // moved to the end with status 0, so the deletion
+                                                        // stays recorded.
                                                         // Either way, the entry leaves all the plain lists.
                                                         if (issueArrayIdParts.get(i) == -1) {
                                                             issueArrayServerIdParts.remove(i);
@@ -2279,7 +2307,13 @@ public class OilViewEditActivity extends AppCompatActivity {
                                                             issueArrayServerParts.remove(i);
                                                             issueArrayServerStatusParts.remove(i);
                                                         } else {
-                                                            issueArrayServerStatusParts.set(i, 0);
+                                                            issueArrayServerIdParts.add(issueArrayServerIdParts.remove(i));
+                                                            issueArrayServerPriceParts.add(issueArrayServerPriceParts.remove(i));
+                                                            issueArrayServerQunParts.add(issueArrayServerQunParts.remove(i));
+                                                            issueArrayServertotalPriceParts.add(issueArrayServertotalPriceParts.remove(i));
+                                                            issueArrayServerParts.add(issueArrayServerParts.remove(i));
+                                                            issueArrayServerStatusParts.remove(i);
+                                                            issueArrayServerStatusParts.add(0);
                                                         }
                                                         // The plain lists are removed at the same index i,
                                                         // which keeps them aligned with each other.
@@ -2346,14 +2380,14 @@ public class OilViewEditActivity extends AppCompatActivity {
                                 binding.tvPrevious.setText(jsonObjectBill.optString("previous_due"));
                                 binding.tvPayable.setText(jsonObjectBill.optString("total_payable"));
                                 // An empty current_pay shows as "0", so tvPaid can always be
-                                // parsed. strPaid and fixPaid keep the raw value, which may be
-                                // empty.
+                                // parsed. strPaid takes the shown value; fixPaid keeps the raw
+                                // value, which may be empty.
                                 if (jsonObjectBill.optString("current_pay").length() != 0) {
                                     binding.tvPaid.setText(jsonObjectBill.optString("current_pay"));
                                 } else {
                                     binding.tvPaid.setText("0");
                                 }
-                                strPaid = jsonObjectBill.optString("current_pay");
+                                strPaid = binding.tvPaid.getText().toString().trim();
                                 fixPaid = jsonObjectBill.optString("current_pay");
                                 binding.tvRemaing.setText(jsonObjectBill.optString("next_due"));
                                 // Only the exact string "0" disables further payment. A value like
@@ -2377,7 +2411,7 @@ public class OilViewEditActivity extends AppCompatActivity {
                 new Response.ErrorListener() {
                     @Override
                     public void onErrorResponse(VolleyError error) {
-
+                        closeDialog();
                     }
                 }
 
@@ -2414,6 +2448,14 @@ public class OilViewEditActivity extends AppCompatActivity {
         // The header name is refreshed from the session each time the activity resumes.
         binding.tvMain.setText(SessionManager.getName(getApplicationContext()));
         super.onResume();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (volleyQueue != null) {
+            volleyQueue.stop();
+        }
+        super.onDestroy();
     }
 
 }
