@@ -109,6 +109,8 @@ public class PartsManagmentActivity extends AppCompatActivity {
     public static final int PERMISSIONS_MULTIPLE_REQUEST = 123;
     private int potision = -1;
     private final int CALL_REQUEST = 100;
+    private RequestQueue sharedRequestQueue;
+    private Bitmap resizedBmp;
 
 
     @Override
@@ -128,8 +130,7 @@ public class PartsManagmentActivity extends AppCompatActivity {
         }
 
 
-        getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
-        getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
+        getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN | WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
 
         if (getIntent().getExtras() != null) {
             positon = getIntent().getExtras().getInt("position");
@@ -148,7 +149,7 @@ public class PartsManagmentActivity extends AppCompatActivity {
 
     private void web_api_due_bills() {
         payDueBills = new ArrayList<>();
-        RequestQueue requestQueue = Volley.newRequestQueue(this);
+        RequestQueue requestQueue = getSharedRequestQueue();
         StringRequest jsonObjectRequest = new StringRequest(Request.Method.POST, GlobalFiles.url_parts_due_bill,
                 new Response.Listener<String>() {
                     @Override
@@ -200,7 +201,7 @@ public class PartsManagmentActivity extends AppCompatActivity {
 
     public void web_api_order_cancele() {
         favouriteShopArrayList4 = new ArrayList<>();
-        RequestQueue requestQueue = Volley.newRequestQueue(this);
+        RequestQueue requestQueue = getSharedRequestQueue();
         StringRequest jsonObjectRequest = new StringRequest(Request.Method.POST, GlobalFiles.url_parts_canceled,
                 new Response.Listener<String>() {
                     @Override
@@ -258,7 +259,7 @@ public class PartsManagmentActivity extends AppCompatActivity {
 
     private void web_api_order_purchase() {
         favouriteShopArrayList3 = new ArrayList<>();
-        RequestQueue requestQueue = Volley.newRequestQueue(this);
+        RequestQueue requestQueue = getSharedRequestQueue();
         StringRequest jsonObjectRequest = new StringRequest(Request.Method.POST, GlobalFiles.url_parts_purchased,
                 new Response.Listener<String>() {
                     @Override
@@ -316,7 +317,7 @@ public class PartsManagmentActivity extends AppCompatActivity {
 
     public void web_api_order_parts() {
         favouriteShopArrayList2 = new ArrayList<>();
-        RequestQueue requestQueue = Volley.newRequestQueue(this);
+        RequestQueue requestQueue = getSharedRequestQueue();
         StringRequest jsonObjectRequest = new StringRequest(Request.Method.POST, GlobalFiles.url_parts_requested,
                 new Response.Listener<String>() {
                     @Override
@@ -687,7 +688,7 @@ public class PartsManagmentActivity extends AppCompatActivity {
     private void web_api_add_favourite() {
 
 
-        RequestQueue requestQueue = Volley.newRequestQueue(this);
+        RequestQueue requestQueue = getSharedRequestQueue();
         StringRequest jsonObjectRequest = new StringRequest(Request.Method.POST, GlobalFiles.url_parts_add_favourite,
                 new Response.Listener<String>() {
                     @Override
@@ -821,10 +822,12 @@ public class PartsManagmentActivity extends AppCompatActivity {
                 Bundle bundle = data.getExtras();
                 final Bitmap bmp = (Bitmap) bundle.get("data");
                 ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
+                bmp.compress(Bitmap.CompressFormat.JPEG, 70, byteArrayOutputStream);
                 String timeStamp = new SimpleDateFormat("yyyyMMdd_HHmmss", Locale.getDefault()).format(new Date());
                 File file = new File(Environment.getExternalStorageDirectory() + "/" + "upload_img", "IMG_" + timeStamp + ".jpg");
                 FileOutputStream fo;
                 try {
+                    file.getParentFile().mkdirs();
                     fo = new FileOutputStream(file);
                     fo.write(byteArrayOutputStream.toByteArray());
                     fo.close();
@@ -834,7 +837,7 @@ public class PartsManagmentActivity extends AppCompatActivity {
                     e.printStackTrace();
                 }
                 getResizedBitmap(bmp, 250);
-                Uri tempUri = getImageUri(PartsManagmentActivity.this, bmp);
+                Uri tempUri = getImageUri(PartsManagmentActivity.this, resizedBmp);
                 imgPath = getRealPathFromURI(tempUri);
                 if (check != -1) {
                     new UploadFileToServer().execute();
@@ -850,7 +853,7 @@ public class PartsManagmentActivity extends AppCompatActivity {
                 Uri selectedImage = data.getData();
                 Bitmap bitmap = android.provider.MediaStore.Images.Media.getBitmap(getContentResolver(), selectedImage);
                 getResizedBitmap(bitmap, 250);
-                Uri tempUri = getImageUri(PartsManagmentActivity.this, bitmap);
+                Uri tempUri = getImageUri(PartsManagmentActivity.this, resizedBmp);
                 imgPath = getRealPathFromURI(tempUri);
                 new File(imgPath);
                 if (check != -1) {
@@ -894,7 +897,7 @@ public class PartsManagmentActivity extends AppCompatActivity {
             width = (int) (height * aspect);
         }
 
-        @SuppressLint("Recycle") Bitmap resizedBitmap = Bitmap.createScaledBitmap(bm, width, height, true);
+        resizedBmp = Bitmap.createScaledBitmap(bm, width, height, true);
     }
 
     public Uri getImageUri(Context inContext, Bitmap inImage) {
@@ -908,7 +911,7 @@ public class PartsManagmentActivity extends AppCompatActivity {
     private void web_api_fvrt_shop() {
         favouriteShopArrayList = new ArrayList<>();
         favouriteShopArrayList1 = new ArrayList<>();
-        RequestQueue requestQueue = Volley.newRequestQueue(this);
+        RequestQueue requestQueue = getSharedRequestQueue();
         StringRequest jsonObjectRequest = new StringRequest(Request.Method.POST, GlobalFiles.url_parts_order_shop,
                 new Response.Listener<String>() {
                     @Override
@@ -1131,6 +1134,7 @@ public class PartsManagmentActivity extends AppCompatActivity {
 
                 }
             });
+            holder.checkBox.setOnCheckedChangeListener(null);
             if (favouriteShopArrayList.get(position).getIs_selected() == 1) {
                 holder.checkBox.setChecked(true);
             } else {
@@ -1274,6 +1278,11 @@ public class PartsManagmentActivity extends AppCompatActivity {
             } else {
                 Toast.makeText(this, getResources().getString(R.string.please_allow_call_permission_for_call), Toast.LENGTH_SHORT).show();
             }
+        } else if (requestCode == PERMISSIONS_MULTIPLE_REQUEST) {
+            if (grantResults.length > 1 && grantResults[0] == PackageManager.PERMISSION_GRANTED
+                    && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
+                selectImage(check, position);
+            }
         }
 
     }
@@ -1307,5 +1316,20 @@ public class PartsManagmentActivity extends AppCompatActivity {
     protected void onResume() {
         Picasso.with(PartsManagmentActivity.this).load(SessionManager.getProfile(getApplicationContext())).placeholder(R.drawable.user_placeholder).memoryPolicy(MemoryPolicy.NO_CACHE).into(binding.ivIcon);
         super.onResume();
+    }
+
+    private RequestQueue getSharedRequestQueue() {
+        if (sharedRequestQueue == null) {
+            sharedRequestQueue = Volley.newRequestQueue(this);
+        }
+        return sharedRequestQueue;
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (sharedRequestQueue != null) {
+            sharedRequestQueue.stop();
+        }
+        super.onDestroy();
     }
 }
