@@ -190,6 +190,8 @@ public class PasswordActivity extends AppCompatActivity {
                 responseString = e.toString();
             } catch (IOException e) {
                 responseString = e.toString();
+            } finally {
+                httpclient.getConnectionManager().shutdown();
             }
             return responseString;
         }
@@ -219,6 +221,7 @@ public class PasswordActivity extends AppCompatActivity {
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
+                AlertUtils.SHOW_TOAST(getApplicationContext(), getString(R.string.some_thing_wrong_try_again));
             }
             super.onPostExecute(result);
         }
