@@ -66,8 +66,7 @@ public class PendingServiceListActivity extends AppCompatActivity {
             positon = getIntent().getExtras().getInt("position");
         }
         binding.setInternet(new AlertUtils());
-        getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
-        getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
+        getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN | WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
 
         setId();
         setTopRecycle();
@@ -120,10 +119,10 @@ public class PendingServiceListActivity extends AppCompatActivity {
                                         serviceListDate.setUser_name(jsonArray1.optJSONObject(j).optString("user_name"));
                                         serviceListDate.setUser_profile(jsonArray1.optJSONObject(j).optString("user_profile"));
                                         serviceListDate.setUser_mobile(jsonArray1.optJSONObject(j).optString("user_mobile"));
-                                        serviceListDate.setIs_service(Integer.parseInt(jsonArray1.optJSONObject(j).optString("is_service")));
-                                        serviceListDate.setIs_oil(Integer.parseInt(jsonArray1.optJSONObject(j).optString("is_oil")));
-                                        serviceListDate.setIs_engine(Integer.parseInt(jsonArray1.optJSONObject(j).optString("is_engine")));
-                                        serviceListDate.setIs_other(Integer.parseInt(jsonArray1.optJSONObject(j).optString("is_other")));
+                                        serviceListDate.setIs_service(jsonArray1.optJSONObject(j).optInt("is_service"));
+                                        serviceListDate.setIs_oil(jsonArray1.optJSONObject(j).optInt("is_oil"));
+                                        serviceListDate.setIs_engine(jsonArray1.optJSONObject(j).optInt("is_engine"));
+                                        serviceListDate.setIs_other(jsonArray1.optJSONObject(j).optInt("is_other"));
                                         serviceListDate.setDue_bill(jsonArray1.optJSONObject(j).optString("due_bill"));
 
                                         serviceListDates.add(serviceListDate);
@@ -171,6 +170,9 @@ public class PendingServiceListActivity extends AppCompatActivity {
                     }
                 }, new Response.ErrorListener() {
             public void onErrorResponse(VolleyError error) {
+                binding.rvOption.setAdapter(null);
+                binding.setDataSet(false);
+                binding.tvNoData.setText(getString(R.string.some_thing_wrong_try_again));
             }
         }) {
             protected Map<String, String> getParams() {
@@ -180,7 +182,9 @@ public class PendingServiceListActivity extends AppCompatActivity {
                 return params_;
             }
         };
-        RequestQueue requestQueue = Volley.newRequestQueue(this);
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(this);
+        }
         requestQueue.add(requestLogin);
     }
 
@@ -190,6 +194,7 @@ public class PendingServiceListActivity extends AppCompatActivity {
     }
 
     private final int CALL_REQUEST = 100;
+    private RequestQueue requestQueue;
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
@@ -230,5 +235,13 @@ public class PendingServiceListActivity extends AppCompatActivity {
         Picasso.with(this).load(SessionManager.getProfile(getApplicationContext()))
                 .placeholder(R.drawable.user_placeholder).memoryPolicy(MemoryPolicy.NO_CACHE).into(binding.ivIcon);
         super.onResume();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
+        super.onDestroy();
     }
 }
