@@ -70,8 +70,7 @@ public class PendingServiceOilActivity extends AppCompatActivity {
             positon = getIntent().getExtras().getInt("position");
         }
 
-        getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
-        getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
+        getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN | WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
         setId();
         setTopRecycle();
         web_pending_service_list();
@@ -101,10 +100,11 @@ public class PendingServiceOilActivity extends AppCompatActivity {
 
     public void web_pending_service_list() {
         serviceListDates = new ArrayList<>();
-        RequestQueue requestQueu = Volley.newRequestQueue(PendingServiceOilActivity.this);
+        final RequestQueue requestQueu = Volley.newRequestQueue(PendingServiceOilActivity.this);
         StringRequest request = new StringRequest(Request.Method.POST, GlobalFiles.url_services_oil_current, new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
+                requestQueu.stop();
                 try {
                     JSONObject jsonObject = new JSONObject(response);
                     if (jsonObject.optInt("Success") != 1) {
@@ -156,11 +156,15 @@ public class PendingServiceOilActivity extends AppCompatActivity {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    binding.rvOption.setAdapter(null);
+                    binding.setDataSet(false);
+                    binding.tvNoData.setText(getString(R.string.some_thing_wrong_try_again));
                 }
             }
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
+                requestQueu.stop();
                 binding.tvNoData.setText(getString(R.string.some_thing_wrong_try_again));
             }
         }) {
@@ -179,7 +183,7 @@ public class PendingServiceOilActivity extends AppCompatActivity {
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         switch (requestCode) {
             case CALL_REQUEST:
-                if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     callPhoneNumber(user_mobile1);
                 } else {
                     Toast.makeText(this, getResources().getString(R.string.please_allow_call_permission_for_call), Toast.LENGTH_SHORT).show();
