@@ -40,6 +40,7 @@ public class ReceivedAmountActivity extends AppCompatActivity {
     ArrayList<VehicleHistoryDetails> vehicleHistoryDetails;
     private final int CALL_REQUEST = 100;
     String user_mobile1;
+    private RequestQueue requestQueu;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -67,7 +68,10 @@ public class ReceivedAmountActivity extends AppCompatActivity {
 
     private void web_api_recevied_amount() {
         vehicleHistoryDetails = new ArrayList<>();
-        RequestQueue requestQueu = Volley.newRequestQueue(ReceivedAmountActivity.this);
+        if (requestQueu != null) {
+            requestQueu.stop();
+        }
+        requestQueu = Volley.newRequestQueue(ReceivedAmountActivity.this);
         StringRequest request = new StringRequest(Request.Method.POST, GlobalFiles.url_reports_payments, new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
@@ -132,7 +136,7 @@ public class ReceivedAmountActivity extends AppCompatActivity {
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         switch (requestCode) {
             case CALL_REQUEST:
-                if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     callPhoneNumber(user_mobile1);
                 } else {
                     Toast.makeText(this, getResources().getString(R.string.please_allow_call_permission_for_call), Toast.LENGTH_SHORT).show();
@@ -147,5 +151,13 @@ public class ReceivedAmountActivity extends AppCompatActivity {
     public void onBackPressed() {
         super.onBackPressed();
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (requestQueu != null) {
+            requestQueu.stop();
+        }
+        super.onDestroy();
     }
 }
