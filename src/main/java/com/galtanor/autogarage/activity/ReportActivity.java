@@ -42,6 +42,7 @@ public class ReportActivity extends AppCompatActivity {
     ArrayList<TotalReports> vehicleDueBills;
 
     private int positon = -1;
+    private RequestQueue requestQueue;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -102,7 +103,7 @@ public class ReportActivity extends AppCompatActivity {
 
     private void web_api_dueBills() {
         vehicleDueBills = new ArrayList<>();
-        RequestQueue requestQueue = Volley.newRequestQueue(this);
+        requestQueue = Volley.newRequestQueue(this);
         StringRequest stringRequest = new StringRequest(Request.Method.POST, GlobalFiles.url_reports, new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
@@ -200,6 +201,14 @@ public class ReportActivity extends AppCompatActivity {
                 .placeholder(R.drawable.user_placeholder)
                 .memoryPolicy(MemoryPolicy.NO_CACHE)
                 .into(binding.ivIcon);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
+        super.onDestroy();
     }
 
     @Override
