@@ -543,7 +543,7 @@ public class ServiceApplicationActivity extends AppCompatActivity {
                     issueArrayServerStatus.add(1);
                     etIssue.setText("");
                     Button button = (Button) addView.findViewById(R.id.remove);
-                    for (int j = 0; j < issueArray.size(); j++) {
+                    for (int j = issueArray.size() - 1; j < issueArray.size(); j++) {
                         final int finalI = j;
                         textOut.addTextChangedListener(new TextWatcher() {
                             @Override
@@ -705,9 +705,17 @@ public class ServiceApplicationActivity extends AppCompatActivity {
     }
 
     boolean serverCall = false;
+    private RequestQueue sharedRequestQueue;
+
+    private RequestQueue getRequestQueue() {
+        if (sharedRequestQueue == null) {
+            sharedRequestQueue = Volley.newRequestQueue(getApplicationContext());
+        }
+        return sharedRequestQueue;
+    }
 
     private void web_api_get_user(String strNo) {
-        RequestQueue requestQueue = Volley.newRequestQueue(this);
+        RequestQueue requestQueue = getRequestQueue();
         StringRequest stringRequest = new StringRequest(Request.Method.POST, GlobalFiles.url_appointment_user,
                 new Response.Listener<String>() {
                     @Override
@@ -732,6 +740,7 @@ public class ServiceApplicationActivity extends AppCompatActivity {
                                             .into(ivProfile);
                                 }
                             } else {
+                                strUserId = "0";
                                 SessionManager.setUserID(getApplicationContext(), "");
                                 binding.custdetailC.tvName.setText("");
                                 binding.custdetailC.tvNickName.setText("");
@@ -765,7 +774,7 @@ public class ServiceApplicationActivity extends AppCompatActivity {
 
     private void web_vehicle_make(int strTypeId, int enter, int strBrandid) {
         brandArrayList = new ArrayList<>();
-        RequestQueue requestQueue = Volley.newRequestQueue(ServiceApplicationActivity.this);
+        RequestQueue requestQueue = getRequestQueue();
         StringRequest stringRequest = new StringRequest(Request.Method.POST, GlobalFiles.url_vehicle_make,
                 new Response.Listener<String>() {
                     @Override
@@ -796,6 +805,7 @@ public class ServiceApplicationActivity extends AppCompatActivity {
                 }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
+                AlertUtils.SHOW_TOAST(getApplicationContext(), getString(R.string.some_thing_wrong_try_again));
             }
         }) {
             @Override
@@ -827,7 +837,7 @@ public class ServiceApplicationActivity extends AppCompatActivity {
         issueArrayServerOilCheck = new ArrayList<>();
         issueArrayServerStatus = new ArrayList<>();
 
-        RequestQueue requestQueue = Volley.newRequestQueue(this);
+        RequestQueue requestQueue = getRequestQueue();
         StringRequest stringRequest = new StringRequest(Request.Method.POST, GlobalFiles.url_appointment_check,
                 new Response.Listener<String>() {
                     @Override
@@ -836,6 +846,10 @@ public class ServiceApplicationActivity extends AppCompatActivity {
                         binding.ivDone.setVisibility(View.GONE);
                         binding.ivEdit.setVisibility(View.VISIBLE);
                         binding.etNumber.setEnabled(false);
+                        radioService.setVisibility(View.VISIBLE);
+                        radioOil.setVisibility(View.VISIBLE);
+                        radioEngine.setVisibility(View.VISIBLE);
+                        radioOther.setVisibility(View.VISIBLE);
                         try {
                             JSONObject jsonObject = new JSONObject(response);
 
@@ -1002,13 +1016,14 @@ public class ServiceApplicationActivity extends AppCompatActivity {
                                             button.setOnClickListener(v -> {
                                                 for (int i = 0; i < issueArray.size(); i++) {
                                                     if (issueArray.get(i).equals(textOut.getText().toString().trim())) {
-                                                        issueArray.remove(i);
                                                         if (issueArrayServerId.get(i) == -1) {
+                                                            issueArray.remove(i);
                                                             issueArrayServer.remove(i);
                                                             issueArrayServerId.remove(i);
                                                             issueArrayServerStatus.remove(i);
                                                         } else {
-                                                            issueArrayServerStatus.add(i, 0);
+                                                            issueArray.set(i, "");
+                                                            issueArrayServerStatus.set(i, 0);
                                                         }
                                                         break;
                                                     }
@@ -1264,6 +1279,7 @@ public class ServiceApplicationActivity extends AppCompatActivity {
 
                 Bitmap bitmap = (Bitmap) data.getExtras().get("data");
                 ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 70, bytes);
                 String timeStamp = new SimpleDateFormat("yyyyMMdd_HHmmss", Locale.getDefault()).format(new Date());
                 File file = new File(Environment.getExternalStorageDirectory() + "/upload_img", "IMG_" + timeStamp + ".jpg");
                 FileOutputStream fo;
@@ -1503,6 +1519,7 @@ public class ServiceApplicationActivity extends AppCompatActivity {
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
+                AlertUtils.SHOW_TOAST(getApplicationContext(), getString(R.string.some_thing_wrong_try_again));
             }
             super.onPostExecute(result);
         }
@@ -1575,6 +1592,14 @@ public class ServiceApplicationActivity extends AppCompatActivity {
                     .memoryPolicy(MemoryPolicy.NO_CACHE)
                     .into(binding.ivIcon);
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (sharedRequestQueue != null) {
+            sharedRequestQueue.stop();
+        }
+        super.onDestroy();
     }
 
 }
