@@ -68,7 +68,7 @@ public class ServiceIssueActivity extends AppCompatActivity {
         }
 
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
-        getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
+        getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN | WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
 
         if (getIntent().getExtras() != null) {
             positon = getIntent().getExtras().getInt("position");
@@ -83,10 +83,11 @@ public class ServiceIssueActivity extends AppCompatActivity {
     private void web_api_issue_list() {
         binding.setDataSet(false);
         vehicleDetails = new ArrayList<>();
-        RequestQueue requestQueu = Volley.newRequestQueue(ServiceIssueActivity.this);
+        final RequestQueue requestQueu = Volley.newRequestQueue(ServiceIssueActivity.this);
         StringRequest request = new StringRequest(Request.Method.POST, GlobalFiles.url_reports_issue_list, new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
+                requestQueu.stop();
                 try {
                     JSONObject jsonObject = new JSONObject(response);
                     if (jsonObject.optInt("Success") == 1) {
@@ -127,11 +128,13 @@ public class ServiceIssueActivity extends AppCompatActivity {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    binding.tvNoDataFound.setText(getString(R.string.some_thing_wrong_try_again));
                 }
             }
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
+                requestQueu.stop();
                 AlertUtils.loge("issueList @ error: " + error);
                 binding.tvNoDataFound.setText(getString(R.string.some_thing_wrong_try_again));
             }
