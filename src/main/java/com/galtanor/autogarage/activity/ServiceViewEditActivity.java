@@ -164,6 +164,7 @@ public class ServiceViewEditActivity extends AppCompatActivity {
     private CheckBox oilCheck;
     ProgressDialog pDialog;
     private ArrayList<Integer> partsStatus;
+    private RequestQueue requestQueue;
 
     private CheckBox radioService, radioOil, radioEngine, radioOther;
 
@@ -1262,9 +1263,9 @@ public class ServiceViewEditActivity extends AppCompatActivity {
 
                         etIssue.setText("");
 
-                        // The indices are fixed when the row is added. Each text watcher writes
+                        // The index is fixed when the row is added. The text watcher writes
                         // this row's text into its own index of issueArray and issueArrayServer.
-                        for (int i = 0; i < issueArray.size(); i++) {
+                        for (int i = issueArray.size() - 1; i < issueArray.size(); i++) {
                             final int finalI = i;
                             textOut.addTextChangedListener(new TextWatcher() {
 
@@ -1378,10 +1379,10 @@ public class ServiceViewEditActivity extends AppCompatActivity {
                         etPartNameV.setText(etPartName.getText().toString().trim().toUpperCase());
                         etQnoV.setText(etQno.getText().toString().trim());
                         etPriceV.setText(etPrice.getText().toString().trim());
-                        // One name watcher is added per part index existing at this point. Each
-                        // writes the row's name into its own fixed index of issueArrayParts and
+                        // One name watcher is added for this row's part index. It writes the
+                        // row's name into that fixed index of issueArrayParts and
                         // issueArrayServerParts.
-                        for (int i = 0; i < issueArrayParts.size(); i++) {
+                        for (int i = issueArrayParts.size() - 1; i < issueArrayParts.size(); i++) {
                             final int finalI = i;
                             etPartNameV.addTextChangedListener(new TextWatcher() {
                                 @Override
@@ -1684,8 +1685,8 @@ public class ServiceViewEditActivity extends AppCompatActivity {
                                         }
                                         // A part with id -1 exists only locally, so its server
                                         // entries are removed as well. A part the server already
-                                        // knows keeps its server entries, and a 0 is inserted into
-                                        // issueArrayServerStatusParts at its index.
+                                        // knows keeps its server entries, and its entry in
+                                        // issueArrayServerStatusParts is set to 0.
                                         if (issueArrayIdParts.get(i) == -1) {
                                             issueArrayServerIdParts.remove(i);
                                             issueArrayServerPriceParts.remove(i);
@@ -1694,7 +1695,7 @@ public class ServiceViewEditActivity extends AppCompatActivity {
                                             issueArrayServerParts.remove(i);
                                             issueArrayServerStatusParts.remove(i);
                                         } else {
-                                            issueArrayServerStatusParts.add(i, 0);
+                                            issueArrayServerStatusParts.set(i, 0);
                                         }
                                         issueArrayIdParts.remove(i);
                                         issueArrayPriceParts.remove(i);
@@ -1792,7 +1793,7 @@ public class ServiceViewEditActivity extends AppCompatActivity {
         if (tvTotal.getText().toString().trim().equalsIgnoreCase("0")) {
             showDialog();
 
-            RequestQueue queue = Volley.newRequestQueue(this);
+            RequestQueue queue = getRequestQueue();
             StringRequest MyStringRequest = new StringRequest(Request.Method.POST, GlobalFiles.url_services_save, new Response.Listener<String>() {
                 @Override
                 public void onResponse(String response) {
@@ -1807,7 +1808,7 @@ public class ServiceViewEditActivity extends AppCompatActivity {
                                 } else {
                                     strUrlType = "services/current-actions";
                                 }
-                                RequestQueue queue = Volley.newRequestQueue(ServiceViewEditActivity.this);
+                                RequestQueue queue = getRequestQueue();
                                 StringRequest MyStringRequest = new StringRequest(Request.Method.POST, GlobalFiles.url_common + strUrlType , new Response.Listener<String>() {
                                     @Override
                                     public void onResponse(String response) {
@@ -1828,6 +1829,7 @@ public class ServiceViewEditActivity extends AppCompatActivity {
                                 }, new Response.ErrorListener() {
                                     @Override
                                     public void onErrorResponse(VolleyError error) {
+                                        AlertUtils.SHOW_TOAST(getApplicationContext(), getString(R.string.some_thing_wrong_try_again));
                                     }
                                 }) {
 
@@ -2064,6 +2066,23 @@ public class ServiceViewEditActivity extends AppCompatActivity {
         pDialog.dismiss();
     }
 
+    private RequestQueue getRequestQueue() {
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(this);
+        }
+        return requestQueue;
+    }
+
+    private int workingIssueIndex(int serverIndex) {
+        int w = 0;
+        for (int s = 0; s < serverIndex; s++) {
+            if (issueArrayServerStatus.get(s) == 1) {
+                w++;
+            }
+        }
+        return w;
+    }
+
     /**
      * Must run after the layout is inflated, or every lookup returns null. The intent must carry
      * extras, because they are read here.
@@ -2181,8 +2200,8 @@ public class ServiceViewEditActivity extends AppCompatActivity {
         issueArrayServerQunParts = new ArrayList<>();
         issueArrayServertotalPriceParts = new ArrayList<>();
         issueArrayCheckServerStatus=new ArrayList<>();
-        // A new request queue is created on each call.
-        RequestQueue queue = Volley.newRequestQueue(this);
+        // The screen's shared request queue is used.
+        RequestQueue queue = getRequestQueue();
         // Parameters are sent as form fields from getParams below.
         StringRequest stringRequest = new StringRequest(Request.Method.POST, GlobalFiles.url_services_detail,
                 new Response.Listener<String>() {
@@ -2256,6 +2275,8 @@ public class ServiceViewEditActivity extends AppCompatActivity {
                                 if (obj1.optInt("is_engine") == 1) {
                                     strEngine = "1";
                                     engine=true;
+                                    oil = false;
+                                    strOil = "0";
                                     radioOil.setChecked(false);
                                     radioOther.setEnabled(false);
                                     radioService.setEnabled(false);
@@ -2361,10 +2382,10 @@ public class ServiceViewEditActivity extends AppCompatActivity {
                                                         // A blank field stores the original oil-check text
                                                         // instead of an empty issue.
                                                         if (etCurrentIssue.getText().toString().trim().length() != 0) {
-                                                            issueArray.set(finalK1, etCurrentIssue.getText().toString().trim());
+                                                            issueArray.set(workingIssueIndex(finalK1), etCurrentIssue.getText().toString().trim());
                                                             issueArrayServer.set(finalK1, etCurrentIssue.getText().toString().trim());
                                                         } else {
-                                                            issueArray.set(finalK1, strOilIssue);
+                                                            issueArray.set(workingIssueIndex(finalK1), strOilIssue);
                                                             issueArrayServer.set(finalK1, strOilIssue);
                                                         }
                                                     }
@@ -2413,20 +2434,24 @@ public class ServiceViewEditActivity extends AppCompatActivity {
 
                                                 @Override
                                                 public void afterTextChanged(Editable s) {
-                                                    // Edits overwrite this issue's entry in both lists
-                                                    // by its load-time index.
+                                                    // Edits overwrite this issue's entry in both lists;
+                                                    // the working index is mapped from the load-time one.
                                                     if (serverStatus) {
-                                                        issueArray.set(finalK, textOut.getText().toString().trim());
+                                                        issueArray.set(workingIssueIndex(finalK), textOut.getText().toString().trim());
                                                         issueArrayServer.set(finalK, textOut.getText().toString().trim());
                                                     }
                                                 }
                                             });
                                             button.setOnClickListener(new View.OnClickListener() {
                                                 public void onClick(View view) {
-                                                    // Removal drops the text from the working list but
+                                                    // Removal drops the issue from the working lists but
                                                     // keeps the Server entry, flagged 0, so the removal
                                                     // can be reported.
-                                                    issueArray.remove(finalK);
+                                                    int w = workingIssueIndex(finalK);
+                                                    issueArray.remove(w);
+                                                    issueArrayId.remove(w);
+                                                    issueArrayOilCheck.remove(w);
+                                                    issueArrayStatus.remove(w);
                                                     issueArrayServerStatus.set(finalK, 0);
                                                     ((LinearLayout) addView.getParent()).removeView(addView);
                                                 }
@@ -2477,6 +2502,7 @@ public class ServiceViewEditActivity extends AppCompatActivity {
                                         issueArrayServerId.add(Integer.valueOf(main2.optJSONObject(i).optString("issue_id")));
                                         issueArrayServerOilCheck.add(Integer.valueOf(main2.optJSONObject(i).optString("oil_check")));
                                         issueArrayServerStatus.add(1);
+                                        final int finalP = issueArrayServer.size() - 1;
                                         // Previous issues use a read-only row layout, so their
                                         // text cannot change after load.
                                         View addView = ((LayoutInflater) getBaseContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.row, null);
@@ -2493,16 +2519,14 @@ public class ServiceViewEditActivity extends AppCompatActivity {
                                         button.setOnClickListener(new View.OnClickListener() {
                                             public void onClick(View view) {
 
-                                                // The index is found by matching text, because the
-                                                // position is not captured here. If two issues have
-                                                // the same text, the first one is removed.
-                                                for (int j = 0; j < issueArray.size(); j++) {
-                                                    if (issueArray.get(j).equals(textOut.getText().toString().trim())) {
-                                                        issueArray.remove(j);
-                                                        issueArrayServerStatus.set(j, 0);
-                                                        break;
-                                                    }
-                                                }
+                                                // Removal drops the issue from the working lists and
+                                                // flags its server entry 0.
+                                                int w = workingIssueIndex(finalP);
+                                                issueArray.remove(w);
+                                                issueArrayId.remove(w);
+                                                issueArrayOilCheck.remove(w);
+                                                issueArrayStatus.remove(w);
+                                                issueArrayServerStatus.set(finalP, 0);
                                                 ((LinearLayout) addView.getParent()).removeView(addView);
 
 
@@ -2512,23 +2536,7 @@ public class ServiceViewEditActivity extends AppCompatActivity {
                                             @Override
                                             public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
 
-                                                if (b) {
-                                                    // Also found by text match; only the first equal
-                                                    // entry has its done state changed.
-                                                    for (int j = 0; j < issueArrayCheckServerStatus.size(); j++) {
-                                                        if (issueArray.get(j).equals(textOut.getText().toString().trim())) {
-                                                            issueArrayCheckServerStatus.set(j, 1);
-                                                            break;
-                                                        }
-                                                    }
-                                                } else {
-                                                    for (int j = 0; j < issueArrayCheckServerStatus.size(); j++) {
-                                                        if (issueArray.get(j).equals(textOut.getText().toString().trim())) {
-                                                            issueArrayCheckServerStatus.set(j, 0);
-                                                            break;
-                                                        }
-                                                    }
-                                                }
+                                                issueArrayCheckServerStatus.set(finalP, b ? 1 : 0);
 
                                             }
                                         });
@@ -2691,10 +2699,10 @@ public class ServiceViewEditActivity extends AppCompatActivity {
                                                                     }
 
                                                                     // Stores the new quantity and total in both the
-                                                                    // working and the Server lists at the matched index.
-                                                                    issueArrayServerQunParts.set(k, etQnoV.getText().toString().trim());
+                                                                    // working and the Server lists, the Server ones at this row's load-time index.
+                                                                    issueArrayServerQunParts.set(finalK, etQnoV.getText().toString().trim());
                                                                     issueArrayQunParts.set(k, etQnoV.getText().toString().trim());
-                                                                    issueArrayServertotalPriceParts.set(k, tvTotalV.getText().toString().trim());
+                                                                    issueArrayServertotalPriceParts.set(finalK, tvTotalV.getText().toString().trim());
                                                                     issueArraytotalPriceParts.set(k, tvTotalV.getText().toString().trim());
                                                                     // Resyncs the running sum from the rounded display,
                                                                     // so the next edit subtracts exactly the value
@@ -2736,9 +2744,9 @@ public class ServiceViewEditActivity extends AppCompatActivity {
                                                                     }
 
 
-                                                                    issueArrayServerQunParts.set(k, etQnoV.getText().toString().trim());
+                                                                    issueArrayServerQunParts.set(finalK, etQnoV.getText().toString().trim());
                                                                     issueArrayQunParts.set(k, etQnoV.getText().toString().trim());
-                                                                    issueArrayServertotalPriceParts.set(k, tvTotalV.getText().toString().trim());
+                                                                    issueArrayServertotalPriceParts.set(finalK, tvTotalV.getText().toString().trim());
                                                                     issueArraytotalPriceParts.set(k, tvTotalV.getText().toString().trim());
                                                                     finalPartsAmount=Float.parseFloat(tvPartsAmount.getText().toString().trim());
                                                                 }
@@ -2780,9 +2788,9 @@ public class ServiceViewEditActivity extends AppCompatActivity {
                                                                 }
 
 
-                                                                issueArrayServerQunParts.set(k, etQnoV.getText().toString().trim());
+                                                                issueArrayServerQunParts.set(finalK, etQnoV.getText().toString().trim());
                                                                 issueArrayQunParts.set(k, etQnoV.getText().toString().trim());
-                                                                issueArrayServertotalPriceParts.set(k, tvTotalV.getText().toString().trim());
+                                                                issueArrayServertotalPriceParts.set(finalK, tvTotalV.getText().toString().trim());
                                                                 issueArraytotalPriceParts.set(k, tvTotalV.getText().toString().trim());
                                                                 finalPartsAmount=Float.parseFloat(tvPartsAmount.getText().toString().trim());
                                                             }
@@ -2849,11 +2857,11 @@ public class ServiceViewEditActivity extends AppCompatActivity {
                                                                     }
 
 
-                                                                    // Saves the price and row total in both lists at the
-                                                                    // matched index.
-                                                                    issueArrayServerPriceParts.set(k, etPriceV.getText().toString().trim());
+                                                                    // Saves the price and row total in both lists, the Server
+                                                                    // ones at this row's load-time index.
+                                                                    issueArrayServerPriceParts.set(finalK, etPriceV.getText().toString().trim());
                                                                     issueArrayPriceParts.set(k, etPriceV.getText().toString().trim());
-                                                                    issueArrayServertotalPriceParts.set(k, tvTotalV.getText().toString().trim());
+                                                                    issueArrayServertotalPriceParts.set(finalK, tvTotalV.getText().toString().trim());
                                                                     issueArraytotalPriceParts.set(k, tvTotalV.getText().toString().trim());
                                                                     finalPartsAmount=Float.parseFloat(tvPartsAmount.getText().toString().trim());
 
@@ -2894,9 +2902,9 @@ public class ServiceViewEditActivity extends AppCompatActivity {
                                                                     }
 
 
-                                                                    issueArrayServerPriceParts.set(k, etPriceV.getText().toString().trim());
+                                                                    issueArrayServerPriceParts.set(finalK, etPriceV.getText().toString().trim());
                                                                     issueArrayPriceParts.set(k, etPriceV.getText().toString().trim());
-                                                                    issueArrayServertotalPriceParts.set(k, tvTotalV.getText().toString().trim());
+                                                                    issueArrayServertotalPriceParts.set(finalK, tvTotalV.getText().toString().trim());
                                                                     issueArraytotalPriceParts.set(k, tvTotalV.getText().toString().trim());
                                                                     finalPartsAmount=Float.parseFloat(tvPartsAmount.getText().toString().trim());
                                                                 }
@@ -2934,9 +2942,9 @@ public class ServiceViewEditActivity extends AppCompatActivity {
                                                                 }
 
 
-                                                                issueArrayServerPriceParts.set(k, etPriceV.getText().toString().trim());
+                                                                issueArrayServerPriceParts.set(finalK, etPriceV.getText().toString().trim());
                                                                 issueArrayPriceParts.set(k, etPriceV.getText().toString().trim());
-                                                                issueArrayServertotalPriceParts.set(k, tvTotalV.getText().toString().trim());
+                                                                issueArrayServertotalPriceParts.set(finalK, tvTotalV.getText().toString().trim());
                                                                 issueArraytotalPriceParts.set(k, tvTotalV.getText().toString().trim());
                                                                 finalPartsAmount=Float.parseFloat(tvPartsAmount.getText().toString().trim());
                                                             }
@@ -3035,7 +3043,7 @@ public class ServiceViewEditActivity extends AppCompatActivity {
                                                             issueArrayServerParts.remove(j);
                                                             issueArrayServerStatusParts.remove(j);
                                                         } else {
-                                                            issueArrayServerStatusParts.set(j, 0);
+                                                            issueArrayServerStatusParts.set(finalK, 0);
                                                         }
                                                         // Working lists are always trimmed at the same index
                                                         // to keep them in step.
@@ -3139,6 +3147,8 @@ public class ServiceViewEditActivity extends AppCompatActivity {
                 }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
+                closeDialog();
+                AlertUtils.SHOW_TOAST(getApplicationContext(), getString(R.string.some_thing_wrong_try_again));
             }
         }) {
             @Override
@@ -3168,6 +3178,14 @@ public class ServiceViewEditActivity extends AppCompatActivity {
         // tvMain must already be assigned before the first resume.
         tvMain.setText(SessionManager.getName(getApplicationContext()));
         super.onResume();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
+        super.onDestroy();
     }
 
     @RequiresApi(api = Build.VERSION_CODES.M)
@@ -3209,6 +3227,7 @@ public class ServiceViewEditActivity extends AppCompatActivity {
             holder.tvName.setText(workerArrayList.get(position).getWorker_name() + " ( " + workerArrayList.get(position).getWorker_pat() + " )");
 
             // Any flag other than 1 shows as unchecked.
+            holder.checkBox.setOnCheckedChangeListener(null);
             if (workerArrayList.get(position).getStrIsSelcted() == 1) {
                 holder.checkBox.setChecked(true);
             } else {
