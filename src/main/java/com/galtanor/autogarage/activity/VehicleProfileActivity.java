@@ -90,6 +90,7 @@ public class VehicleProfileActivity extends AppCompatActivity {
     private ArrayList<VehicleServiceList> vehicleDetails;
     private ArrayList<VehicleDueBill> vehicleDueBillArrayList;
     long totalSize = 0;
+    private RequestQueue requestQueue;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -105,7 +106,7 @@ public class VehicleProfileActivity extends AppCompatActivity {
             e.printStackTrace();
         }
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
-        getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
+        getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN | WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
         MyHandlers handlers = new MyHandlers();
         binding.setHandlers(handlers);
         web_vehicle_profile();
@@ -117,7 +118,7 @@ public class VehicleProfileActivity extends AppCompatActivity {
     /* vehicle type list */
     private void web_api_url_vehicle_type(){
         typeArrayList = new ArrayList<>();
-        RequestQueue requestQueue = Volley.newRequestQueue(this);
+        RequestQueue requestQueue = getRequestQueue();
         StringRequest request = new StringRequest(Request.Method.POST, GlobalFiles.url_vehicle_type, new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
@@ -184,7 +185,7 @@ public class VehicleProfileActivity extends AppCompatActivity {
         binding.included.tvBrand.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (brandArrayList.size() > 0){
+                if (brandArrayList != null && brandArrayList.size() > 0){
                     PopupMenu popup = new PopupMenu(VehicleProfileActivity.this, v);
                     for (int i=0; i<brandArrayList.size(); i++){
                         popup.getMenu().add(0,i,0,brandArrayList.get(i).getStrBarndName());
@@ -292,7 +293,7 @@ public class VehicleProfileActivity extends AppCompatActivity {
 
     private void web_vehicle_make(final int strTypeId, int itemPosition, int i){
         brandArrayList = new ArrayList<>();
-        RequestQueue requestQueue = Volley.newRequestQueue(this);
+        RequestQueue requestQueue = getRequestQueue();
         StringRequest request = new StringRequest(Request.Method.POST, GlobalFiles.url_vehicle_make, new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
@@ -355,7 +356,7 @@ public class VehicleProfileActivity extends AppCompatActivity {
     public void web_api_vehicle_list(final int i){
         showDialog();
         vehicleDetails = new ArrayList<>();
-        RequestQueue requestQueue = Volley.newRequestQueue(this);
+        RequestQueue requestQueue = getRequestQueue();
         StringRequest request = new StringRequest(Request.Method.POST, GlobalFiles.url_vehicle_services, new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
@@ -391,7 +392,7 @@ public class VehicleProfileActivity extends AppCompatActivity {
                         LinearLayoutManager layoutManager = new LinearLayoutManager(VehicleProfileActivity.this);
                         layoutManager.setOrientation(RecyclerView.VERTICAL);
                         binding.rvVehicleList.setLayoutManager(layoutManager);
-                        if (i != 1){
+                        if (i != 1 && vehicleDetails.size() > 0){
                             setVehicleList();
                         }
                     }
@@ -441,7 +442,7 @@ public class VehicleProfileActivity extends AppCompatActivity {
     }
 
     private void web_vehicle_profile() {
-        RequestQueue requestQueue = Volley.newRequestQueue(this);
+        RequestQueue requestQueue = getRequestQueue();
         StringRequest request = new StringRequest(Request.Method.POST, GlobalFiles.url_vehicle_profile, new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
@@ -479,6 +480,7 @@ public class VehicleProfileActivity extends AppCompatActivity {
                                 object.optString("vehicle_model"),
                                 object.optString("vehicle_type_id"),
                                 object.optString("vehicle_make_id")));
+                        binding.executePendingBindings();
                         user_mobile = binding.tvNumber.getText().toString().trim();
                     }
                 }catch (JSONException e){
@@ -512,7 +514,7 @@ public class VehicleProfileActivity extends AppCompatActivity {
 
     public void web_api_history_details(final int i){
         vehicleHistoryDetails = new ArrayList<>();
-        RequestQueue requestQueue = Volley.newRequestQueue(this);
+        RequestQueue requestQueue = getRequestQueue();
         StringRequest request = new StringRequest(Request.Method.POST, GlobalFiles.url_vehicle_payments_history, new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
@@ -577,7 +579,7 @@ public class VehicleProfileActivity extends AppCompatActivity {
 
     private void web_api_due_bill() {
         vehicleDueBillArrayList = new ArrayList<>();
-        RequestQueue requestQueue = Volley.newRequestQueue(this);
+        RequestQueue requestQueue = getRequestQueue();
         StringRequest request = new StringRequest(Request.Method.POST, GlobalFiles.url_vehicle_due_bills, new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
@@ -645,7 +647,7 @@ public class VehicleProfileActivity extends AppCompatActivity {
     private void setDueBill() {
         binding.rvVehicleList.setAdapter(null);
         binding.rvHistortPayment.setAdapter(null);
-        if (vehicleDueBillArrayList.size() > 0){
+        if (vehicleDueBillArrayList != null && vehicleDueBillArrayList.size() > 0){
             binding.tvNoDataFound.setVisibility(View.GONE);
             binding.rvHistortPayment.setVisibility(View.GONE);
             binding.rvDueBill.setVisibility(View.VISIBLE);
@@ -743,6 +745,8 @@ public class VehicleProfileActivity extends AppCompatActivity {
                 responseString = e.toString();
             } catch (IOException e) {
                 responseString = e.toString();
+            } finally {
+                httpclient.getConnectionManager().shutdown();
             }
 
             return responseString;
@@ -772,6 +776,7 @@ public class VehicleProfileActivity extends AppCompatActivity {
                 }
             }catch (JSONException e){
                 e.printStackTrace();
+                AlertUtils.SHOW_TOAST(getApplicationContext(),getString(R.string.some_thing_wrong_try_again));
             }
 
             super.onPostExecute(result);
@@ -792,6 +797,21 @@ public class VehicleProfileActivity extends AppCompatActivity {
 
     private void closeDialog() {
         pDialog.dismiss();
+    }
+
+    private RequestQueue getRequestQueue() {
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(this);
+        }
+        return requestQueue;
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
+        super.onDestroy();
     }
 
     private class WorkerAdapter extends RecyclerView.Adapter<WorkerAdapter.MyViewHolder> {
@@ -816,7 +836,13 @@ public class VehicleProfileActivity extends AppCompatActivity {
             StrictMode.setThreadPolicy(policy);
             try {
                 URL url = new URL(workerArrayList.get(i).getStr_Image());
-                Drawable d = new BitmapDrawable(getResources(), BitmapFactory.decodeStream((InputStream) url.getContent()));
+                InputStream inputStream = (InputStream) url.getContent();
+                Drawable d;
+                try {
+                    d = new BitmapDrawable(getResources(), BitmapFactory.decodeStream(inputStream));
+                } finally {
+                    inputStream.close();
+                }
                 d.setBounds(0, 0, 70, 60);
                 myViewHolder.tvName.setCompoundDrawablePadding(3);
                 myViewHolder.tvName.setCompoundDrawablesWithIntrinsicBounds(d, null, null, null);
