@@ -94,6 +94,7 @@ public class WorkerAddActivity extends AppCompatActivity {
      * URL of the worker list on screen.
      */
     private String listUrl;
+    private RequestQueue volleyQueue;
 
     private ProgressDialog pDialog;
     private String imgPath = "";
@@ -224,7 +225,7 @@ public class WorkerAddActivity extends AppCompatActivity {
         workerListAdapter = null;
         final ArrayList<WorkerModel> workerModels = new ArrayList<>();
         binding.tvNoDataFound.setText(getString(R.string.please_wait));
-        RequestQueue queue = Volley.newRequestQueue(WorkerAddActivity.this);
+        RequestQueue queue = getRequestQueue();
         StringRequest request = new StringRequest(Request.Method.POST, url, new Response.Listener<String>() {
             @Override
             public void onResponse(String s) {
@@ -475,7 +476,7 @@ public class WorkerAddActivity extends AppCompatActivity {
 
     //********************************city_API**********************************
     private void web_APi_City(final WorkerAddActivity mContext, final Integer state_id) {
-        final RequestQueue requestQueue = Volley.newRequestQueue(mContext);
+        final RequestQueue requestQueue = getRequestQueue();
         StringRequest stringRequest = new StringRequest(Request.Method.POST, GlobalFiles.url_cities,
                 new Response.Listener<String>() {
                     @Override
@@ -512,6 +513,13 @@ public class WorkerAddActivity extends AppCompatActivity {
             }
         };
         requestQueue.add(stringRequest);
+    }
+
+    private RequestQueue getRequestQueue() {
+        if (volleyQueue == null) {
+            volleyQueue = Volley.newRequestQueue(getApplicationContext());
+        }
+        return volleyQueue;
     }
 
     //********************************state_API**********************************
@@ -614,7 +622,7 @@ public class WorkerAddActivity extends AppCompatActivity {
                 Uri selectedImage = data.getData();
                 Bitmap bitmap = MediaStore.Images.Media.getBitmap(getContentResolver(), selectedImage);
                 binding.ivSelect.setImageBitmap(getResizedBitmap(bitmap, 250));
-                Uri tempUri = getImageUri(WorkerAddActivity.this, bitmap);
+                Uri tempUri = selectedImage;
                 imgPath = getRealPathFromURI(tempUri);
             } catch (Exception e) {
                 e.printStackTrace();
@@ -739,6 +747,15 @@ public class WorkerAddActivity extends AppCompatActivity {
         super.onBackPressed();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (volleyQueue != null) {
+            volleyQueue.stop();
+            volleyQueue = null;
+        }
+        super.onDestroy();
+    }
+
     /**
      * Posts the add-worker form, with the picked picture if any, as multipart to workers/new.
      */
@@ -814,6 +831,8 @@ public class WorkerAddActivity extends AppCompatActivity {
                 responseString = e.toString();
             } catch (IOException e) {
                 responseString = e.toString();
+            } finally {
+                httpclient.getConnectionManager().shutdown();
             }
 
             return responseString;
