@@ -51,6 +51,7 @@ public class WorkerLoginActivity extends AppCompatActivity {
     private Button btnGarage;
     private ImageView ivEye;
     private boolean click = false;
+    private RequestQueue requestQueue;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -142,7 +143,7 @@ public class WorkerLoginActivity extends AppCompatActivity {
                     if (!click) {
                         click = true;
                         ivEye.setImageResource(R.drawable.show_password_icon);
-                        etPass.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                        etPass.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                     } else {
                         ivEye.setImageResource(R.drawable.hide_password_icon);
                         click = false;
@@ -158,7 +159,9 @@ public class WorkerLoginActivity extends AppCompatActivity {
     private void web_api_login() {
         btnGarage.setText(getResources().getString(R.string.please_wait));
         btnGarage.setEnabled(false);
-        RequestQueue requestQueue = Volley.newRequestQueue(this);
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(this);
+        }
         StringRequest stringRequest = new StringRequest(Request.Method.POST, GlobalFiles.url_login,
                 new Response.Listener<String>() {
                     @Override
@@ -230,6 +233,15 @@ public class WorkerLoginActivity extends AppCompatActivity {
             return false;
         }
         return true;
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+            requestQueue = null;
+        }
+        super.onDestroy();
     }
 
     @RequiresApi(api = Build.VERSION_CODES.JELLY_BEAN)
