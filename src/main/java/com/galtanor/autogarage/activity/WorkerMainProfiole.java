@@ -91,7 +91,8 @@ public class WorkerMainProfiole extends AppCompatActivity {
     /**
      * Fields of the loaded profile that the edit form does not hold, kept for the shown profile.
      */
-    private String strJoining = "", strShopName = "";
+    private String strJoining = "", strShopName = "", strStatus = "";
+    private RequestQueue requestQueue;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -111,7 +112,7 @@ public class WorkerMainProfiole extends AppCompatActivity {
             e.printStackTrace();
         }
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
-        getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
+        getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN | WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
         setTopList();
         web_api_profile();
         setOnClick();
@@ -119,6 +120,21 @@ public class WorkerMainProfiole extends AppCompatActivity {
         binding.tvName.setText(SessionManager.getName(getApplicationContext()));
         binding.tvType.setText(SessionManager.getShopName(getApplicationContext()));
         loadUserImage();
+    }
+
+    private RequestQueue getRequestQueue() {
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(getApplicationContext());
+        }
+        return requestQueue;
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
+        super.onDestroy();
     }
 
     private void setTopList() {
@@ -259,7 +275,7 @@ public class WorkerMainProfiole extends AppCompatActivity {
     private void web_APi_City(WorkerMainProfiole ctx, final Integer state_id) {
         city = new ArrayList<>();
         city_id = new ArrayList<>();
-        RequestQueue cityRequest = Volley.newRequestQueue(ctx);
+        RequestQueue cityRequest = getRequestQueue();
         StringRequest cityReq = new StringRequest(Request.Method.POST, GlobalFiles.url_cities,
                 new Response.Listener<String>() {
                     @Override
@@ -344,6 +360,7 @@ public class WorkerMainProfiole extends AppCompatActivity {
                         strImage = ob.optString("shop_profile");
                         strJoining = ob.optString("joining_date");
                         strShopName = ob.optString("shop_name");
+                        strStatus = ob.optString("worker_status");
 
                         // Shown profile: the garage's name sits in the GST slot (etGst).
                         binding.showprof.setGarage(new GarageProfile(ob.optString("worker_name"), ob.optString("worker_nick_name"),
@@ -397,7 +414,7 @@ public class WorkerMainProfiole extends AppCompatActivity {
      * checks. On success the three fields are cleared.
      */
     public void changePass(View view, GarageProfile garageProfile) {
-        RequestQueue mRequestQueue = Volley.newRequestQueue(view.getContext());
+        RequestQueue mRequestQueue = getRequestQueue();
 
         StringRequest mStringRequest = new StringRequest(Request.Method.POST, GlobalFiles.url_change_password_worker, new Response.Listener<String>() {
             @Override
@@ -627,6 +644,8 @@ public class WorkerMainProfiole extends AppCompatActivity {
                 responseString = e.toString();
             } catch (IOException e) {
                 responseString = e.toString();
+            } finally {
+                httpclient.getConnectionManager().shutdown();
             }
             return responseString;
         }
@@ -656,7 +675,7 @@ public class WorkerMainProfiole extends AppCompatActivity {
                             binding.etLocalArea.getText().toString().trim(),
                             binding.etState.getText().toString().trim(),
                             binding.etCity.getText().toString().trim(),
-                            "", strJoining, strShopName, strImage));
+                            strStatus, strJoining, strShopName, strImage));
                 }
             } catch (JSONException e) {
                 AlertUtils.SHOW_TOAST(getApplicationContext(), getString(R.string.some_thing_wrong_try_again));
