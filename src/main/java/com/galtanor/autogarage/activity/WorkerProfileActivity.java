@@ -51,7 +51,8 @@ public class WorkerProfileActivity extends AppCompatActivity {
             e.printStackTrace();
         }
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
-        getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
+        getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN
+                | WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
         web_api_worker_profile();
     }
 
@@ -63,13 +64,14 @@ public class WorkerProfileActivity extends AppCompatActivity {
             }
         });
         workerPreviousDetails = new ArrayList<>();
-        RequestQueue requestQueueProfile = Volley.newRequestQueue(WorkerProfileActivity.this);
+        final RequestQueue requestQueueProfile = Volley.newRequestQueue(WorkerProfileActivity.this);
         StringRequest requestWorkerProfile = new StringRequest(Request.Method.POST,
                 GlobalFiles.url_workers_profile,
                 new com.android.volley.Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {
                         AlertUtils.loge("totalWorker @ details: " + response);
+                        requestQueueProfile.stop();
                         try {
                             JSONObject totalWorker = new JSONObject(response);
                             int value = totalWorker.optInt("Success");
@@ -114,12 +116,15 @@ public class WorkerProfileActivity extends AppCompatActivity {
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            AlertUtils.SHOW_TOAST(WorkerProfileActivity.this, getString(R.string.some_thing_wrong_try_again));
                         }
                     }
                 },
                 new com.android.volley.Response.ErrorListener() {
                     @Override
                     public void onErrorResponse(VolleyError error) {
+                        requestQueueProfile.stop();
+                        AlertUtils.SHOW_TOAST(WorkerProfileActivity.this, getString(R.string.some_thing_wrong_try_again));
                     }
                 }) {
             @Override
@@ -160,11 +165,12 @@ public class WorkerProfileActivity extends AppCompatActivity {
 
     private void web_Api_action_worker(final View view, final int status, final String strId,
                                        final GarageProfile garage, final String strUrl) {
-        RequestQueue requestQueue = Volley.newRequestQueue(view.getContext());
+        final RequestQueue requestQueue = Volley.newRequestQueue(view.getContext());
         StringRequest stringRequest = new StringRequest(Request.Method.POST, strUrl,
                 new com.android.volley.Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {
+                        requestQueue.stop();
                         try {
                             JSONObject jsonObject = new JSONObject(response);
                             int value = jsonObject.optInt("Success");
@@ -182,6 +188,8 @@ public class WorkerProfileActivity extends AppCompatActivity {
                 new com.android.volley.Response.ErrorListener() {
                     @Override
                     public void onErrorResponse(VolleyError error) {
+                        requestQueue.stop();
+                        AlertUtils.SHOW_TOAST(view.getContext(), WorkerProfileActivity.this.getString(R.string.some_thing_wrong_try_again));
                     }
                 }) {
             @Override
