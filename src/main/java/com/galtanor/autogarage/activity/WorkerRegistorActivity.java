@@ -75,7 +75,7 @@ public class WorkerRegistorActivity extends AppCompatActivity {
     private final int PICK_IMAGE_GALLERY = 2;
     ActivityWorkerRegistorBinding binding;
     private ProgressDialog pDialog;
-    String emailPattern = "[a-zA-Z0-9._-]+@[a-z]+\\.+[a-z]+";
+    String emailPattern = "[a-zA-Z0-9._-]+@[a-zA-Z0-9-]+(\\.+[a-zA-Z0-9-]+)+";
     private int stateId = 0;
     private int cityId = 0;
     /**
@@ -94,6 +94,7 @@ public class WorkerRegistorActivity extends AppCompatActivity {
     ArrayList<String> city;
     ArrayList<String> garage_id;
     ArrayList<String> garage_name;
+    private RequestQueue cityQueue;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -106,14 +107,21 @@ public class WorkerRegistorActivity extends AppCompatActivity {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
-        getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
+        getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN | WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
 
         // City stays disabled until a state is picked, because the city list is loaded per state.
         binding.etCity.setEnabled(false);
         setOnClick();
         web_garage_list();
         web_state();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (cityQueue != null) {
+            cityQueue.stop();
+        }
+        super.onDestroy();
     }
 
     private void setOnClick() {
@@ -332,13 +340,21 @@ public class WorkerRegistorActivity extends AppCompatActivity {
 
     //********************************city_API**********************************
     private void web_APi_City(final WorkerRegistorActivity mContext, final Integer state_id) {
-        final RequestQueue requestQueue = Volley.newRequestQueue(mContext);
+        if (cityQueue == null) {
+            cityQueue = Volley.newRequestQueue(mContext);
+        }
+        final RequestQueue requestQueue = cityQueue;
+        final ArrayList<String> cityList = city;
         StringRequest stringRequest = new StringRequest(Request.Method.POST, GlobalFiles.url_cities,
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {
                         try {
                             JSONObject jsonObject = new JSONObject(response);
+                            if (cityList != city) {
+                                // reply for a state that is no longer selected
+                                return;
+                            }
                             if (jsonObject.optInt("Success") == 1) {
                                 JSONArray citiesList = new JSONArray(jsonObject.optString("cities_list"));
                                 for (int i = 0; i < citiesList.length(); i++) {
@@ -443,7 +459,7 @@ public class WorkerRegistorActivity extends AppCompatActivity {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == PICK_IMAGE_CAMERA || requestCode == PICK_IMAGE_GALLERY) {
+        if ((requestCode == PICK_IMAGE_CAMERA || requestCode == PICK_IMAGE_GALLERY) && resultCode == RESULT_OK) {
             try {
                 Bitmap bitmap;
                 if (requestCode == PICK_IMAGE_CAMERA) {
@@ -451,11 +467,17 @@ public class WorkerRegistorActivity extends AppCompatActivity {
                 } else {
                     bitmap = MediaStore.Images.Media.getBitmap(getContentResolver(), data.getData());
                 }
-                binding.ivSelect.setImageBitmap(getResizedBitmap(bitmap, 250));
                 Uri tempUri = getImageUri(WorkerRegistorActivity.this, bitmap);
                 // CALL THIS METHOD TO GET THE ACTUAL PATH
-                imgPath = getRealPathFromURI(tempUri);
+                String path = getRealPathFromURI(tempUri);
+                if (path != null && path.length() != 0) {
+                    imgPath = path;
+                    binding.ivSelect.setImageBitmap(getResizedBitmap(bitmap, 250));
+                } else {
+                    AlertUtils.SHOW_TOAST(getApplicationContext(), getString(R.string.some_thing_wrong_try_again));
+                }
             } catch (Exception e) {
+                AlertUtils.SHOW_TOAST(getApplicationContext(), getString(R.string.some_thing_wrong_try_again));
                 e.printStackTrace();
             }
         }
