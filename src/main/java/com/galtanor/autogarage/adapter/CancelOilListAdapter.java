@@ -70,6 +70,7 @@ public class CancelOilListAdapter extends RecyclerView.Adapter<CancelOilListAdap
             String strDate = spf.format(newDate);
             holder.tvDate.setText(strDate);
         } catch (ParseException e) {
+            holder.tvDate.setText("");
             e.printStackTrace();
         }
         holder.tvServiceName.setOnClickListener(new View.OnClickListener() {
