@@ -37,6 +37,7 @@ public class ComplaintActivityAdapter extends RecyclerView.Adapter<ComplaintActi
     private ArrayList<ComplaintModel> complaintModels;
     private int enter;
     private LayoutInflater layoutInflater;
+    private static RequestQueue requestQueue;
 
     public ComplaintActivityAdapter() {
     }
@@ -89,7 +90,9 @@ public class ComplaintActivityAdapter extends RecyclerView.Adapter<ComplaintActi
             @Override
             public void onClick(DialogInterface dialog, int whichButton) {
 
-                RequestQueue requestQueue = Volley.newRequestQueue(mContext);
+                if (requestQueue == null) {
+                    requestQueue = Volley.newRequestQueue(mContext.getApplicationContext());
+                }
                 StringRequest stringRequest = new StringRequest(Request.Method.POST, GlobalFiles.url_complaints_actions, new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {
