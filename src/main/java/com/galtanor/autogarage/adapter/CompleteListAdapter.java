@@ -120,7 +120,7 @@ public class CompleteListAdapter extends RecyclerView.Adapter<CompleteListAdapte
         holder.tvName.setText(serviceListDates.get(position).getUser_name());
         holder.ivReject.setImageDrawable(mContext.getResources().getDrawable(R.drawable.return_icon));
         // Turns "yyyy-MM-dd hh:mm:ss" into the date-only "dd-MM-yyyy". If parsing fails, tvDate is
-        // not set, so a recycled row keeps whatever date it showed before.
+        // cleared, so a recycled row does not keep the date it showed before.
         try {
             SimpleDateFormat inputFormat = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss");
 
@@ -130,6 +130,7 @@ public class CompleteListAdapter extends RecyclerView.Adapter<CompleteListAdapte
             holder.tvDate.setText(outputText);
         } catch (ParseException e) {
             e.printStackTrace();
+            holder.tvDate.setText("");
         }
         // Each listener captures this bind's position and reads serviceListDates when clicked.
         // notifyDataSetChanged after a search rebinds rows, so the captured position follows the
