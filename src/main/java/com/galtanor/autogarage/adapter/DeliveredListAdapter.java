@@ -94,8 +94,8 @@ public class DeliveredListAdapter extends RecyclerView.Adapter<DeliveredListAdap
         // Shows the reminder value exactly as the model holds it, after the "R.D. : " prefix; no
         // date formatting is applied.
         holder.tvReminDate.setText("R.D. : " + serviceListDates.get(position).getStrReminderData());
-        // Turns "yyyy-MM-dd hh:mm:ss" into "dd-MM-yyyy". If parsing fails, tvDate is not set, so a
-        // recycled row keeps its earlier text.
+        // Turns "yyyy-MM-dd hh:mm:ss" into "dd-MM-yyyy". If parsing fails, tvDate is cleared so a
+        // recycled row does not keep its earlier text.
         try {
             SimpleDateFormat inputFormat = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss");
 
@@ -105,6 +105,7 @@ public class DeliveredListAdapter extends RecyclerView.Adapter<DeliveredListAdap
             holder.tvDate.setText(outputText);
         } catch (ParseException e) {
             e.printStackTrace();
+            holder.tvDate.setText("");
         }
         // Each listener captures this bind's position and reads serviceListDates when clicked.
         holder.tvServiceName.setOnClickListener(new View.OnClickListener() {
