@@ -88,6 +88,7 @@ public class DropDownListAdapter extends BaseAdapter {
             selectedCount--;
         }
         if (selectedCount == 0) {
+            setSelected("");
             mSelectedItems.setText(R.string.select_vehicle);
         } else {
             String text = "";
