@@ -104,11 +104,12 @@ public class DueAllBillActivityAdapter extends RecyclerView.Adapter<DueAllBillAc
     public void onPayClick(final View view, final String strPay, final String strUserId, final String teServId, final int pos, final EditText etPay, final VehicleDueBill due, String strDueBills) {
         final Context mContext=view.getContext();
         view.setEnabled(false);
-        RequestQueue queue = Volley.newRequestQueue(view.getContext());
+        final RequestQueue queue = Volley.newRequestQueue(view.getContext());
         StringRequest request = new StringRequest(Request.Method.POST, GlobalFiles.url_due_bills_payments,
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {
+                        queue.stop();
                         view.setEnabled(true);
                         try {
                             JSONObject jsonObject = new JSONObject(response);
@@ -130,6 +131,7 @@ public class DueAllBillActivityAdapter extends RecyclerView.Adapter<DueAllBillAc
                 }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
+                queue.stop();
                 view.setEnabled(true);
                 etPay.setText("0");
                 AlertUtils.loge("responseDue @ error: " + error.toString());
