@@ -105,10 +105,12 @@ public class GarageOrderedAdapter extends RecyclerView.Adapter<GarageOrderedAdap
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         // Each confirmed cancel builds a new Volley request queue.
-                        RequestQueue queue = Volley.newRequestQueue(mCOntext);
+                        final RequestQueue queue = Volley.newRequestQueue(mCOntext);
+                        final FavouriteShop item = favouriteShopArrayList.get(i);
                         StringRequest stringRequest = new StringRequest(Request.Method.POST, GlobalFiles.url_parts_cancel_request, new Response.Listener<String>() {
                             @Override
                             public void onResponse(String response) {
+                                queue.stop();
                                 try {
                                     JSONObject jsonObject = new JSONObject(response);
                                     // Success 1 means the cancel went through. A parts activity
@@ -122,9 +124,12 @@ public class GarageOrderedAdapter extends RecyclerView.Adapter<GarageOrderedAdap
                                         // The item is removed before notifyItemRemoved, so
                                         // getItemCount already matches when RecyclerView asks for
                                         // it; the rows below are bound again with their new positions.
-                                        favouriteShopArrayList.remove(i);
-                                        notifyItemRemoved(i);
-                                        notifyItemRangeChanged(i, favouriteShopArrayList.size() - i);
+                                        int pos = favouriteShopArrayList.indexOf(item);
+                                        if (pos != -1) {
+                                            favouriteShopArrayList.remove(pos);
+                                            notifyItemRemoved(pos);
+                                            notifyItemRangeChanged(pos, favouriteShopArrayList.size() - pos);
+                                        }
                                     } else {
                                         AlertUtils.SHOW_TOAST(mCOntext, jsonObject.optString("message"));
                                     }
@@ -137,6 +142,7 @@ public class GarageOrderedAdapter extends RecyclerView.Adapter<GarageOrderedAdap
                         }, new Response.ErrorListener() {
                             @Override
                             public void onErrorResponse(VolleyError error) {
+                                queue.stop();
                                 // Network errors are only logged; the user sees no message.
                                 AlertUtils.loge("ClickPosition @ cancel: " + error);
                             }
@@ -149,7 +155,7 @@ public class GarageOrderedAdapter extends RecyclerView.Adapter<GarageOrderedAdap
                                 Map<String, String> params = new HashMap<>();
                                 params.put("shop_id", shop_name);
                                 params.put("login_type", type);
-                                params.put("request_id",favouriteShopArrayList.get(i).getRequest_id());
+                                params.put("request_id",item.getRequest_id());
                                 return params;
                             }
                         };
