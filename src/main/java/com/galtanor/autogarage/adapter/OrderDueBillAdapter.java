@@ -59,9 +59,9 @@ public class OrderDueBillAdapter extends RecyclerView.Adapter<OrderDueBillAdapte
                 favouriteShopArrayList.get(position).getShop_total_price(),
                 1));
 
-        // Copies the current text of tvNum, trimmed and underlined across its full length, into
-        // tvName. Empty text gives an empty span.
-        SpannableString content = new SpannableString(myViewFolder.binding.tvNum.getText().toString().trim());
+        // Underlines the bound shop name in tvName, trimmed, across its full length.
+        myViewFolder.binding.executePendingBindings();
+        SpannableString content = new SpannableString(myViewFolder.binding.tvName.getText().toString().trim());
         content.setSpan(new UnderlineSpan(),0,content.length(),0);
         myViewFolder.binding.tvName.setText(content);
 
