@@ -79,6 +79,7 @@ public class PartsManagmentOrderedAdapter extends RecyclerView.Adapter<PartsMana
                 favouriteShopArrayList.get(i).getParts_shop_id());
 
         holder.bind.setParts(favouriteShop);
+        holder.bind.executePendingBindings();
         SpannableString content = new SpannableString(holder.bind.tvShopName.getText().toString().trim());
         content.setSpan(new UnderlineSpan(), 0, content.length(), 0);
         holder.bind.tvShopName.setText(content);
@@ -104,30 +105,38 @@ public class PartsManagmentOrderedAdapter extends RecyclerView.Adapter<PartsMana
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
 
-                        RequestQueue queue = Volley.newRequestQueue(mCOntext);
+                        final FavouriteShop item = favouriteShopArrayList.get(i);
+                        final RequestQueue queue = Volley.newRequestQueue(mCOntext);
                         StringRequest request = new StringRequest(Request.Method.POST, GlobalFiles.url_parts_cancel_request, new Response.Listener<String>() {
                             @Override
                             public void onResponse(String response) {
+                                queue.stop();
                                 try {
                                     JSONObject object = new JSONObject(response);
 
                                     if (object.optInt("Success") == 1) {
                                         ((PartsManagmentActivity) mCOntext).web_api_order_parts();
                                         ((PartsManagmentActivity) mCOntext).web_api_order_cancele();
-                                        favouriteShopArrayList.remove(i);
-                                        notifyItemRemoved(i);
-                                        notifyItemRangeChanged(i, favouriteShopArrayList.size() - i);
+                                        int pos = favouriteShopArrayList.indexOf(item);
+                                        if (pos != -1) {
+                                            favouriteShopArrayList.remove(pos);
+                                            notifyItemRemoved(pos);
+                                            notifyItemRangeChanged(pos, favouriteShopArrayList.size() - pos);
+                                        }
 
                                     } else {
                                         AlertUtils.SHOW_TOAST(mCOntext, object.optString("message"));
                                     }
                                 } catch (JSONException e) {
                                     e.printStackTrace();
+                                    AlertUtils.SHOW_TOAST(mCOntext, mCOntext.getString(R.string.some_thing_wrong_try_again));
                                 }
                             }
                         }, new Response.ErrorListener() {
                             @Override
                             public void onErrorResponse(VolleyError error) {
+                                queue.stop();
+                                AlertUtils.SHOW_TOAST(mCOntext, mCOntext.getString(R.string.some_thing_wrong_try_again));
                             }
                         }) {
                             @Override
@@ -135,7 +144,7 @@ public class PartsManagmentOrderedAdapter extends RecyclerView.Adapter<PartsMana
                                 Map<String, String> params = new HashMap<>();
                                 params.put("shop_id", SessionManager.getShopId(mCOntext));
                                 params.put("login_type", SessionManager.getType(mCOntext));
-                                params.put("request_id", favouriteShopArrayList.get(i).getRequest_id());
+                                params.put("request_id", item.getRequest_id());
                                 return params;
                             }
                         };
