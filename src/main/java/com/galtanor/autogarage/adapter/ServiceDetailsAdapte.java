@@ -91,6 +91,7 @@ public class ServiceDetailsAdapte extends BaseAdapter {
             serviceListDetailBinding.tvServiceName.setBackgroundColor((mCOntext.getResources().getColor(R.color.engine_back)));
 
         }else {
+            serviceListDetailBinding.tvServiceName.setBackgroundColor(mCOntext.getResources().getColor(android.R.color.transparent));
             serviceListDetailBinding.tvServiceName.setTextColor(mCOntext.getResources().getColor(R.color.black));
 
         }
