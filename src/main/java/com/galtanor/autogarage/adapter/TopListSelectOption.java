@@ -92,6 +92,9 @@ public class TopListSelectOption extends RecyclerView.Adapter<TopListSelectOptio
         if (position == 7){
             viewholder.bind.ivImage.setVisibility(View.GONE);
             viewholder.bind.tvName.setVisibility(View.GONE);
+        } else {
+            viewholder.bind.ivImage.setVisibility(View.VISIBLE);
+            viewholder.bind.tvName.setVisibility(View.VISIBLE);
         }
 
         // -1 means no entry is highlighted as the current screen
@@ -108,9 +111,9 @@ public class TopListSelectOption extends RecyclerView.Adapter<TopListSelectOptio
             } else {
                 viewholder.bind.llMain.setAlpha(0.5f);
                 viewholder.bind.llMain.setEnabled(true);
-                // Unselected rows still start from DEFAULT_BOLD before the normal style is
+                // Unselected rows start from DEFAULT before the normal style is
                 // applied.
-                viewholder.bind.tvName.setTypeface(Typeface.DEFAULT_BOLD);
+                viewholder.bind.tvName.setTypeface(Typeface.DEFAULT);
                 viewholder.bind.tvName.setTypeface(viewholder.bind.tvName.getTypeface(), Typeface.NORMAL);
             }
         }
