@@ -130,11 +130,12 @@ public class UserDueBillListAdapter extends RecyclerView.Adapter<UserDueBillList
      */
     private void web_api_pay_amount(final String strUserid, final String shopId, final String login_type, final String serviceId, final String strNumber, final float remaingAmount, final int position, final ImageView ivDone,  final MyViewHolder myViewHolder) {
 
-        RequestQueue requestQueue = Volley.newRequestQueue(mContext);
+        final RequestQueue requestQueue = Volley.newRequestQueue(mContext);
 
         StringRequest stringRequest = new StringRequest(Request.Method.POST, GlobalFiles.url_user_payments, new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
+                requestQueue.stop();
 
                 // The input is cleared on any server reply, whatever its Success value.
                 myViewHolder.binding.etNumber.setText("");
@@ -144,8 +145,8 @@ public class UserDueBillListAdapter extends RecyclerView.Adapter<UserDueBillList
                     JSONObject jsonObject = new JSONObject(response);
                     int success = jsonObject.optInt("Success");
                     if (success == 1) {
-                        // The cast drops the fraction, so 379.5 is stored and shown as "379".
-                        int i = (int) remaingAmount;
+                        // A whole amount is stored without a fraction; 379.5 is stored and shown as "379.5".
+                        String i = remaingAmount == (int) remaingAmount ? String.valueOf((int) remaingAmount) : String.valueOf(remaingAmount);
                         vehicleDueBillArrayList.set(position, new VehicleDueBill(vehicleDueBillArrayList.get(position).getTeServiceId(),
                                 vehicleDueBillArrayList.get(position).getStrUserid(), vehicleDueBillArrayList.get(position).getStrInvoiceDate(),
                                 vehicleDueBillArrayList.get(position).getStrVehicleNo(), String.valueOf(i)));
@@ -163,6 +164,7 @@ public class UserDueBillListAdapter extends RecyclerView.Adapter<UserDueBillList
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
+                requestQueue.stop();
                 ivDone.setAlpha(1);
                 ivDone.setEnabled(true);
             }
