@@ -77,13 +77,17 @@ public class UserVehicleListAdapter extends RecyclerView.Adapter<UserVehicleList
                 builder.setIcon(R.drawable.call_icon);
                 builder.setPositiveButton("OK", new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int id) {
+                        int pos = myViewHolder.getAdapterPosition();
+                        if (pos == RecyclerView.NO_POSITION) {
+                            return;
+                        }
                         if (!(myViewHolder.binding.etNumber.getText().toString().trim().length() == 10)
-                                || myViewHolder.binding.etNumber.getText().toString().trim().equals(vehicleDetails.get(position).getStrNo())) {
+                                || myViewHolder.binding.etNumber.getText().toString().trim().equals(vehicleDetails.get(pos).getStrNo())) {
                             AlertUtils.SHOW_TOAST(mContext, "Please Enter Valid Number");
                         } else {
                             myViewHolder.binding.ivDone.setEnabled(false);
                             myViewHolder.binding.ivDone.setAlpha(0.6f);
-                            web_update_number(myViewHolder, position);
+                            web_update_number(myViewHolder, pos);
                         }
                     }
                 });
@@ -102,27 +106,36 @@ public class UserVehicleListAdapter extends RecyclerView.Adapter<UserVehicleList
         myViewHolder.binding.tvVehicleNo.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                int pos = myViewHolder.getAdapterPosition();
+                if (pos == RecyclerView.NO_POSITION) {
+                    return;
+                }
                 mContext.startActivity(new Intent(mContext, VehicleProfileActivity.class)
-                        .putExtra("vehicle_number", vehicleDetails.get(position).getStrVehicleNo()));
+                        .putExtra("vehicle_number", vehicleDetails.get(pos).getStrVehicleNo()));
             }
         });
     }
 
     private void web_update_number(final MyViewHolder myViewHolder, final int position) {
-        RequestQueue requestQueue = Volley.newRequestQueue(mContext);
+        final RequestQueue requestQueue = Volley.newRequestQueue(mContext);
+        final VehicleDetail item = vehicleDetails.get(position);
         StringRequest stringRequest = new StringRequest(Request.Method.POST, GlobalFiles.url_user_change_mobile,
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {
+                        requestQueue.stop();
                         myViewHolder.binding.ivDone.setEnabled(true);
                         myViewHolder.binding.ivDone.setAlpha(1.0f);
                         try {
                             JSONObject object = new JSONObject(response);
                             if (object.optInt("Success") == 1) {
-                                vehicleDetails.remove(position);
-                                notifyItemRemoved(position);
+                                int p = vehicleDetails.indexOf(item);
+                                if (p != -1) {
+                                    vehicleDetails.remove(p);
+                                    notifyItemRemoved(p);
+                                }
                             } else {
-                                myViewHolder.binding.etNumber.setText(vehicleDetails.get(position).getStrNo());
+                                myViewHolder.binding.etNumber.setText(item.getStrNo());
                                 AlertUtils.SHOW_TOAST(mContext, object.optString("message"));
                             }
                         } catch (JSONException e) {
@@ -133,6 +146,7 @@ public class UserVehicleListAdapter extends RecyclerView.Adapter<UserVehicleList
                 new Response.ErrorListener() {
                     @Override
                     public void onErrorResponse(VolleyError error) {
+                        requestQueue.stop();
                         myViewHolder.binding.ivDone.setAlpha(1);
                         myViewHolder.binding.ivDone.setEnabled(true);
                     }
@@ -140,13 +154,13 @@ public class UserVehicleListAdapter extends RecyclerView.Adapter<UserVehicleList
             @Override
             protected Map<String, String> getParams() {
                 Map<String, String> map = new HashMap<>();
-                map.put("user_id", vehicleDetails.get(position).getStrId());
+                map.put("user_id", item.getStrId());
                 map.put("shop_id", SessionManager.getShopId(mContext));
                 map.put("login_type", SessionManager.getType(mContext));
                 map.put("user_id", strUserId);
-                map.put("vehicle_id", vehicleDetails.get(position).getStrId());
+                map.put("vehicle_id", item.getStrId());
                 map.put("new_mobile_number", myViewHolder.binding.etNumber.getText().toString().trim());
-                map.put("vehicle_number", vehicleDetails.get(position).getStrVehicleNo());
+                map.put("vehicle_number", item.getStrVehicleNo());
                 return map;
             }
         };
