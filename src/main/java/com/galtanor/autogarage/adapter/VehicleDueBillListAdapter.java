@@ -127,28 +127,30 @@ public class VehicleDueBillListAdapter extends RecyclerView.Adapter<VehicleDueBi
                                     final ImageView ivDone,
                                     final MyViewHolder myViewHolder,
                                     final String paidAmount, final String total) {
-        RequestQueue requestQueue = Volley.newRequestQueue(mContext);
+        final RequestQueue requestQueue = Volley.newRequestQueue(mContext);
         StringRequest stringRequest = new StringRequest(Request.Method.POST, GlobalFiles.url_vehicle_payments,
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {
+                        requestQueue.stop();
                         myViewHolder.binding.etNumber.setText("");
                         ivDone.setEnabled(true);
                         ivDone.setAlpha(1.0f);
                         try {
                             JSONObject object = new JSONObject(response);
                             if (object.optInt("Success") == 1) {
-                                int rAmount = (int) remaingAmount;
-                                int pAmount = (int) (Float.parseFloat(paidAmount) + Float.parseFloat(strNumber));
+                                float paid = Float.parseFloat(paidAmount) + Float.parseFloat(strNumber);
+                                String rAmount = remaingAmount == (int) remaingAmount ? String.valueOf((int) remaingAmount) : String.valueOf(remaingAmount);
+                                String pAmount = paid == (int) paid ? String.valueOf((int) paid) : String.valueOf(paid);
                                 vehicleDueBillArrayList.set(position,
                                         new VehicleDueBill(vehicleDueBillArrayList.get(position).getTeServiceId(),
                                                 vehicleDueBillArrayList.get(position).getStrUserid(),
                                                 vehicleDueBillArrayList.get(position).getStrInvoiceDate(),
                                                 vehicleDueBillArrayList.get(position).getStrVehicleNo(),
-                                                String.valueOf(rAmount),
+                                                rAmount,
                                                 total,
-                                                String.valueOf(pAmount),
-                                                String.valueOf(rAmount)));
+                                                pAmount,
+                                                rAmount));
                                 ((VehicleProfileActivity) mContext).web_api_history_details(0);
                                 notifyItemChanged(position);
                             } else {
@@ -162,6 +164,7 @@ public class VehicleDueBillListAdapter extends RecyclerView.Adapter<VehicleDueBi
                 new Response.ErrorListener() {
                     @Override
                     public void onErrorResponse(VolleyError error) {
+                        requestQueue.stop();
                         ivDone.setAlpha(1);
                         ivDone.setEnabled(true);
                     }
