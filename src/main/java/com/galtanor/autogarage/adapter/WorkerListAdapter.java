@@ -199,10 +199,11 @@ public class WorkerListAdapter extends RecyclerView.Adapter<WorkerListAdapter.My
     private void web_Api_action_worker(final View view, final int status, final String strId , final WorkerModel garage,
                                        final String strUrl, final int oldStatus, final int position)
     {
-        RequestQueue queue = Volley.newRequestQueue(view.getContext());
+        final RequestQueue queue = Volley.newRequestQueue(view.getContext());
         StringRequest stringReq = new StringRequest(Request.Method.POST, strUrl, new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
+                queue.stop();
                 final Context context = view.getContext();
                 try {
                     JSONObject jsonObject = new JSONObject(response);
@@ -245,12 +246,14 @@ public class WorkerListAdapter extends RecyclerView.Adapter<WorkerListAdapter.My
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    AlertUtils.SHOW_TOAST(context, context.getString(R.string.some_thing_wrong_try_again));
                 }
             }
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
-
+                queue.stop();
+                AlertUtils.SHOW_TOAST(view.getContext(), view.getContext().getString(R.string.some_thing_wrong_try_again));
             }
         }) {
             @Override
