@@ -35,6 +35,15 @@ import org.json.JSONObject;
 
 public class AlertUtils {
 
+    private static RequestQueue sRequestQueue;
+
+    private static synchronized RequestQueue getRequestQueue(Context context) {
+        if (sRequestQueue == null) {
+            sRequestQueue = Volley.newRequestQueue(context.getApplicationContext());
+        }
+        return sRequestQueue;
+    }
+
     public static void loge(String msg) {
         Log.e("Log Of RealCash :: ", msg);
     }
@@ -105,7 +114,7 @@ public class AlertUtils {
 
     //---------------otherApiAction--------------------------------
     public static void global_api_action(final Context mContext, final String service_id, final int completeStatus, String url, final int enter) {
-        final RequestQueue requestQueue = Volley.newRequestQueue(mContext);
+        final RequestQueue requestQueue = getRequestQueue(mContext);
         StringRequest responseOilActions = new StringRequest(Request.Method.POST, url, new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
