@@ -1,7 +1,7 @@
 package com.galtanor.autogarage.apputils;
 
 public class GlobalFiles {
-    public static final String url_common = System.getProperty("url_common", "http://garage-api.example/GARAGE_API/");
+    public static final String url_common = System.getProperty("url_common", "https://garage-api.example/GARAGE_API/");
     public static final String url_signup_garage = url_common.concat("signup/garage");
     public static final String url_login = url_common.concat("login");
     public static final String url_garage_profile = url_common.concat("garage/profile");
