@@ -51,7 +51,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 .setContentTitle("AUTO GARAGE")
                 .setAutoCancel(true)
                 .setSound(soundUri)
-                .setContentText(remoteMessage.getNotification().getBody())
+                .setContentText(remoteMessage.getNotification() != null ? remoteMessage.getNotification().getBody() : null)
                 .setContentIntent(pendingIntent)
                 .setSmallIcon(R.drawable.autogarage_service)
                 .setWhen(System.currentTimeMillis())
