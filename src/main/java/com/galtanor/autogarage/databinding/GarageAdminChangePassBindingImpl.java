@@ -280,7 +280,7 @@ public class GarageAdminChangePassBindingImpl extends GarageAdminChangePassBindi
     }
     /**
      * Handles the save click. Old and new pass must both be non-empty, and new pass must equal
-     * conf pass ignoring case; only then is changePass called. A null profile, null old pass or
+     * conf pass exactly; only then is changePass called. A null profile, null old pass or
      * null new pass ends silently. An empty field or a mismatch shows a message through the
      * handler, if one is set.
      */
@@ -303,8 +303,8 @@ public class GarageAdminChangePassBindingImpl extends GarageAdminChangePassBindi
                     java.lang.String garagePassNewPass = garagePass.getNew_pass();
                     if (garagePassNewPass != null) {
                         if (garagePassNewPass.length() != 0) {
-                            // A null conf pass never matches. "Abc" and "abc" count as equal.
-                            if (garagePassNewPass.equalsIgnoreCase(garagePass.getConf_pass())) {
+                            // A null conf pass never matches. "Abc" and "abc" count as different.
+                            if (garagePassNewPass.equals(garagePass.getConf_pass())) {
                                 if (passClick != null) {
                                     passClick.changePass(btnSave, garagePass);
                                 }
