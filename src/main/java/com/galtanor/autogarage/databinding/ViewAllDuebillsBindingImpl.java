@@ -477,7 +477,11 @@ public class ViewAllDuebillsBindingImpl extends ViewAllDuebillsBinding implement
 
 
                                 // Zero is tested as a float, so an amount with paise passes. Example: "0" prompts for an amount.
-                                javaLangIntegerParseIntDueEnterDue0 = (java.lang.Float.parseFloat(dueEnterDue)) == (0);
+                                try {
+                                    javaLangIntegerParseIntDueEnterDue0 = (java.lang.Float.parseFloat(dueEnterDue)) == (0);
+                                } catch (java.lang.NumberFormatException e) {
+                                    javaLangIntegerParseIntDueEnterDue0 = true;
+                                }
                                 if (javaLangIntegerParseIntDueEnterDue0) {
 
 
