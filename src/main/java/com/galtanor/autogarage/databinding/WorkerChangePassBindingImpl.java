@@ -297,7 +297,7 @@ public class WorkerChangePassBindingImpl extends WorkerChangePassBinding impleme
     }
     /**
      * Checks run in this order: garagePass non-null, old_pass non-null and non-empty, new_pass
-     * non-null and non-empty, then new_pass equals conf_pass ignoring case. Only when all pass
+     * non-null and non-empty, then new_pass equals conf_pass exactly. Only when all pass
      * does passClick.changePass run. A null garagePass, null old_pass or null new_pass ends with
      * no message at all.
      */
@@ -306,7 +306,7 @@ public class WorkerChangePassBindingImpl extends WorkerChangePassBinding impleme
         // localize variables for thread safety
         // passClick
         com.galtanor.autogarage.activity.WorkerMainProfiole passClick = mPassClick;
-        // newPass equalsIgnoreCase garagePass.confPass
+        // newPass equals garagePass.confPass
         boolean newPassGaragePassConfPass = false;
         // garagePassOldPass != null
         boolean garagePassOldPassJavaLangObjectNull = false;
@@ -342,9 +342,9 @@ public class WorkerChangePassBindingImpl extends WorkerChangePassBinding impleme
                     newPass = garagePass.getNew_pass();
                     if ((newPass) != (null)) {
                         if ((newPass.length()) != (0)) {
-                            // The comparison ignores case: "Abc" matches "abc". A null conf_pass
+                            // The comparison is case-sensitive: "Abc" does not match "abc". A null conf_pass
                             // gives false.
-                            newPassGaragePassConfPass = newPass.equalsIgnoreCase(garagePass.getConf_pass());
+                            newPassGaragePassConfPass = newPass.equals(garagePass.getConf_pass());
                             if (newPassGaragePassConfPass) {
                                 // A null passClick makes a fully valid form do nothing.
                                 if ((passClick) != (null)) {
