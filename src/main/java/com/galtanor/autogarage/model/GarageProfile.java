@@ -78,6 +78,8 @@ public class GarageProfile extends BaseObservable {
         this.shop_profile = shop_profile;
         this.sgst = sgst;
         this.cgst = cgst;
+        this.type_id = type_id;
+        this.type_name = type_name;
 
     }
 
