@@ -227,6 +227,7 @@ public class CustomerJobsTest {
         View due = row(dues.findViewById(R.id.rvDueBill), 0).itemView;
         toastAfter("please enter Due Bill amount", () -> payInDueBills(due, ""));
         toastAfter("please enter Due Bill amount", () -> payInDueBills(due, "0"));
+        toastAfter("please enter Due Bill amount", () -> payInDueBills(due, "."));
         toastAfter("You Dont Pay above Pay Amount", () -> payInDueBills(due, "600"));
 
         // the customer's and the vehicle's due tabs
@@ -285,9 +286,14 @@ public class CustomerJobsTest {
         View vehicleDue = row(dueRows, 0).itemView;
         assertEquals("\u20b9 10.5", text(vehicleDue, R.id.tvPaidW));
         enterAndConfirm(vehicleDue, "100.25");
-        // the row shows whole rupees, as the app truncates
-        waitFor("due after payment", () -> text(row(dueRows, 0).itemView, R.id.tvDue).equals("\u20b9 389"));
+        waitFor("due after payment", () -> text(row(dueRows, 0).itemView, R.id.tvDue).equals("\u20b9 389.25"));
         assertEquals("389.25", dueOf(home, plate));
+
+        due.findViewById(R.id.ivUser).performClick();
+        RecyclerView customerRows = openTab(next(UserProfileActivity.class), R.id.btnDueBill, R.id.rvDueBill);
+        enterAndConfirm(row(customerRows, 0).itemView, "89.5");
+        waitFor("customer's due after payment", () -> text(row(customerRows, 0).itemView, R.id.tvDue).equals("\u20b9 299.75"));
+        assertEquals("299.75", dueOf(home, plate));
     }
 
     @Test

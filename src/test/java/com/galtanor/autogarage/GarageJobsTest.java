@@ -131,6 +131,8 @@ public class GarageJobsTest {
         assertEquals("guess", text(pass, R.id.etOldPass));
         changePassword(profile, "secret", "Turbo-77", "Turbo-78");
         assertEquals("New Pass & old Password must be same", ShadowToast.getTextOfLatestToast());
+        changePassword(profile, "secret", "Turbo-77", "turbo-77");
+        assertEquals("New Pass & old Password must be same", ShadowToast.getTextOfLatestToast());
         changePassword(profile, "", "Turbo-77", "Turbo-77");
         assertEquals("please enter password", ShadowToast.getTextOfLatestToast());
         String mobile = text(profile.findViewById(R.id.showprof), R.id.etContactNum);
@@ -181,6 +183,7 @@ public class GarageJobsTest {
         assertEquals("₹ 250", text(payment, R.id.tvTotal));
         assertEquals("₹ 100", text(payment, R.id.tvPaid));
         assertEquals("₹ 150", text(payment, R.id.tvRemain));
+        assertEquals("Owner of Fig Garage", text(profile, R.id.tvName));
     }
 
     @Test

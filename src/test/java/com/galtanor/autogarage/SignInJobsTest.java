@@ -258,6 +258,8 @@ public class SignInJobsTest {
         Notification notification = shadowOf(manager).getNotification(1);
         assertEquals("AUTO GARAGE", shadowOf(notification).getContentTitle().toString());
         assertEquals("Your vehicle is ready", shadowOf(notification).getContentText().toString());
+        service.onMessageReceived(new RemoteMessage(new Bundle())); // a push with data alone
+        assertEquals(null, shadowOf(shadowOf(manager).getNotification(1)).getContentText());
 
         try {
             notification.contentIntent.send();

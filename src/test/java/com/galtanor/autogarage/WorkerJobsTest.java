@@ -266,6 +266,8 @@ public class WorkerJobsTest {
         TestApp.type(profile, R.id.etNew, "fresh12");
         TestApp.type(profile, R.id.etConfPass, "fresh13");
         toastAfter("New Pass & old Password must be same", pass.findViewById(R.id.btnSave)::performClick);
+        TestApp.type(profile, R.id.etConfPass, "FRESH12");
+        toastAfter("New Pass & old Password must be same", pass.findViewById(R.id.btnSave)::performClick);
 
         TestApp.type(profile, R.id.etOldPass, "wrong1");
         TestApp.type(profile, R.id.etConfPass, "fresh12");
@@ -323,6 +325,15 @@ public class WorkerJobsTest {
         View canceled = waitForComplaints(screen, "Late").get(0);
         assertEquals(View.GONE, canceled.findViewById(R.id.tvCancel).getVisibility());
         assertEquals(1, shop.complaints("complaints/canceled-list").length());
+
+        // a tab tapped before the last tab's list arrives shows its own complaints alone
+        synchronized (TestApp.server().store()) { // the server answers nothing meanwhile, as on a slow network
+            tab(screen, R.id.rvComplaint, 1);
+            tab(screen, R.id.rvComplaint, 2);
+        }
+        long answered = System.currentTimeMillis() + 500;
+        TestApp.waitFor("both answers", () -> System.currentTimeMillis() > answered);
+        waitForComplaints(screen, "Late");
     }
 
     // ---- helpers
