@@ -135,10 +135,11 @@ public class CancelServiceListActivity extends AppCompatActivity {
      */
     public void web_Cancel_service_list() {
         serviceListDates = new ArrayList<>();
-        RequestQueue requestQueue = Volley.newRequestQueue(CancelServiceListActivity.this);
+        final RequestQueue requestQueue = Volley.newRequestQueue(CancelServiceListActivity.this);
         StringRequest sr = new StringRequest(Request.Method.POST, GlobalFiles.url_services_canceled, new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
+                requestQueue.stop();
                 try {
                     JSONObject jsonObject = new JSONObject(response);
                     // optInt gives 0 when "Success" is absent, so a reply without it takes the
@@ -223,6 +224,7 @@ public class CancelServiceListActivity extends AppCompatActivity {
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
+                requestQueue.stop();
                 pdProgress.setVisibility(View.GONE);
                 // The replaced text persists for any later empty result in this activity instance.
                 tvNoData.setText(getString(R.string.some_thing_wrong_try_again));

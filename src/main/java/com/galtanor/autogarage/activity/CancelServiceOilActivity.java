@@ -131,10 +131,11 @@ public class CancelServiceOilActivity extends AppCompatActivity {
      */
     public void web_Cancel_service_list() {
         serviceListDates = new ArrayList<>();
-        RequestQueue requestQueue = Volley.newRequestQueue(CancelServiceOilActivity.this);
+        final RequestQueue requestQueue = Volley.newRequestQueue(CancelServiceOilActivity.this);
         StringRequest sr = new StringRequest(Request.Method.POST, GlobalFiles.url_services_oil_canceled, new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
+                requestQueue.stop();
                 try {
                     JSONObject jsonObject = new JSONObject(response);
                     // A reply lacking "Success" reads as 0 and falls to the no-data branch.
@@ -216,7 +217,7 @@ public class CancelServiceOilActivity extends AppCompatActivity {
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
-
+                requestQueue.stop();
                 pdProgress.setVisibility(View.GONE);
                 // Once set, this text also shows for later empty results in this instance.
                 tvNoData.setText(getString(R.string.some_thing_wrong_try_again));

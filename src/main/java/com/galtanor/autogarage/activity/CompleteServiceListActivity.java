@@ -109,10 +109,11 @@ public class CompleteServiceListActivity extends AppCompatActivity {
     public void web_Complete_service_list() {
 
         serviceListDates = new ArrayList<>();
-        RequestQueue requestQueue = Volley.newRequestQueue(this);
+        final RequestQueue requestQueue = Volley.newRequestQueue(this);
         StringRequest stringRequest = new StringRequest(Request.Method.POST, GlobalFiles.url_services_complete, new Response.Listener<String>() {
             @Override
             public void onResponse(String s) {
+                requestQueue.stop();
                 try {
                     JSONObject jsonObject = new JSONObject(s);
 
@@ -196,6 +197,7 @@ public class CompleteServiceListActivity extends AppCompatActivity {
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError volleyError) {
+                requestQueue.stop();
                 pdProgress.setVisibility(View.GONE);
                 tvNoData.setText(getString(R.string.some_thing_wrong_try_again));
                 tvNoData.setVisibility(View.VISIBLE);

@@ -132,7 +132,7 @@ public class GarageAdminProfileActivity extends AppCompatActivity {
 
     private void web_api_payment_his() {
         paymentHis = new ArrayList<>();
-        RequestQueue mRequestQueue = Volley.newRequestQueue(GarageAdminProfileActivity.this);
+        RequestQueue mRequestQueue = getStateQueue();
 
         StringRequest mStringRequest = new StringRequest(Request.Method.POST, GlobalFiles.url_garage_orders_payments, new Response.Listener<String>() {
             @Override
@@ -187,7 +187,7 @@ public class GarageAdminProfileActivity extends AppCompatActivity {
 
     private void web_api_Orderlist() {
         favouriteShopArrayList = new ArrayList<>();
-        RequestQueue mRequestQueue = Volley.newRequestQueue(GarageAdminProfileActivity.this);
+        RequestQueue mRequestQueue = getStateQueue();
 
         StringRequest mStringRequest = new StringRequest(Request.Method.POST, GlobalFiles.url_garage_orders, new Response.Listener<String>() {
             @Override
@@ -492,7 +492,7 @@ public class GarageAdminProfileActivity extends AppCompatActivity {
     private void web_api_profile() {
         garageProfileArrayList = new ArrayList<>();
 
-        RequestQueue mRequestQueue = Volley.newRequestQueue(GarageAdminProfileActivity.this);
+        RequestQueue mRequestQueue = getStateQueue();
 
         StringRequest mStringRequest = new StringRequest(Request.Method.POST, GlobalFiles.url_garage_profile, new Response.Listener<String>() {
             @Override
@@ -797,6 +797,7 @@ public class GarageAdminProfileActivity extends AppCompatActivity {
         StringRequest mStringRequest = new StringRequest(Request.Method.POST, GlobalFiles.url_garage_password, new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
+                mRequestQueue.stop();
                 try {
                     JSONObject jsonObject = new JSONObject(response);
                     AlertUtils.SHOW_TOAST(view.getContext(), jsonObject.optString("message"));
@@ -814,6 +815,7 @@ public class GarageAdminProfileActivity extends AppCompatActivity {
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
+                mRequestQueue.stop();
                 AlertUtils.loge("passworxdGarage: " + error);
             }
         }) {

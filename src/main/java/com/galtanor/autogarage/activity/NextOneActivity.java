@@ -284,6 +284,7 @@ public class NextOneActivity extends AppCompatActivity {
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {
+                        requestQueue.stop();
                         try {
                             JSONObject jsonObject = new JSONObject(response);
                             if (jsonObject.optInt("Success") == 1) {
@@ -309,6 +310,7 @@ public class NextOneActivity extends AppCompatActivity {
                 }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
+                requestQueue.stop();
                 AlertUtils.loge("stateResponse @ error: " + error);
             }
         });

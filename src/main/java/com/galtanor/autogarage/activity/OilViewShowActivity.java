@@ -212,10 +212,11 @@ public class OilViewShowActivity extends AppCompatActivity {
     }
 
     private void web_api_oil_view() {
-        RequestQueue requestQueue = Volley.newRequestQueue(this);
+        final RequestQueue requestQueue = Volley.newRequestQueue(this);
         StringRequest stringRequest = new StringRequest(Request.Method.POST, GlobalFiles.url_services_oil_invoice, new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
+                requestQueue.stop();
                 try {
                     JSONObject object = new JSONObject(response);
                     if (object.optInt("Success") == 1) {
@@ -353,6 +354,7 @@ public class OilViewShowActivity extends AppCompatActivity {
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
+                requestQueue.stop();
                 AlertUtils.loge("enteroilView: " + error.toString());
             }
         }) {

@@ -265,14 +265,15 @@ public class PasswordActivity extends AppCompatActivity {
         for (int i = 0; i < intTypeId.size(); i++) {
             strArray[i] = String.valueOf(intTypeId.get(i));
         }
+        final RequestQueue requestQueue = Volley.newRequestQueue(this);
         StringRequest requestLogin = new StringRequest(Request.Method.POST, GlobalFiles.url_signup_garage,
                 new Response.Listener<String>() {
                     public void onResponse(String response) {
-
+                        requestQueue.stop();
                     }
                 }, new Response.ErrorListener() {
             public void onErrorResponse(VolleyError error) {
-
+                requestQueue.stop();
             }
         }) {
             protected Map<String, String> getParams() {
@@ -301,7 +302,6 @@ public class PasswordActivity extends AppCompatActivity {
                 return params_;
             }
         };
-        RequestQueue requestQueue = Volley.newRequestQueue(this);
         requestQueue.add(requestLogin);
     }
 

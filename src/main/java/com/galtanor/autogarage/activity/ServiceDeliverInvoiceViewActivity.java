@@ -301,10 +301,11 @@ public class ServiceDeliverInvoiceViewActivity extends AppCompatActivity {
     }
     private void web_api_service_view() {
         showDialog();
-        RequestQueue queue = Volley.newRequestQueue(this);
+        final RequestQueue queue = Volley.newRequestQueue(this);
         StringRequest sr = new StringRequest(Request.Method.POST, GlobalFiles.url_services_invoice, new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
+                queue.stop();
                 closeDialog();
                 try {
                     JSONObject jsonObject=new JSONObject(response);
@@ -464,6 +465,7 @@ public class ServiceDeliverInvoiceViewActivity extends AppCompatActivity {
 
             @Override
             public void onErrorResponse(VolleyError error) {
+                queue.stop();
             }
         }) {
             @Override

@@ -322,6 +322,7 @@ public class UserProfileActivity extends AppCompatActivity {
                 GlobalFiles.url_user_vehicles, new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
+                requestQueue.stop();
                 closeDialog();
                 try {
                     JSONObject jsonObject = new JSONObject(response);
@@ -356,6 +357,7 @@ public class UserProfileActivity extends AppCompatActivity {
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
+                requestQueue.stop();
                 closeDialog();
                 binding.rvDueBill.setVisibility(View.GONE);
                 binding.rvHistortPayment.setVisibility(View.GONE);
@@ -400,6 +402,7 @@ public class UserProfileActivity extends AppCompatActivity {
                 GlobalFiles.url_user_profile, new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
+                requestQueue.stop();
                 AlertUtils.loge("responseUserInfo: " + response);
                 try {
                     JSONObject jsonObject = new JSONObject(response);
@@ -439,6 +442,7 @@ public class UserProfileActivity extends AppCompatActivity {
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
+                requestQueue.stop();
                 binding.rvDueBill.setVisibility(View.GONE);
                 binding.rvHistortPayment.setVisibility(View.GONE);
                 binding.tvNoDataFound.setVisibility(View.VISIBLE);
@@ -468,6 +472,7 @@ public class UserProfileActivity extends AppCompatActivity {
                 GlobalFiles.url_user_payments_history, new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
+                requestQueue.stop();
                 try {
                     binding.btnPayment.setEnabled(true);
                     JSONObject jsonObject = new JSONObject(response);
@@ -515,6 +520,7 @@ public class UserProfileActivity extends AppCompatActivity {
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
+                requestQueue.stop();
                 binding.btnPayment.setEnabled(true);
                 binding.rvDueBill.setVisibility(View.GONE);
                 binding.rvHistortPayment.setVisibility(View.GONE);
@@ -545,6 +551,7 @@ public class UserProfileActivity extends AppCompatActivity {
                 GlobalFiles.url_user_due_bills, new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
+                requestQueue.stop();
                 try {
                     binding.btnDueBill.setEnabled(true);
                     JSONObject jsonObject = new JSONObject(response);
@@ -584,6 +591,7 @@ public class UserProfileActivity extends AppCompatActivity {
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
+                requestQueue.stop();
                 binding.btnDueBill.setEnabled(true);
                 binding.tvNoDataFound.setText(getString(R.string.some_thing_wrong_try_again));
             }

@@ -65,10 +65,11 @@ public class VehicleListActivity extends AppCompatActivity {
 
     private void web_api_vehicle_list() {
         vehicleDetails = new ArrayList<>();
-        RequestQueue requestQueu = Volley.newRequestQueue(VehicleListActivity.this);
+        final RequestQueue requestQueu = Volley.newRequestQueue(VehicleListActivity.this);
         StringRequest request = new StringRequest(Request.Method.POST, GlobalFiles.url_reports_vehicles, new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
+                requestQueu.stop();
                 try {
                     JSONObject jsonObject = new JSONObject(response);
                     if (jsonObject.optInt("Success") == 1) {
@@ -109,6 +110,7 @@ public class VehicleListActivity extends AppCompatActivity {
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
+                requestQueu.stop();
                 binding.tvNoDataFound.setText(getString(R.string.some_thing_wrong_try_again));
             }
         }) {

@@ -526,7 +526,7 @@ public class WorkerAddActivity extends AppCompatActivity {
     private void web_state() {
         state_id = new ArrayList<>();
         name = new ArrayList<>();
-        final RequestQueue requestQueue = Volley.newRequestQueue(this);
+        final RequestQueue requestQueue = getRequestQueue();
         StringRequest stringRequest = new StringRequest(Request.Method.POST, GlobalFiles.url_states,
                 new Response.Listener<String>() {
                     @Override

@@ -316,7 +316,7 @@ public class WorkerMainProfiole extends AppCompatActivity {
         name = new ArrayList<>();
         city = new ArrayList<>();
         city_id = new ArrayList<>();
-        RequestQueue stateRequest = Volley.newRequestQueue(WorkerMainProfiole.this);
+        RequestQueue stateRequest = getRequestQueue();
         StringRequest stateReq = new StringRequest(Request.Method.POST, GlobalFiles.url_states,
                 new Response.Listener<String>() {
                     @Override
@@ -348,7 +348,7 @@ public class WorkerMainProfiole extends AppCompatActivity {
      * of a worker (workers/profile) plus state_id and city_id.
      */
     private void web_api_profile() {
-        RequestQueue mRequestQueue = Volley.newRequestQueue(WorkerMainProfiole.this);
+        RequestQueue mRequestQueue = getRequestQueue();
 
         StringRequest mStringRequest = new StringRequest(Request.Method.POST, GlobalFiles.url_worker_profile, new Response.Listener<String>() {
             @Override

@@ -309,11 +309,12 @@ public class WorkerRegistorActivity extends AppCompatActivity {
     private void web_garage_list() {
         garage_id = new ArrayList<>();
         garage_name = new ArrayList<>();
-        RequestQueue requestQueue = Volley.newRequestQueue(this);
+        final RequestQueue requestQueue = Volley.newRequestQueue(this);
         StringRequest stringRequest = new StringRequest(Request.Method.POST, GlobalFiles.url_woker_garage_list,
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {
+                        requestQueue.stop();
                         try {
                             JSONObject jsonObject = new JSONObject(response);
                             if (jsonObject.optInt("Success") == 1) {
@@ -332,6 +333,7 @@ public class WorkerRegistorActivity extends AppCompatActivity {
                 }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
+                requestQueue.stop();
                 AlertUtils.loge("garageList @ error: " + error);
             }
         });
@@ -395,6 +397,7 @@ public class WorkerRegistorActivity extends AppCompatActivity {
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {
+                        requestQueue.stop();
                         try {
                             JSONObject jsonObject = new JSONObject(response);
                             if (jsonObject.optInt("Success") == 1) {
@@ -416,6 +419,7 @@ public class WorkerRegistorActivity extends AppCompatActivity {
                 }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
+                requestQueue.stop();
                 AlertUtils.loge("stateResponse @ error: " + error);
             }
         });

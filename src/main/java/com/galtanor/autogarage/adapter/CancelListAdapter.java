@@ -160,12 +160,13 @@ public class CancelListAdapter extends RecyclerView.Adapter<CancelListAdapter.My
     }
 
     private void web_api_reject_list(final String service_id, final int completeStatus) {
-        RequestQueue requestQueue = Volley.newRequestQueue(mContext);
+        final RequestQueue requestQueue = Volley.newRequestQueue(mContext);
         StringRequest stringRequest = new StringRequest(Request.Method.POST,
                 GlobalFiles.url_services_canceled_action,
                 new com.android.volley.Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {
+                        requestQueue.stop();
                         try {
                             JSONObject jsonObject = new JSONObject(response);
                             int value = jsonObject.optInt("Success");
@@ -183,6 +184,7 @@ public class CancelListAdapter extends RecyclerView.Adapter<CancelListAdapter.My
                 new com.android.volley.Response.ErrorListener() {
                     @Override
                     public void onErrorResponse(VolleyError error) {
+                        requestQueue.stop();
                         AlertUtils.loge("responseAcvtyion @ Error: " + error);
                     }
                 }) {

@@ -227,9 +227,11 @@ public class CompleteListAdapter extends RecyclerView.Adapter<CompleteListAdapte
     private void web_api_reject_list(final String service_id, final int status_id) {
         /*URL Variable*/
         String WEB_REJECT_SERVICE_COMPLETE_URL = GlobalFiles.url_services_complete_action;
+        final RequestQueue requestQueue = Volley.newRequestQueue(mContext);
         StringRequest request = new StringRequest(Request.Method.POST, WEB_REJECT_SERVICE_COMPLETE_URL, new Response.Listener<String>() {
             @Override
             public void onResponse(String responseAcvtyion) {
+                requestQueue.stop();
                 try {
                     JSONObject jsonObject = new JSONObject(responseAcvtyion);
                     // optInt yields 0 when "Success" is missing or not numeric, so such a response
@@ -247,6 +249,7 @@ public class CompleteListAdapter extends RecyclerView.Adapter<CompleteListAdapte
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
+                requestQueue.stop();
                 // Network and HTTP errors are only logged; the user gets no toast.
                 AlertUtils.loge("responseAcvtyion @ Error: " + error);
             }
@@ -259,7 +262,6 @@ public class CompleteListAdapter extends RecyclerView.Adapter<CompleteListAdapte
                 return params;
             }
         };
-        RequestQueue requestQueue = Volley.newRequestQueue(mContext);
         requestQueue.add(request);
     }
 

@@ -160,11 +160,12 @@ public class DeliveredOilListAdapter extends RecyclerView.Adapter<DeliveredOilLi
     }
 
     private void web_api_reject_list(final String service_id, final int completeStatus) {
-        RequestQueue queue = Volley.newRequestQueue(mContext);
+        final RequestQueue queue = Volley.newRequestQueue(mContext);
         StringRequest request = new StringRequest(Request.Method.POST, GlobalFiles.url_services_oil_delivered_action,
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {
+                        queue.stop();
                         try {
                             JSONObject jsonObject = new JSONObject(response);
                             int success = jsonObject.optInt("Success");
@@ -181,6 +182,7 @@ public class DeliveredOilListAdapter extends RecyclerView.Adapter<DeliveredOilLi
                 }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
+                queue.stop();
                 AlertUtils.loge("responseAcvtyion @ Error: " + error);
             }
         }) {

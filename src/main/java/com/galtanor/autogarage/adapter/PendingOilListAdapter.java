@@ -173,10 +173,11 @@ public class PendingOilListAdapter extends RecyclerView.Adapter<PendingOilListAd
     }
 
     private void web_api_reject_list(final String service_id, final int i) {
-        RequestQueue queue = Volley.newRequestQueue(mContext);
+        final RequestQueue queue = Volley.newRequestQueue(mContext);
         StringRequest request = new StringRequest(Request.Method.POST, GlobalFiles.url_services_oil_current_action, new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
+                queue.stop();
                 try {
                     JSONObject object = new JSONObject(response);
                     if (object.optInt("Success") == 1) {
@@ -192,7 +193,7 @@ public class PendingOilListAdapter extends RecyclerView.Adapter<PendingOilListAd
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
-
+                queue.stop();
             }
         }) {
             @Override

@@ -149,10 +149,11 @@ public class ServiceDetailsAdapte extends BaseAdapter {
 
 
     private void web_api_reject_list(final String service_id, final int completeStatus) {
-        RequestQueue queue = Volley.newRequestQueue(mCOntext);
+        final RequestQueue queue = Volley.newRequestQueue(mCOntext);
         StringRequest sr = new StringRequest(Request.Method.POST, GlobalFiles.url_services_current_action, new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
+                queue.stop();
                 try {
                     JSONObject jsonObject = new JSONObject(response);
                     if (jsonObject.optInt("Success") == 1) {
@@ -168,7 +169,7 @@ public class ServiceDetailsAdapte extends BaseAdapter {
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
-
+                queue.stop();
             }
         }) {
             @Override
