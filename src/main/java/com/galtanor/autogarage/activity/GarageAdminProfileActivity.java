@@ -960,6 +960,8 @@ public class GarageAdminProfileActivity extends AppCompatActivity {
                 responseString = e.toString();
             } catch (IOException e) {
                 responseString = e.toString();
+            } finally {
+                httpclient.getConnectionManager().shutdown();
             }
 
             return responseString;

@@ -1314,6 +1314,8 @@ public class OilAppointmentActivity extends AppCompatActivity {
                 responseString = e.toString();
             } catch (IOException e) {
                 responseString = e.toString();
+            } finally {
+                httpclient.getConnectionManager().shutdown();
             }
 
             return responseString;

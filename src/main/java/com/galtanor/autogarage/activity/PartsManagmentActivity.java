@@ -1053,6 +1053,8 @@ public class PartsManagmentActivity extends AppCompatActivity {
                 responseString = e.toString();
             } catch (IOException e) {
                 responseString = e.toString();
+            } finally {
+                httpclient.getConnectionManager().shutdown();
             }
 
             return responseString;
@@ -1245,6 +1247,8 @@ public class PartsManagmentActivity extends AppCompatActivity {
                 responseString = e.toString();
             } catch (IOException e) {
                 responseString = e.toString();
+            } finally {
+                httpclient.getConnectionManager().shutdown();
             }
 
             return responseString;

@@ -1493,6 +1493,8 @@ public class ServiceApplicationActivity extends AppCompatActivity {
                 responseString = e.toString();
             } catch (IOException e) {
                 responseString = e.toString();
+            } finally {
+                httpclient.getConnectionManager().shutdown();
             }
 
             return responseString;

@@ -612,6 +612,8 @@ public class WorkerRegistorActivity extends AppCompatActivity {
                 responseString = e.toString();
             } catch (IOException e) {
                 responseString = e.toString();
+            } finally {
+                httpclient.getConnectionManager().shutdown();
             }
             return responseString;
         }
