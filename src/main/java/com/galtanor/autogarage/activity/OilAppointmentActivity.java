@@ -449,7 +449,13 @@ public class OilAppointmentActivity extends AppCompatActivity {
                         // position indexes typeArrayList. It is set either by the type dialog
                         // (830) or by the check response for a known vehicle (692).
                         URL url = new URL(typeArrayList.get(position).getStr_Image());
-                        Drawable d = new BitmapDrawable(getResources(), BitmapFactory.decodeStream((InputStream) url.getContent()));
+                        InputStream inputStream = (InputStream) url.getContent();
+                        Drawable d;
+                        try {
+                            d = new BitmapDrawable(getResources(), BitmapFactory.decodeStream(inputStream));
+                        } finally {
+                            inputStream.close();
+                        }
                         d.setBounds(0, 0, 70, 60);
                         binding.custdetailO.tvTypeInfo.setCompoundDrawablePadding(3);
                         binding.custdetailO.tvTypeInfo.setCompoundDrawablesWithIntrinsicBounds(d, null, null, null);
@@ -928,7 +934,13 @@ public class OilAppointmentActivity extends AppCompatActivity {
             holder.tvName.setText(workerArrayList.get(position).getStrVehicle_Type());
             try {
                 URL url = new URL(workerArrayList.get(position).getStr_Image());
-                Drawable d = new BitmapDrawable(getResources(), BitmapFactory.decodeStream((InputStream) url.getContent()));
+                InputStream inputStream = (InputStream) url.getContent();
+                Drawable d;
+                try {
+                    d = new BitmapDrawable(getResources(), BitmapFactory.decodeStream(inputStream));
+                } finally {
+                    inputStream.close();
+                }
                 d.setBounds(0, 0, 70, 60);
                 holder.tvName.setCompoundDrawablePadding(3);
                 holder.tvName.setCompoundDrawablesWithIntrinsicBounds(d, null, null, null);

@@ -458,7 +458,13 @@ public class ServiceApplicationActivity extends AppCompatActivity {
 
                 try {
                     URL url = new URL(typeArrayList.get(position).getStr_Image());
-                    Drawable drawable = new BitmapDrawable(getResources(), BitmapFactory.decodeStream((InputStream) url.getContent()));
+                    InputStream inputStream = (InputStream) url.getContent();
+                    Drawable drawable;
+                    try {
+                        drawable = new BitmapDrawable(getResources(), BitmapFactory.decodeStream(inputStream));
+                    } finally {
+                        inputStream.close();
+                    }
 
                     drawable.setBounds(0, 0, 70, 60);
                     binding.custdetailC.tvTypeInfo.setCompoundDrawablePadding(3);
@@ -1111,7 +1117,13 @@ public class ServiceApplicationActivity extends AppCompatActivity {
             StrictMode.setThreadPolicy(policy);
             try {
                 URL url = new URL(workerArrayList.get(i).getStr_Image());
-                Drawable drawable = new BitmapDrawable(getResources(), BitmapFactory.decodeStream((InputStream) url.getContent()));
+                InputStream inputStream = (InputStream) url.getContent();
+                Drawable drawable;
+                try {
+                    drawable = new BitmapDrawable(getResources(), BitmapFactory.decodeStream(inputStream));
+                } finally {
+                    inputStream.close();
+                }
 
                 drawable.setBounds(0, 0, 70, 60);
                 myViewHolder.tvName.setCompoundDrawablePadding(3);

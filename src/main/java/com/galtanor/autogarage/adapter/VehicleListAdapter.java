@@ -58,7 +58,13 @@ public class VehicleListAdapter extends RecyclerView.Adapter<VehicleListAdapter.
 
         try {
             URL url = new URL(garageListArrayList.get(position).getShop_profile());
-            Drawable drawable = new BitmapDrawable(mContext.getResources(), BitmapFactory.decodeStream((InputStream) url.getContent()));
+            InputStream inputStream = (InputStream) url.getContent();
+            Drawable drawable;
+            try {
+                drawable = new BitmapDrawable(mContext.getResources(), BitmapFactory.decodeStream(inputStream));
+            } finally {
+                inputStream.close();
+            }
             drawable.setBounds(0, 0, 70, 60);
             holder.binding.tvType.setCompoundDrawablePadding(3);
             holder.binding.tvType.setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null);
