@@ -78,7 +78,8 @@ public class DeliveredServiceOilActivity extends AppCompatActivity {
             positon = getIntent().getExtras().getInt("position");
         }
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
-        getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
+        getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN
+                | WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
         setId();
         setTopRecycle();
         web_pending_service_list();

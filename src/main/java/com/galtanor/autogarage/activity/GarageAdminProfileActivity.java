@@ -119,7 +119,8 @@ public class GarageAdminProfileActivity extends AppCompatActivity {
             e.printStackTrace();
         }
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
-        getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
+        getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN
+                | WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
         setTopList();
         strOrderMsg = strPayment = getString(R.string.please_wait); // the Orders and Payments tabs can open before their lists arrive
         web_api_profile();

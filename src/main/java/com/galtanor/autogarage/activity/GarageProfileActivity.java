@@ -52,7 +52,8 @@ public class GarageProfileActivity extends AppCompatActivity {
             e.printStackTrace();
         }
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
-        getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
+        getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN
+                | WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
         enter = getIntent().getExtras().getInt("enter");
         // "shop_id" is a String for a garage and an int for a parts shop
         strShopId = String.valueOf(getIntent().getExtras().get("shop_id"));
