@@ -132,10 +132,10 @@ public class CompleteServiceListActivity extends AppCompatActivity {
                             serviceListDate.setUser_profile(jsonArray.optJSONObject(i).optString("user_profile"));
                             serviceListDate.setUser_mobile(jsonArray.optJSONObject(i).optString("user_mobile"));
 
-                            serviceListDate.setIs_service(Integer.parseInt(jsonArray.optJSONObject(i).optString("is_service")));
-                            serviceListDate.setIs_oil(Integer.parseInt(jsonArray.optJSONObject(i).optString("is_oil")));
-                            serviceListDate.setIs_engine(Integer.parseInt(jsonArray.optJSONObject(i).optString("is_engine")));
-                            serviceListDate.setIs_other(Integer.parseInt(jsonArray.optJSONObject(i).optString("is_other")));
+                            serviceListDate.setIs_service(jsonArray.optJSONObject(i).optInt("is_service"));
+                            serviceListDate.setIs_oil(jsonArray.optJSONObject(i).optInt("is_oil"));
+                            serviceListDate.setIs_engine(jsonArray.optJSONObject(i).optInt("is_engine"));
+                            serviceListDate.setIs_other(jsonArray.optJSONObject(i).optInt("is_other"));
                             serviceListDate.setDue_bill(jsonArray.optJSONObject(i).optString("due_bill"));
 
                             serviceListDate.setStrDate(jsonArray.optJSONObject(i).optString("service_date"));

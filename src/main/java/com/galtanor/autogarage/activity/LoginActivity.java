@@ -198,10 +198,10 @@ public class LoginActivity extends AppCompatActivity {
                                 SessionManager.setLocalArea(getApplicationContext(), jsonArray.optJSONObject(0).optString("local_area"));
                                 SessionManager.setProfile_(getApplicationContext(), jsonArray.optJSONObject(0).optString("profile_pic"));
 
-                                SessionManager.setIsService(getApplicationContext(),Integer.parseInt(jsonArray.optJSONObject(0).optString("is_service")));
-                                SessionManager.setIsOil(getApplicationContext(),Integer.parseInt(jsonArray.optJSONObject(0).optString("is_oil")));
-                                SessionManager.setKeyIsEngine(getApplicationContext(),Integer.parseInt(jsonArray.optJSONObject(0).optString("is_engine")));
-                                SessionManager.setKeyIsOther(getApplicationContext(),Integer.parseInt(jsonArray.optJSONObject(0).optString("is_other")));
+                                SessionManager.setIsService(getApplicationContext(),jsonArray.optJSONObject(0).optInt("is_service"));
+                                SessionManager.setIsOil(getApplicationContext(),jsonArray.optJSONObject(0).optInt("is_oil"));
+                                SessionManager.setKeyIsEngine(getApplicationContext(),jsonArray.optJSONObject(0).optInt("is_engine"));
+                                SessionManager.setKeyIsOther(getApplicationContext(),jsonArray.optJSONObject(0).optInt("is_other"));
 
                                 // Finishing here means Back from HomeActivity does not return to
                                 // the login form.
