@@ -130,6 +130,8 @@ public class ComplaintActivity extends AppCompatActivity {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    binding.setDataSet(false);
+                    binding.tvNoDataFound.setText(getString(R.string.some_thing_wrong_try_again));
                 }
             }
         }, new Response.ErrorListener() {
