@@ -418,10 +418,14 @@ public class GarageAdminProfileActivity extends AppCompatActivity {
         city = new ArrayList<>();
         city_id = new ArrayList<>();
         RequestQueue stateRequest = getStateQueue();
+        final ArrayList<String> cityList = city;
         StringRequest stateReq = new StringRequest(Request.Method.POST, GlobalFiles.url_cities,
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String stateResponse) {
+                        if (cityList != city) {
+                            return;
+                        }
                         try {
                             JSONObject jobj = new JSONObject(stateResponse);
                             if (jobj.optInt("Success") == 1) {

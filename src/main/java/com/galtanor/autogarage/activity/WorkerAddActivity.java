@@ -479,10 +479,14 @@ public class WorkerAddActivity extends AppCompatActivity {
     //********************************city_API**********************************
     private void web_APi_City(final WorkerAddActivity mContext, final Integer state_id) {
         final RequestQueue requestQueue = getRequestQueue();
+        final ArrayList<String> cityList = city;
         StringRequest stringRequest = new StringRequest(Request.Method.POST, GlobalFiles.url_cities,
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {
+                        if (cityList != city) {
+                            return;
+                        }
                         try {
                             JSONObject jsonObject = new JSONObject(response);
                             if (jsonObject.optInt("Success") == 1) {

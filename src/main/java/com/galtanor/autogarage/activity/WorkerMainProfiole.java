@@ -276,10 +276,14 @@ public class WorkerMainProfiole extends AppCompatActivity {
         city = new ArrayList<>();
         city_id = new ArrayList<>();
         RequestQueue cityRequest = getRequestQueue();
+        final ArrayList<String> cityList = city;
         StringRequest cityReq = new StringRequest(Request.Method.POST, GlobalFiles.url_cities,
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String cityResponse) {
+                        if (cityList != city) {
+                            return;
+                        }
                         try {
                             JSONObject jobj = new JSONObject(cityResponse);
                             if (jobj.optInt("Success") == 1) {
