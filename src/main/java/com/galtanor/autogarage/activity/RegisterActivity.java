@@ -15,7 +15,7 @@ import com.galtanor.autogarage.apputils.AlertUtils;
 public class RegisterActivity extends AppCompatActivity {
     private EditText etGarageName, etOwnerName, etContactNum, etEmail;
     private Button btnNext;
-    String emailPattern = "[a-zA-Z0-9._-]+@[a-z]+\\.+[a-z]+";
+    String emailPattern = "[a-zA-Z0-9._-]+@[a-zA-Z0-9-]+(\\.+[a-zA-Z0-9-]+)+";
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

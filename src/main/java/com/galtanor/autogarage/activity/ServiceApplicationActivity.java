@@ -121,7 +121,7 @@ public class ServiceApplicationActivity extends AppCompatActivity {
     private boolean bolBrand = false;
     ArrayList<String> modelType = new ArrayList<>();
     boolean service = false, oil = false, engine = false, other = false;
-    String emailPattern = "[a-zA-Z0-9._-]+@[a-z]+\\.+[a-z]+";
+    String emailPattern = "[a-zA-Z0-9._-]+@[a-zA-Z0-9-]+(\\.+[a-zA-Z0-9-]+)+";
 
     private ArrayList<String> issueArray = new ArrayList<>();
     private ArrayList<Integer> issueArrayId = new ArrayList<>();
