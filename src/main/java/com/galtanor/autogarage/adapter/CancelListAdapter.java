@@ -85,6 +85,7 @@ public class CancelListAdapter extends RecyclerView.Adapter<CancelListAdapter.My
             holder.tvDate.setText(goal);
         } catch (ParseException e) {
             e.printStackTrace();
+            holder.tvDate.setText("");
         }
 
         String engine = serviceListDates.get(position).getIs_engine() == 1 ? "engine, " : "";

@@ -91,6 +91,7 @@ public class DeliveredOilListAdapter extends RecyclerView.Adapter<DeliveredOilLi
             myViewHolder.tvDate.setText(f_date);
         } catch (ParseException e) {
             e.printStackTrace();
+            myViewHolder.tvDate.setText("");
         }
         myViewHolder.tvServiceName.setOnClickListener(new View.OnClickListener() {
             @Override

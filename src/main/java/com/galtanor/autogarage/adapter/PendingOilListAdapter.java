@@ -107,6 +107,7 @@ public class PendingOilListAdapter extends RecyclerView.Adapter<PendingOilListAd
             holder.tvDate.setText(currenttime);
         } catch (ParseException e) {
             e.printStackTrace();
+            holder.tvDate.setText("");
         }
         if (serviceListDates.get(position).getIs_service() == 1 && serviceListDates.get(position).getIs_oil() == 1) {
             holder.tvServiceName.setBackgroundColor(mContext.getResources().getColor(R.color.service_oil_back));

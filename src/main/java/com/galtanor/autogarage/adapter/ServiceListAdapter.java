@@ -62,7 +62,7 @@ public class ServiceListAdapter extends RecyclerView.Adapter<ServiceListAdapter.
 
         try {
             // Dates arrive as yyyy-MM-dd and are shown as dd-MM-yyyy, so "2019-03-07" becomes
-            // "07-03-2019". If parsing fails, the shown date is left unchanged for this row.
+            // "07-03-2019". If parsing fails, the shown date is cleared for this row.
             SimpleDateFormat sdf1 = new SimpleDateFormat("yyyy-MM-dd");
             Date originalDate = sdf1.parse(serviceLists.get(i).getStrDate());
             SimpleDateFormat sdf2 = new SimpleDateFormat("dd-MM-yyyy");
@@ -70,6 +70,7 @@ public class ServiceListAdapter extends RecyclerView.Adapter<ServiceListAdapter.
             myViewHolder.bind.setShowDate(new ServiceList(strDate));
         } catch (ParseException e) {
             e.printStackTrace();
+            myViewHolder.bind.setShowDate(new ServiceList(""));
         }
 
 
