@@ -111,6 +111,8 @@ public class CompleteListAdapter extends RecyclerView.Adapter<CompleteListAdapte
             holder.tvServiceName.setBackgroundColor(mContext.getResources().getColor(R.color.black));
         } else if (serviceListDates.get(position).getIs_engine() == 1) {
             holder.tvServiceName.setBackgroundColor(mContext.getResources().getColor(R.color.engine_back));
+        } else {
+            holder.tvServiceName.setBackgroundColor(mContext.getResources().getColor(android.R.color.transparent));
         }
         holder.tvServiceName.setText(serviceListDates.get(position).getVehicle_number());
         // OR-ing keeps the existing paint flags and adds underline, which marks the vehicle number

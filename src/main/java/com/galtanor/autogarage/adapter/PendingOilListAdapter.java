@@ -121,6 +121,8 @@ public class PendingOilListAdapter extends RecyclerView.Adapter<PendingOilListAd
             holder.tvServiceName.setBackgroundColor(mContext.getResources().getColor(R.color.black));
         } else if (serviceListDates.get(position).getIs_engine() == 1) {
             holder.tvServiceName.setBackgroundColor(mContext.getResources().getColor(R.color.engine_back));
+        } else {
+            holder.tvServiceName.setBackgroundColor(mContext.getResources().getColor(android.R.color.transparent));
         }
         holder.ivIcon.setOnClickListener(new View.OnClickListener() {
             @Override
