@@ -1251,7 +1251,7 @@ public class OilAppointmentActivity extends AppCompatActivity {
                 // A picture taken or picked in this screen is sent as a file. Otherwise, the
                 // profile URL loaded from the server (strImage) is sent as a text part under the
                 // same name.
-                if (imgPath.length() != 0) {
+                if (imgPath != null && imgPath.length() != 0) {
                     File sourceFile = new File(imgPath);
                     entity.addPart("user_image", new FileBody(sourceFile));
                 } else {

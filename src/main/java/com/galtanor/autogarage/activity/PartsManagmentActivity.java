@@ -1022,7 +1022,7 @@ public class PartsManagmentActivity extends AppCompatActivity {
                             }
                         });
 
-                if (imgPath.length() != 0) {
+                if (imgPath != null && imgPath.length() != 0) {
 
                     File file = new File(imgPath);
 

@@ -1403,7 +1403,7 @@ public class ServiceApplicationActivity extends AppCompatActivity {
                                 publishProgress((int) ((num / (float) totalSize) * 100));
                             }
                         });
-                if (imgPath.length() != 0) {
+                if (imgPath != null && imgPath.length() != 0) {
                     File sourceFile = new File(imgPath);
                     entity.addPart("user_image", new FileBody(sourceFile));
                 } else {

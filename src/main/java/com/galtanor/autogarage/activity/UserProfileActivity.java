@@ -831,7 +831,7 @@ public class UserProfileActivity extends AppCompatActivity {
                             }
                         });
                 // Send the picked file if any, otherwise keep the current profile image
-                if (imgPath.length() != 0) {
+                if (imgPath != null && imgPath.length() != 0) {
                     File sourceFile = new File(imgPath);
                     entity.addPart("user_image", new FileBody(sourceFile));
                 } else {
