@@ -1128,6 +1128,7 @@ public class OilAppointmentActivity extends AppCompatActivity {
             try {
                 Bitmap selectedImage = (Bitmap) data.getExtras().get("data");
                 ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+                selectedImage.compress(Bitmap.CompressFormat.JPEG, 70, bytes);
                 String timeStamp = new SimpleDateFormat("yyyyMMdd_HHmmss",
                         Locale.getDefault()).format(new Date());
                 File f = new File(Environment.getExternalStorageDirectory() + "/upload_img", "IMG_" + timeStamp + ".jpg");
