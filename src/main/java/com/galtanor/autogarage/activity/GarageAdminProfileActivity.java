@@ -703,7 +703,7 @@ public class GarageAdminProfileActivity extends AppCompatActivity {
                 Bitmap bitmap = MediaStore.Images.Media.getBitmap(getContentResolver(), selectedImage);
                 getResizedBitmap(bitmap, 250);
                 binding.ivSelect.setImageBitmap(getResizedBitmap(bitmap, 250));
-                Uri tempUri = getImageUri(GarageAdminProfileActivity.this, bitmap);
+                Uri tempUri = selectedImage;
                 // CALL THIS METHOD TO GET THE ACTUAL PATH
                 String file = getRealPathFromURI(tempUri);
                 imgPath = file;

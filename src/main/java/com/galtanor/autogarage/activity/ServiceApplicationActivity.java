@@ -1322,7 +1322,7 @@ public class ServiceApplicationActivity extends AppCompatActivity {
 
                 ivProfile.setImageBitmap(getResizedBitmap(bitmap, 250));
 
-                imgPath = getRealPathFromURI(getImageUri(this, bitmap));
+                imgPath = getRealPathFromURI(selectedImage);
                 new File(imgPath);
             } catch (Exception e) {
                 e.printStackTrace();

@@ -730,7 +730,7 @@ public class UserProfileActivity extends AppCompatActivity {
                 Bitmap bm = MediaStore.Images.Media.getBitmap(getContentResolver(), selectedImageURI);
                 getResizedBitmap(bm, 250);
                 binding.ivUser.setImageBitmap(getResizedBitmap(bm, 250));
-                imgPath = getRealPathFromURI(getImageUri(this, bm));
+                imgPath = getRealPathFromURI(selectedImageURI);
                 File file = new File(imgPath);
             } catch (Exception e) {
                 e.printStackTrace();
