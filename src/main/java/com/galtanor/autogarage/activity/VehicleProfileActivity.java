@@ -429,7 +429,7 @@ public class VehicleProfileActivity extends AppCompatActivity {
     private void setVehicleList() {
         binding.rvDueBill.setAdapter(null);
         binding.rvHistortPayment.setAdapter(null);
-        if (vehicleDetails.size() > 0){
+        if (vehicleDetails != null && vehicleDetails.size() > 0){
             binding.tvNoDataFound.setVisibility(View.GONE);
             binding.rvDueBill.setVisibility(View.GONE);
             binding.rvHistortPayment.setVisibility(View.GONE);
@@ -666,7 +666,7 @@ public class VehicleProfileActivity extends AppCompatActivity {
     private void setHistoryPayment() {
         binding.rvVehicleList.setAdapter(null);
         binding.rvDueBill.setAdapter(null);
-        if (vehicleHistoryDetails.size() > 0){
+        if (vehicleHistoryDetails != null && vehicleHistoryDetails.size() > 0){
             binding.tvNoDataFound.setVisibility(View.GONE);
             binding.rvHistortPayment.setVisibility(View.VISIBLE);
             binding.rvDueBill.setVisibility(View.GONE);
