@@ -613,6 +613,7 @@ public class ServiceApplicationActivity extends AppCompatActivity {
                 radioOil.setAlpha(0.5f);
                 radioOther.setAlpha(0.5f);
                 oil = false;
+                strOil = "0";
                 service = false;
                 other = false;
                 llOil.setVisibility(View.GONE);

@@ -365,6 +365,7 @@ public class ServiceViewEditActivity extends AppCompatActivity {
                     // The flags are reset along with the boxes. Otherwise the next click on those
                     // boxes would take their "turn off" branch.
                     oil = service = other = false;
+                    strOil = "0";
                     // Unchecking oilCheck fires its listener, which takes the oil issue out of the
                     // lists when serverStatus is true.
                     oilCheck.setChecked(false);
