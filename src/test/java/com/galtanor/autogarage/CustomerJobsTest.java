@@ -35,7 +35,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Issue 13: customers, vehicles, due bills and payments, run through the app's screens. */
+/** Customers, vehicles, due bills and payments, run through the app's screens. */
 @RunWith(RobolectricTestRunner.class)
 public class CustomerJobsTest {
 

@@ -53,7 +53,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** Issue 11: general services from booking to invoice, run through the app's screens. */
+/** General services from booking to invoice, run through the app's screens. */
 @RunWith(RobolectricTestRunner.class)
 public class ServiceJobsTest {
 
