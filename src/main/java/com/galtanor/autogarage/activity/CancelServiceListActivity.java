@@ -83,7 +83,6 @@ public class CancelServiceListActivity extends AppCompatActivity {
         if (getIntent().getExtras() != null) {
             positon = getIntent().getExtras().getInt("position");
         }
-        getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN | WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
 
         // Views are looked up before the request is sent, since the response callbacks write to

@@ -83,7 +83,6 @@ public class CancelServiceOilActivity extends AppCompatActivity {
         if (getIntent().getExtras() != null) {
             positon = getIntent().getExtras().getInt("position");
         }
-        getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN
                 | WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
         // Views are bound before the request goes out because its callbacks update them.

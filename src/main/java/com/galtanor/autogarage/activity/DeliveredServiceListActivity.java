@@ -74,7 +74,6 @@ public class DeliveredServiceListActivity extends AppCompatActivity {
             positon = getIntent().getExtras().getInt("position");
         }
 
-        getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN | WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
         setId();
         setTopRecycle();

@@ -77,7 +77,6 @@ public class DeliveredServiceOilActivity extends AppCompatActivity {
         if (getIntent().getExtras() != null) {
             positon = getIntent().getExtras().getInt("position");
         }
-        getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN
                 | WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
         setId();

@@ -80,7 +80,6 @@ public class DueBillActivity extends AppCompatActivity {
             e.printStackTrace();
         }
 
-        getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN | WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
 
         if (getIntent().getExtras() != null) {

@@ -51,7 +51,6 @@ public class GarageProfileActivity extends AppCompatActivity {
         catch (Exception e) {
             e.printStackTrace();
         }
-        getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN
                 | WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
         enter = getIntent().getExtras().getInt("enter");

@@ -81,7 +81,6 @@ public class NextTwoActivity extends AppCompatActivity {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN
                 | WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
 

@@ -159,7 +159,6 @@ public class OilAppointmentActivity extends AppCompatActivity {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN | WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
         setId();
         // Values listed in the tvOilChange popup. The chosen title is sent as oil_change_km.

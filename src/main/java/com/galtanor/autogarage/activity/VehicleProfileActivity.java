@@ -105,7 +105,6 @@ public class VehicleProfileActivity extends AppCompatActivity {
         }catch (Exception e){
             e.printStackTrace();
         }
-        getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN | WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
         MyHandlers handlers = new MyHandlers();
         binding.setHandlers(handlers);
