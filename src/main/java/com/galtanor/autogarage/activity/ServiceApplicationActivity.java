@@ -549,30 +549,28 @@ public class ServiceApplicationActivity extends AppCompatActivity {
                     issueArrayServerStatus.add(1);
                     etIssue.setText("");
                     Button button = (Button) addView.findViewById(R.id.remove);
-                    for (int j = issueArray.size() - 1; j < issueArray.size(); j++) {
-                        final int finalI = j;
-                        textOut.addTextChangedListener(new TextWatcher() {
-                            @Override
-                            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+                    final int finalI = issueArray.size() - 1;
+                    textOut.addTextChangedListener(new TextWatcher() {
+                        @Override
+                        public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
+                        }
+
+                        @Override
+                        public void onTextChanged(CharSequence s, int start, int before, int count) {
+
+                        }
+
+                        @Override
+                        public void afterTextChanged(Editable s) {
+                            if (textOut.getText().toString().trim().length() != 0) {
+                                issueArray.set(finalI, textOut.getText().toString().trim());
+                                issueArrayServer.set(finalI, textOut.getText().toString().trim());
+                            } else {
+                                AlertUtils.SHOW_TOAST(getApplicationContext(), "Please Enter Issue");
                             }
-
-                            @Override
-                            public void onTextChanged(CharSequence s, int start, int before, int count) {
-
-                            }
-
-                            @Override
-                            public void afterTextChanged(Editable s) {
-                                if (textOut.getText().toString().trim().length() != 0) {
-                                    issueArray.set(finalI, textOut.getText().toString().trim());
-                                    issueArrayServer.set(finalI, textOut.getText().toString().trim());
-                                } else {
-                                    AlertUtils.SHOW_TOAST(getApplicationContext(), "Please Enter Issue");
-                                }
-                            }
-                        });
-                    }
+                        }
+                    });
 
                     button.setOnClickListener(buttonView -> {
                         for (int i = 0; i < issueArray.size(); i++) {

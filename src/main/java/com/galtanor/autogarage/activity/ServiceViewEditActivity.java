@@ -1266,38 +1266,34 @@ public class ServiceViewEditActivity extends AppCompatActivity {
 
                         // The index is fixed when the row is added. The text watcher writes
                         // this row's text into its own index of issueArray and issueArrayServer.
-                        for (int i = issueArray.size() - 1; i < issueArray.size(); i++) {
-                            final int finalI = i;
-                            textOut.addTextChangedListener(new TextWatcher() {
+                        final int finalI = issueArray.size() - 1;
+                        textOut.addTextChangedListener(new TextWatcher() {
 
-                                public void afterTextChanged(Editable s) {
-                                    issueArray.set(finalI, textOut.getText().toString().trim());
-                                    issueArrayServer.set(finalI, textOut.getText().toString().trim());
+                            public void afterTextChanged(Editable s) {
+                                issueArray.set(finalI, textOut.getText().toString().trim());
+                                issueArrayServer.set(finalI, textOut.getText().toString().trim());
+                            }
+
+                            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+
+                            }
+
+                            public void onTextChanged(CharSequence s, int start, int before, int count) {
+
+                            }
+                        });
+
+                        // The checked-change listener flags this row's own index.
+                        statusCheck.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+                            @Override
+                            public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
+                                if (b) {
+                                    issueArrayCheckServerStatus.set(finalI, 1);
+                                } else {
+                                    issueArrayCheckServerStatus.set(finalI, 0);
                                 }
-
-                                public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-
-                                }
-
-                                public void onTextChanged(CharSequence s, int start, int before, int count) {
-
-                                }
-                            });
-
-                            // Each call replaces the previous checked-change listener. Only the
-                            // last index of the loop stays attached, which is this row's own index
-                            // at the time it was added.
-                            statusCheck.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
-                                @Override
-                                public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-                                    if (b) {
-                                        issueArrayCheckServerStatus.set(finalI, 1);
-                                    } else {
-                                        issueArrayCheckServerStatus.set(finalI, 0);
-                                    }
-                                }
-                            });
-                        }
+                            }
+                        });
 
                         buttonRemove.setOnClickListener(new View.OnClickListener() {
 
@@ -1383,22 +1379,20 @@ public class ServiceViewEditActivity extends AppCompatActivity {
                         // One name watcher is added for this row's part index. It writes the
                         // row's name into that fixed index of issueArrayParts and
                         // issueArrayServerParts.
-                        for (int i = issueArrayParts.size() - 1; i < issueArrayParts.size(); i++) {
-                            final int finalI = i;
-                            etPartNameV.addTextChangedListener(new TextWatcher() {
-                                @Override
-                                public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
-                                }
-                                @Override
-                                public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
-                                }
-                                @Override
-                                public void afterTextChanged(Editable editable) {
-                                    issueArrayParts.set(finalI, etPartNameV.getText().toString().trim());
-                                    issueArrayServerParts.set(finalI, etPartNameV.getText().toString().trim());
-                                }
-                            });
-                        }
+                        final int finalI = issueArrayParts.size() - 1;
+                        etPartNameV.addTextChangedListener(new TextWatcher() {
+                            @Override
+                            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+                            }
+                            @Override
+                            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+                            }
+                            @Override
+                            public void afterTextChanged(Editable editable) {
+                                issueArrayParts.set(finalI, etPartNameV.getText().toString().trim());
+                                issueArrayServerParts.set(finalI, etPartNameV.getText().toString().trim());
+                            }
+                        });
                         etQnoV.addTextChangedListener(new TextWatcher() {
                             @Override
                             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
