@@ -98,7 +98,7 @@ public class GarageAdminProfileActivity extends AppCompatActivity {
     private ArrayList<FavouriteShop> favouriteShopArrayList;
     private ArrayList<VehicleHistoryDetails> paymentHis;
     private ArrayList<GarageProfile> garageProfileArrayList;
-    private RequestQueue stateQueue;
+    private RequestQueue requestQueue;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -132,7 +132,7 @@ public class GarageAdminProfileActivity extends AppCompatActivity {
 
     private void web_api_payment_his() {
         paymentHis = new ArrayList<>();
-        RequestQueue mRequestQueue = getStateQueue();
+        RequestQueue mRequestQueue = getRequestQueue();
 
         StringRequest mStringRequest = new StringRequest(Request.Method.POST, GlobalFiles.url_garage_orders_payments, new Response.Listener<String>() {
             @Override
@@ -187,7 +187,7 @@ public class GarageAdminProfileActivity extends AppCompatActivity {
 
     private void web_api_Orderlist() {
         favouriteShopArrayList = new ArrayList<>();
-        RequestQueue mRequestQueue = getStateQueue();
+        RequestQueue mRequestQueue = getRequestQueue();
 
         StringRequest mStringRequest = new StringRequest(Request.Method.POST, GlobalFiles.url_garage_orders, new Response.Listener<String>() {
             @Override
@@ -416,7 +416,7 @@ public class GarageAdminProfileActivity extends AppCompatActivity {
     private void web_APi_City(GarageAdminProfileActivity ctx, final Integer state_id) {
         city = new ArrayList<>();
         city_id = new ArrayList<>();
-        RequestQueue stateRequest = getStateQueue();
+        RequestQueue stateRequest = getRequestQueue();
         final ArrayList<String> cityList = city;
         StringRequest stateReq = new StringRequest(Request.Method.POST, GlobalFiles.url_cities,
                 new Response.Listener<String>() {
@@ -463,7 +463,7 @@ public class GarageAdminProfileActivity extends AppCompatActivity {
     private void web_state() {
         state_id = new ArrayList<>();
         name = new ArrayList<>();
-        RequestQueue stateRequest = getStateQueue();
+        RequestQueue stateRequest = getRequestQueue();
         StringRequest stateReq = new StringRequest(Request.Method.POST, GlobalFiles.url_states,
                 new Response.Listener<String>() {
 
@@ -496,7 +496,7 @@ public class GarageAdminProfileActivity extends AppCompatActivity {
     private void web_api_profile() {
         garageProfileArrayList = new ArrayList<>();
 
-        RequestQueue mRequestQueue = getStateQueue();
+        RequestQueue mRequestQueue = getRequestQueue();
 
         StringRequest mStringRequest = new StringRequest(Request.Method.POST, GlobalFiles.url_garage_profile, new Response.Listener<String>() {
             @Override
@@ -849,18 +849,18 @@ public class GarageAdminProfileActivity extends AppCompatActivity {
 
     }
 
-    private RequestQueue getStateQueue() {
-        if (stateQueue == null) {
-            stateQueue = Volley.newRequestQueue(getApplicationContext());
+    private RequestQueue getRequestQueue() {
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(getApplicationContext());
         }
-        return stateQueue;
+        return requestQueue;
     }
 
     @Override
     protected void onDestroy() {
-        if (stateQueue != null) {
-            stateQueue.stop();
-            stateQueue = null;
+        if (requestQueue != null) {
+            requestQueue.stop();
+            requestQueue = null;
         }
         super.onDestroy();
     }

@@ -105,15 +105,15 @@ public class GarageProfileActivity extends AppCompatActivity {
                 }) {
             @Override
             protected Map<String, String> getParams() {
-                Map<String, String> object = new HashMap<>();
-                object.put("shop_id", SessionManager.getShopId(getApplicationContext()));
-                object.put("login_type", SessionManager.getType(getApplicationContext()));
+                Map<String, String> params = new HashMap<>();
+                params.put("shop_id", SessionManager.getShopId(getApplicationContext()));
+                params.put("login_type", SessionManager.getType(getApplicationContext()));
                 if (enter == 1) {
-                    object.put("another_shop_id", strShopId);
+                    params.put("another_shop_id", strShopId);
                 } else {
-                    object.put("parts_shop_id", strShopId);
+                    params.put("parts_shop_id", strShopId);
                 }
-                return object;
+                return params;
             }
         };
         requestQueueProfile.add(requestShopProfile);

@@ -63,7 +63,7 @@ import org.json.JSONObject;
  *
  * Screen for viewing and editing one service job. It covers the chosen service types, the reported
  * issues, the parts with quantity and price, the assigned workers, and tax and payment totals.
- * Both save and finish go through web_api_oil_view_save.
+ * Both save and finish go through web_api_service_save.
  *
  * Screen for viewing and editing one garage service record. It loads the service, its issues,
  * parts, workers and bill from the server, and it keeps parallel lists that mirror what the user
@@ -646,7 +646,7 @@ public class ServiceViewEditActivity extends AppCompatActivity {
             @RequiresApi(api = Build.VERSION_CODES.JELLY_BEAN)
             @Override
             public void onClick(View v) {
-                web_api_oil_view_save(0);
+                web_api_service_save(0);
             }
         });
         btnBack.setOnClickListener(new View.OnClickListener() {
@@ -667,7 +667,7 @@ public class ServiceViewEditActivity extends AppCompatActivity {
             @RequiresApi(api = Build.VERSION_CODES.JELLY_BEAN)
             @Override
             public void onClick(View v) {
-                web_api_oil_view_save(0);
+                web_api_service_save(0);
             }
         });
         btnFinish.setOnClickListener(new View.OnClickListener() {
@@ -685,7 +685,7 @@ public class ServiceViewEditActivity extends AppCompatActivity {
                                     // Validation runs only after the user confirms. A failed check
                                     // shows a toast and saves nothing.
                                     if (checkValuidation()) {
-                                        web_api_oil_view_save(1);
+                                        web_api_service_save(1);
                                     } else {
                                         AlertUtils.SHOW_TOAST(getApplicationContext(), "please fill above all detail");
                                     }
@@ -700,7 +700,7 @@ public class ServiceViewEditActivity extends AppCompatActivity {
                             .setPositiveButton(android.R.string.yes, new DialogInterface.OnClickListener() {
                                 public void onClick(DialogInterface dialog, int whichButton) {
                                     if (checkValuidation()) {
-                                        web_api_oil_view_save(1);
+                                        web_api_service_save(1);
                                     } else {
                                         AlertUtils.SHOW_TOAST(getApplicationContext(), "please fill above all detail");
                                     }
@@ -724,7 +724,7 @@ public class ServiceViewEditActivity extends AppCompatActivity {
                             .setPositiveButton(android.R.string.yes, new DialogInterface.OnClickListener() {
                                 public void onClick(DialogInterface dialog, int whichButton) {
                                     if (checkValuidation()) {
-                                        web_api_oil_view_save(1);
+                                        web_api_service_save(1);
                                     } else {
                                         AlertUtils.SHOW_TOAST(getApplicationContext(), "please fill above all detail");
                                     }
@@ -739,7 +739,7 @@ public class ServiceViewEditActivity extends AppCompatActivity {
                             .setPositiveButton(android.R.string.yes, new DialogInterface.OnClickListener() {
                                 public void onClick(DialogInterface dialog, int whichButton) {
                                     if (checkValuidation()) {
-                                        web_api_oil_view_save(1);
+                                        web_api_service_save(1);
                                     } else {
                                         AlertUtils.SHOW_TOAST(getApplicationContext(), "please fill above all detail");
                                     }
@@ -1784,7 +1784,7 @@ public class ServiceViewEditActivity extends AppCompatActivity {
         }
     }
 
-    private void web_api_oil_view_save(final int enter) {
+    private void web_api_service_save(final int enter) {
         if (tvTotal.getText().toString().trim().equalsIgnoreCase("0")) {
             showDialog();
 
@@ -3165,7 +3165,7 @@ public class ServiceViewEditActivity extends AppCompatActivity {
     @Override
     public void onBackPressed() {
         // super is not called, so back does not close the screen by itself here.
-        web_api_oil_view_save(3);
+        web_api_service_save(3);
     }
 
     @Override

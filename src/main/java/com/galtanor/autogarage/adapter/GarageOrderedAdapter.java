@@ -150,10 +150,10 @@ public class GarageOrderedAdapter extends RecyclerView.Adapter<GarageOrderedAdap
 
                             @Override
                             protected Map<String, String> getParams() {
-                                String shop_name = SessionManager.getShopId(mCOntext);
+                                String shopId = SessionManager.getShopId(mCOntext);
                                 String type = SessionManager.getType(mCOntext);
                                 Map<String, String> params = new HashMap<>();
-                                params.put("shop_id", shop_name);
+                                params.put("shop_id", shopId);
                                 params.put("login_type", type);
                                 params.put("request_id",item.getRequest_id());
                                 return params;

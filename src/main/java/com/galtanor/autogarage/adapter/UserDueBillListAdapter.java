@@ -146,10 +146,10 @@ public class UserDueBillListAdapter extends RecyclerView.Adapter<UserDueBillList
                     int success = jsonObject.optInt("Success");
                     if (success == 1) {
                         // A whole amount is stored without a fraction; 379.5 is stored and shown as "379.5".
-                        String i = remaingAmount == (int) remaingAmount ? String.valueOf((int) remaingAmount) : String.valueOf(remaingAmount);
+                        String remaining = remaingAmount == (int) remaingAmount ? String.valueOf((int) remaingAmount) : String.valueOf(remaingAmount);
                         vehicleDueBillArrayList.set(position, new VehicleDueBill(vehicleDueBillArrayList.get(position).getTeServiceId(),
                                 vehicleDueBillArrayList.get(position).getStrUserid(), vehicleDueBillArrayList.get(position).getStrInvoiceDate(),
-                                vehicleDueBillArrayList.get(position).getStrVehicleNo(), String.valueOf(i)));
+                                vehicleDueBillArrayList.get(position).getStrVehicleNo(), remaining));
                         ((UserProfileActivity) mContext).web_api_history_details(0);
                         notifyItemChanged(position);
                     } else {

@@ -426,7 +426,7 @@ public class ViewAllDuebillsBindingImpl extends ViewAllDuebillsBinding implement
                 // due.getStrDueBill()
                 java.lang.String dueGetStrDueBill = null;
                 // java.lang.Float.parseFloat(due.enter_due) == 0
-                boolean javaLangIntegerParseIntDueEnterDue0 = false;
+                boolean javaLangFloatParseFloatDueEnterDue0 = false;
                 // handlers
                 com.galtanor.autogarage.apputils.MyHandlers handlers = mHandlers;
                 // java.lang.Float.parseFloat(due.enter_due) > java.lang.Float.parseFloat(due.getStrDueBill())
@@ -478,11 +478,11 @@ public class ViewAllDuebillsBindingImpl extends ViewAllDuebillsBinding implement
 
                                 // Zero is tested as a float, so an amount with paise passes. Example: "0" prompts for an amount.
                                 try {
-                                    javaLangIntegerParseIntDueEnterDue0 = (java.lang.Float.parseFloat(dueEnterDue)) == (0);
+                                    javaLangFloatParseFloatDueEnterDue0 = (java.lang.Float.parseFloat(dueEnterDue)) == (0);
                                 } catch (java.lang.NumberFormatException e) {
-                                    javaLangIntegerParseIntDueEnterDue0 = true;
+                                    javaLangFloatParseFloatDueEnterDue0 = true;
                                 }
-                                if (javaLangIntegerParseIntDueEnterDue0) {
+                                if (javaLangFloatParseFloatDueEnterDue0) {
 
 
                                     handlersJavaLangObjectNull = (handlers) != (null);
