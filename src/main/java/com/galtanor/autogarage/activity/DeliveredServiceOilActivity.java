@@ -86,7 +86,7 @@ public class DeliveredServiceOilActivity extends AppCompatActivity {
 
     private void setTopRecycle() {
 
-        RecyclerView rvTop = (RecyclerView) findViewById(R.id.rvTop);
+        RecyclerView rvTop = findViewById(R.id.rvTop);
 
         TypedArray imgs = getResources().obtainTypedArray(R.array.top_service_menu_oil);
 
@@ -96,15 +96,15 @@ public class DeliveredServiceOilActivity extends AppCompatActivity {
     }
 
     private void setId() {
-        rvOption = (RecyclerView) findViewById(R.id.rvOption);
+        rvOption = findViewById(R.id.rvOption);
         ivIcon = (CircleImageView) findViewById(R.id.ivIcon);
-        pdProgress = (ProgressBar) findViewById(R.id.pdProgress);
-        tvNoData = (TextView) findViewById(R.id.tvNoData);
-        TextView tvMain = (TextView) findViewById(R.id.tvMain);
+        pdProgress = findViewById(R.id.pdProgress);
+        tvNoData = findViewById(R.id.tvNoData);
+        TextView tvMain = findViewById(R.id.tvMain);
         tvMain.setText("Delivered Oil Service List");
-        TextView tvTitle = (TextView) findViewById(R.id.tvTitle);
+        TextView tvTitle = findViewById(R.id.tvTitle);
         tvTitle.setText("Total Delivered Oil Service List");
-        search = (SearchView) findViewById(R.id.search);
+        search = findViewById(R.id.search);
         CircleImageView ivBack = (CircleImageView) findViewById(R.id.ivBack);
         ivBack.setOnClickListener(new View.OnClickListener() {
             @Override

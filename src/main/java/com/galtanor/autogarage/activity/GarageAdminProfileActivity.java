@@ -702,9 +702,8 @@ public class GarageAdminProfileActivity extends AppCompatActivity {
                 Bitmap bitmap = MediaStore.Images.Media.getBitmap(getContentResolver(), selectedImage);
                 getResizedBitmap(bitmap, 250);
                 binding.ivSelect.setImageBitmap(getResizedBitmap(bitmap, 250));
-                Uri tempUri = selectedImage;
                 // CALL THIS METHOD TO GET THE ACTUAL PATH
-                String file = getRealPathFromURI(tempUri);
+                String file = getRealPathFromURI(selectedImage);
                 imgPath = file;
                 new File(imgPath);
             } catch (Exception e) {

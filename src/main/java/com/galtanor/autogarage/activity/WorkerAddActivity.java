@@ -627,8 +627,7 @@ public class WorkerAddActivity extends AppCompatActivity {
                 Uri selectedImage = data.getData();
                 Bitmap bitmap = MediaStore.Images.Media.getBitmap(getContentResolver(), selectedImage);
                 binding.ivSelect.setImageBitmap(getResizedBitmap(bitmap, 250));
-                Uri tempUri = selectedImage;
-                imgPath = getRealPathFromURI(tempUri);
+                imgPath = getRealPathFromURI(selectedImage);
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -23,7 +23,7 @@ public class FirebaseInstanceId {
     }
 
     public Task<InstanceIdResult> getInstanceId() {
-        return Tasks.forResult((InstanceIdResult) new InstanceIdResult() {
+        return Tasks.forResult(new InstanceIdResult() {
             @Override
             public String getToken() {
                 return mToken;
