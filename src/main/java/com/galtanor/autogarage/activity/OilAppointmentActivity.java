@@ -1094,12 +1094,12 @@ public class OilAppointmentActivity extends AppCompatActivity {
                         if (options[item].equals("Take Photo")) {
                             dialog.dismiss();
                             Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
-                            startActivityForResult(intent, 1);
+                            startActivityForResult(intent, PICK_IMAGE_CAMERA);
 
                         } else if (options[item].equals("Choose From Gallery")) {
                             dialog.dismiss();
                             Intent intent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
-                            startActivityForResult(intent, 2);
+                            startActivityForResult(intent, PICK_IMAGE_GALLERY);
 
                         } else if (options[item].equals("Cancel")) {
                             dialog.dismiss();
@@ -1123,7 +1123,7 @@ public class OilAppointmentActivity extends AppCompatActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // Request code 1 is the camera. Its result carries only a small bitmap in the "data"
         // extra, so the image is stored through getImageUri to get a file path for upload.
-        if (requestCode == 1) {
+        if (requestCode == PICK_IMAGE_CAMERA) {
             try {
                 Bitmap selectedImage = (Bitmap) data.getExtras().get("data");
                 ByteArrayOutputStream bytes = new ByteArrayOutputStream();
@@ -1147,7 +1147,7 @@ public class OilAppointmentActivity extends AppCompatActivity {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-        } else if (requestCode == 2) {
+        } else if (requestCode == PICK_IMAGE_GALLERY) {
             try {
                 Uri contentURI = data.getData();
                 Bitmap selectedImage = MediaStore.Images.Media.getBitmap(getContentResolver(), contentURI);
