@@ -150,6 +150,15 @@ public class CustomerJobsTest {
         assertEquals("\u20b9 100", text(payment, R.id.tvPaid));
         assertEquals("\u20b9 400", text(payment, R.id.tvRemain));
 
+        // the payments tab tapped before the profile arrives
+        VehicleProfileActivity early;
+        synchronized (TestApp.server().store()) { // the server answers nothing meanwhile, as on a slow network
+            dueRow(dueList, plate).findViewById(R.id.tvVehicleNo).performClick();
+            early = next(VehicleProfileActivity.class);
+            click(early, R.id.btnPayment);
+        }
+        assertEquals("\u20b9 100", text(row(openTab(early, R.id.btnPayment, R.id.rvHistortPayment), 0).itemView, R.id.tvPaid));
+
         // settings: another number, type, brand and model
         click(profile, R.id.btnSetting);
         View form = profile.findViewById(R.id.included);
