@@ -313,6 +313,8 @@ public class CustomerJobsTest {
         String plate = plate();
         String mobile = TestApp.newMobile();
         booking(home, plate, mobile, "Meena Iyer", "500");
+        String second = plate();
+        booking(home, second, mobile, "Meena Iyer", "200");
 
         DueBillActivity dues = openDueBills(home);
         RecyclerView list = dues.findViewById(R.id.rvDueBill);
@@ -335,12 +337,22 @@ public class CustomerJobsTest {
         assertEquals(mobile, text(header, R.id.tvNumber));
 
         // vehicles: the new number needs 10 digits
-        View vehicle = row(openTab(profile, R.id.btnVehicleList, R.id.rvVehicleList), 0).itemView;
-        enterAndConfirm(vehicle, "98765");
+        RecyclerView vehicles = openTab(profile, R.id.btnVehicleList, R.id.rvVehicleList);
+        enterAndConfirm(row(vehicles, 0).itemView, "98765");
         waitForToast("Please Enter Valid Number");
         JSONObject owner = api(home, "vehicle/profile", "vehicle_number", plate).getJSONArray("vehicle_details").getJSONObject(0);
         assertEquals(mobile, owner.getString("user_mobile"));
         assertEquals("Meena Iyer", owner.getString("user_name"));
+
+        // both vehicles move to another number, the second from the row that moved up
+        String newMobile = TestApp.newMobile();
+        enterAndConfirm(row(vehicles, 0).itemView, newMobile);
+        waitFor("one vehicle left", () -> vehicles.getAdapter().getItemCount() == 1);
+        enterAndConfirm(row(vehicles, 0).itemView, newMobile);
+        waitFor("no vehicle left", () -> vehicles.getAdapter().getItemCount() == 0);
+        for (String moved : new String[] {plate, second}) {
+            assertEquals(newMobile, api(home, "vehicle/profile", "vehicle_number", moved).getJSONArray("vehicle_details").getJSONObject(0).getString("user_mobile"));
+        }
     }
 
     // ---- steps shared by the tests
