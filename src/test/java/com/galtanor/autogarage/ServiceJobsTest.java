@@ -459,6 +459,26 @@ public class ServiceJobsTest {
     }
 
     @Test
+    public void savedPartsDeletedOneAfterAnotherLeaveTheOneBetween() throws Exception {
+        Activity home = TestApp.loginGarage(TestApp.newGarage("Parts Garage"));
+        String plate = plate();
+        book(home, plate, TestApp.newMobile(), "Ravi Kumar");
+        String id = serviceId(home, "services/current", plate);
+        bill(home, id, "500", "vehicle_parts_name[0]", "BRAKE PAD", "vehicle_parts_id[0]", "-1", "vehicle_parts_qty[0]", "1", "vehicle_parts_price[0]", "100",
+                "vehicle_parts_name[1]", "CHAIN", "vehicle_parts_id[1]", "-1", "vehicle_parts_qty[1]", "1", "vehicle_parts_price[1]", "200",
+                "vehicle_parts_name[2]", "SPARK PLUG", "vehicle_parts_id[2]", "-1", "vehicle_parts_qty[2]", "1", "vehicle_parts_price[2]", "50");
+        ServiceViewEditActivity edit = openPending(home, plate);
+        ViewGroup parts = edit.findViewById(R.id.containerParts);
+        waitFor("saved parts", () -> parts.getChildCount() == 3);
+        parts.getChildAt(0).findViewById(R.id.ivDeleteV).performClick();
+        parts.getChildAt(1).findViewById(R.id.ivDeleteV).performClick();
+        toastAfter("Service saved", () -> click(edit, R.id.btnSave));
+        JSONArray left = details(home, id).getJSONArray("vehicle_parts");
+        assertEquals(1, left.length());
+        assertEquals("CHAIN", left.getJSONObject(0).getString("parts_name"));
+    }
+
+    @Test
     public void paymentAboveTheRemainingDueIsRefused() throws Exception {
         Activity home = TestApp.loginGarage(TestApp.newGarage("Pay Garage"));
         String plate = plate();
