@@ -192,6 +192,7 @@ public class SignInJobsTest {
         click(login, R.id.tvRegister);
         WorkerRegistorActivity register = TestApp.next(WorkerRegistorActivity.class);
         fillWorker(register, garage, mobile);
+        TestApp.type(register, R.id.etEmailId, "Wasim@Mail.co.in");
         click(register, R.id.btnSave);
         TestApp.waitForToast("Registered, wait for the garage's approval");
         assertTrue(register.isFinishing());
@@ -202,6 +203,7 @@ public class SignInJobsTest {
         JSONArray pending = TestApp.post("workers/pending", "shop_id", shopId, "login_type", "2").optJSONArray("workers_list");
         assertEquals(1, pending.length());
         assertEquals("Wasim Worker", pending.optJSONObject(0).optString("worker_name"));
+        assertEquals("Wasim@Mail.co.in", pending.optJSONObject(0).optString("worker_email"));
         JSONObject approved = TestApp.post("workers/active-actions", "shop_id", shopId, "login_type", "2",
                 "worker_id", pending.optJSONObject(0).optString("worker_id"), "approve_status", "2");
         assertEquals(1, approved.optInt("Success"));
