@@ -476,6 +476,30 @@ public class OilJobsTest {
     }
 
     @Test
+    public void savedPartsDeletedOneAfterAnotherLeaveTheOneBetween() {
+        Garage g = garage("Oil Three Parts Garage");
+        String plate = plate();
+        String id = seed(g, plate, TestApp.newMobile(), "Yash Pal", "0");
+        ok(post(g, "services-oil/save", "service_id", id, "worker_id", g.workerId, "is_cgst", "9", "is_sgst", "9",
+                "average_km", "30", "oil_change_km", "3000", "meter_reading", "12345",
+                "vehicle_parts_name[0]", "BRAKE PAD", "vehicle_parts_id[0]", "-1", "vehicle_parts_qty[0]", "1", "vehicle_parts_price[0]", "400", "vehicle_parts_active_status[0]", "0",
+                "vehicle_parts_name[1]", "CHAIN", "vehicle_parts_id[1]", "-1", "vehicle_parts_qty[1]", "1", "vehicle_parts_price[1]", "200", "vehicle_parts_active_status[1]", "0",
+                "vehicle_parts_name[2]", "SPARK PLUG", "vehicle_parts_id[2]", "-1", "vehicle_parts_qty[2]", "1", "vehicle_parts_price[2]", "50", "vehicle_parts_active_status[2]", "0"));
+        OilViewEditActivity edit = openFromPending(g, plate);
+
+        ViewGroup parts = edit.findViewById(R.id.containerParts);
+        assertEquals(3, parts.getChildCount());
+        parts.getChildAt(0).findViewById(R.id.ivDeleteV).performClick();
+        parts.getChildAt(1).findViewById(R.id.ivDeleteV).performClick();
+        TestApp.click(edit, R.id.btnSave);
+        TestApp.next(OilViewEditActivity.class);
+
+        JSONArray stored = details(g, id).optJSONArray("vehicle_parts");
+        assertEquals(1, stored.length());
+        assertEquals("CHAIN", stored.optJSONObject(0).optString("parts_name"));
+    }
+
+    @Test
     public void anOilCheckTickedAndUntickedBeforeSavingAddsNoIssue() {
         Garage g = garage("Oil Untick Garage");
         String plate = plate();
