@@ -120,6 +120,38 @@ public class ServiceJobsTest {
     }
 
     @Test
+    public void previousIssuesRemovedOneAfterAnotherAreBothDismissed() throws Exception {
+        Activity home = TestApp.loginGarage(TestApp.newGarage("Previous Issues Garage"));
+        String plate = plate();
+        JSONObject r = api(home, "appointment/new", "vehicle_number", plate, "vehicle_type_id", "1", "vehicle_make_id", "2",
+                "vehicle_model", "Pulsar", "user_mobile", TestApp.newMobile(), "user_name", "Lata Joshi", "user_id", "0", "is_service", "1",
+                "is_oil", "0", "is_engine", "0", "is_other", "0", "meter_reading", "12345", "average_km", "40", "oil_change_km", "2000",
+                "vehicle_issue[0]", "Brake noise", "vehicle_issue_id[0]", "-1", "vehicle_issue_active_status[0]", "1",
+                "vehicle_issue[1]", "Horn weak", "vehicle_issue_id[1]", "-1", "vehicle_issue_active_status[1]", "1");
+        assertEquals(r.toString(), 1, r.optInt("Success"));
+        String first = serviceId(home, "services/current", plate);
+        bill(home, first, "500");
+        api(home, "services/current-actions", "service_id", first, "complete_status", "1");
+
+        ServiceApplicationActivity again = openBooking(home.findViewById(R.id.rvOption), 1);
+        type(again, R.id.etNumber, plate);
+        click(again, R.id.btnNext);
+        ViewGroup previous = again.findViewById(R.id.container);
+        waitFor("previous issues", () -> previous.getChildCount() == 2);
+        previous.getChildAt(1).findViewById(R.id.remove).performClick();
+        previous.getChildAt(0).findViewById(R.id.remove).performClick();
+        click(again, R.id.btnType);
+        View known = again.findViewById(R.id.custdetailC);
+        known.findViewById(R.id.btnCustNext).performClick();
+        known.findViewById(R.id.btnDueNext).performClick();
+        click(again, R.id.radioOther);
+        toastAfter("Service booked", () -> click(again, R.id.btnFinalFinish));
+        JSONObject second = details(home, serviceId(home, "services/current", plate));
+        assertEquals("neither comes along to the new booking", "", issues(second));
+        assertEquals("-1", second.getJSONArray("vehicle_previous_issue").getJSONObject(0).getString("issue_id"));
+    }
+
+    @Test
     public void pendingListSearchCallRejectAndOpen() throws Exception {
         Activity home = TestApp.loginGarage(TestApp.newGarage("Pending Garage"));
         String kept = plate(), rejected = plate(), mobile = TestApp.newMobile();
