@@ -123,12 +123,7 @@ public class ServiceJobsTest {
     public void previousIssuesRemovedOneAfterAnotherAreBothDismissed() throws Exception {
         Activity home = TestApp.loginGarage(TestApp.newGarage("Previous Issues Garage"));
         String plate = plate();
-        JSONObject r = api(home, "appointment/new", "vehicle_number", plate, "vehicle_type_id", "1", "vehicle_make_id", "2",
-                "vehicle_model", "Pulsar", "user_mobile", TestApp.newMobile(), "user_name", "Lata Joshi", "user_id", "0", "is_service", "1",
-                "is_oil", "0", "is_engine", "0", "is_other", "0", "meter_reading", "12345", "average_km", "40", "oil_change_km", "2000",
-                "vehicle_issue[0]", "Brake noise", "vehicle_issue_id[0]", "-1", "vehicle_issue_active_status[0]", "1",
-                "vehicle_issue[1]", "Horn weak", "vehicle_issue_id[1]", "-1", "vehicle_issue_active_status[1]", "1");
-        assertEquals(r.toString(), 1, r.optInt("Success"));
+        bookWithTwoIssues(home, plate);
         String first = serviceId(home, "services/current", plate);
         bill(home, first, "500");
         api(home, "services/current-actions", "service_id", first, "complete_status", "1");
@@ -491,6 +486,20 @@ public class ServiceJobsTest {
     }
 
     @Test
+    public void aSavedIssueRemovedLeavesTheNextOneEditable() throws Exception {
+        Activity home = TestApp.loginGarage(TestApp.newGarage("Issues Garage"));
+        String plate = plate();
+        bookWithTwoIssues(home, plate);
+        ServiceViewEditActivity edit = openPending(home, plate);
+        ViewGroup issues = edit.findViewById(R.id.containerIss);
+        assertEquals(2, issues.getChildCount());
+        issues.getChildAt(0).findViewById(R.id.remove).performClick();
+        type(issues.getChildAt(0), R.id.textout, "Horn loud");
+        toastAfter("Service saved", () -> click(edit, R.id.btnSave));
+        assertEquals("Horn loud 0", issues(details(home, serviceId(home, "services/current", plate))));
+    }
+
+    @Test
     public void savedPartsDeletedOneAfterAnotherLeaveTheOneBetween() throws Exception {
         Activity home = TestApp.loginGarage(TestApp.newGarage("Parts Garage"));
         String plate = plate();
@@ -680,6 +689,16 @@ public class ServiceJobsTest {
     }
 
     /** Books a service as the API's client would (the input of the list jobs): a bike, service with meter, one issue. */
+    /** A service booked through the API with the issues "Brake noise" and "Horn weak". */
+    private static void bookWithTwoIssues(Activity a, String plate) {
+        JSONObject r = api(a, "appointment/new", "vehicle_number", plate, "vehicle_type_id", "1", "vehicle_make_id", "2",
+                "vehicle_model", "Pulsar", "user_mobile", TestApp.newMobile(), "user_name", "Lata Joshi", "user_id", "0", "is_service", "1",
+                "is_oil", "0", "is_engine", "0", "is_other", "0", "meter_reading", "12345", "average_km", "40", "oil_change_km", "2000",
+                "vehicle_issue[0]", "Brake noise", "vehicle_issue_id[0]", "-1", "vehicle_issue_active_status[0]", "1",
+                "vehicle_issue[1]", "Horn weak", "vehicle_issue_id[1]", "-1", "vehicle_issue_active_status[1]", "1");
+        assertEquals(r.toString(), 1, r.optInt("Success"));
+    }
+
     private static void book(Activity a, String plate, String mobile, String name) {
         JSONObject r = api(a, "appointment/new", "vehicle_number", plate, "vehicle_type_id", "1", "vehicle_make_id", "2",
                 "vehicle_model", "Pulsar", "user_mobile", mobile, "user_name", name, "user_id", "0", "is_service", "1",
