@@ -24,7 +24,7 @@ import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
+import com.galtanor.autogarage.apputils.AlertUtils;
 import com.galtanor.autogarage.R;
 import com.galtanor.autogarage.adapter.CancelListAdapter;
 import com.galtanor.autogarage.adapter.TopListSelectOptionService;
@@ -130,15 +130,14 @@ public class CancelServiceListActivity extends AppCompatActivity {
 
     /**
      * Posts the shop id and login type and rebuilds the list from the reply. Each call starts a
-     * fresh list and a fresh request queue.
+     * fresh list on the app's shared request queue.
      */
     public void web_Cancel_service_list() {
         serviceListDates = new ArrayList<>();
-        final RequestQueue requestQueue = Volley.newRequestQueue(CancelServiceListActivity.this);
+        RequestQueue requestQueue = AlertUtils.getRequestQueue(CancelServiceListActivity.this);
         StringRequest sr = new StringRequest(Request.Method.POST, GlobalFiles.url_services_canceled, new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
-                requestQueue.stop();
                 try {
                     JSONObject jsonObject = new JSONObject(response);
                     // optInt gives 0 when "Success" is absent, so a reply without it takes the
@@ -223,7 +222,6 @@ public class CancelServiceListActivity extends AppCompatActivity {
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
-                requestQueue.stop();
                 pdProgress.setVisibility(View.GONE);
                 // The replaced text persists for any later empty result in this activity instance.
                 tvNoData.setText(getString(R.string.some_thing_wrong_try_again));

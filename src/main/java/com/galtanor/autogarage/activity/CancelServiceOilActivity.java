@@ -24,7 +24,7 @@ import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
+import com.galtanor.autogarage.apputils.AlertUtils;
 import com.galtanor.autogarage.R;
 import com.galtanor.autogarage.adapter.CancelOilListAdapter;
 import com.galtanor.autogarage.adapter.TopListSelectOptionService;
@@ -127,15 +127,14 @@ public class CancelServiceOilActivity extends AppCompatActivity {
 
     /**
      * Posts shop id and login type to the oil endpoint and rebuilds the list; every call makes a
-     * new list and a new request queue.
+     * new list on the app's shared request queue.
      */
     public void web_Cancel_service_list() {
         serviceListDates = new ArrayList<>();
-        final RequestQueue requestQueue = Volley.newRequestQueue(CancelServiceOilActivity.this);
+        RequestQueue requestQueue = AlertUtils.getRequestQueue(CancelServiceOilActivity.this);
         StringRequest sr = new StringRequest(Request.Method.POST, GlobalFiles.url_services_oil_canceled, new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
-                requestQueue.stop();
                 try {
                     JSONObject jsonObject = new JSONObject(response);
                     // A reply lacking "Success" reads as 0 and falls to the no-data branch.
@@ -217,7 +216,6 @@ public class CancelServiceOilActivity extends AppCompatActivity {
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
-                requestQueue.stop();
                 pdProgress.setVisibility(View.GONE);
                 // Once set, this text also shows for later empty results in this instance.
                 tvNoData.setText(getString(R.string.some_thing_wrong_try_again));

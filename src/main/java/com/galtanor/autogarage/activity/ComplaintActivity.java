@@ -20,7 +20,6 @@ import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.galtanor.autogarage.R;
 import com.galtanor.autogarage.adapter.ComplaintActivityAdapter;
 import com.galtanor.autogarage.adapter.ComplaintTypeDetailAdapter;
@@ -47,7 +46,6 @@ public class ComplaintActivity extends AppCompatActivity {
     private ArrayList<ComplaintModel> complaintModels;
     private int positon = -1;
     private final int CALL_REQUEST = 100;
-    private RequestQueue queue;
 
     ActivityComplaintBinding binding;
 
@@ -93,9 +91,7 @@ public class ComplaintActivity extends AppCompatActivity {
         complaintModels = new ArrayList<>();
         final ArrayList<ComplaintModel> models = complaintModels;
         binding.tvNoDataFound.setText(getString(R.string.please_wait));
-        if (queue == null) {
-            queue = Volley.newRequestQueue(ComplaintActivity.this);
-        }
+        RequestQueue queue = AlertUtils.getRequestQueue(ComplaintActivity.this);
         StringRequest request = new StringRequest(Request.Method.POST, url, new Response.Listener<String>() {
             @Override
             public void onResponse(String s) {
@@ -249,13 +245,5 @@ public class ComplaintActivity extends AppCompatActivity {
     @Override
     public void onBackPressed() {
         super.onBackPressed();
-    }
-
-    @Override
-    protected void onDestroy() {
-        if (queue != null) {
-            queue.stop();
-        }
-        super.onDestroy();
     }
 }

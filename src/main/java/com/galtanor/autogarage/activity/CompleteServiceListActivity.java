@@ -24,7 +24,7 @@ import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
+import com.galtanor.autogarage.apputils.AlertUtils;
 import com.galtanor.autogarage.R;
 import com.galtanor.autogarage.adapter.CompleteListAdapter;
 import com.galtanor.autogarage.adapter.TopListSelectOptionService;
@@ -108,11 +108,10 @@ public class CompleteServiceListActivity extends AppCompatActivity {
     public void web_Complete_service_list() {
 
         serviceListDates = new ArrayList<>();
-        final RequestQueue requestQueue = Volley.newRequestQueue(this);
+        RequestQueue requestQueue = AlertUtils.getRequestQueue(this);
         StringRequest stringRequest = new StringRequest(Request.Method.POST, GlobalFiles.url_services_complete, new Response.Listener<String>() {
             @Override
             public void onResponse(String s) {
-                requestQueue.stop();
                 try {
                     JSONObject jsonObject = new JSONObject(s);
 
@@ -196,7 +195,6 @@ public class CompleteServiceListActivity extends AppCompatActivity {
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError volleyError) {
-                requestQueue.stop();
                 pdProgress.setVisibility(View.GONE);
                 tvNoData.setText(getString(R.string.some_thing_wrong_try_again));
                 tvNoData.setVisibility(View.VISIBLE);

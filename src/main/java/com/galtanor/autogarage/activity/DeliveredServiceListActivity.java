@@ -24,7 +24,7 @@ import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
+import com.galtanor.autogarage.apputils.AlertUtils;
 import com.galtanor.autogarage.R;
 import com.galtanor.autogarage.adapter.DeliveredListAdapter;
 import com.galtanor.autogarage.adapter.TopListSelectOptionService;
@@ -57,7 +57,6 @@ public class DeliveredServiceListActivity extends AppCompatActivity {
     private TextView tvNoData;
     private SearchView search ;
     private CircleImageView ivIcon;
-    private RequestQueue requestQueue;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -116,9 +115,7 @@ public class DeliveredServiceListActivity extends AppCompatActivity {
     public void web_Delivered_service_list() {
 
         serviceListDates = new ArrayList<>();
-        if (requestQueue == null) {
-            requestQueue = Volley.newRequestQueue(this);
-        }
+        RequestQueue requestQueue = AlertUtils.getRequestQueue(this);
         StringRequest stringRequest = new StringRequest(Request.Method.POST, GlobalFiles.url_services_delivered, new Response.Listener<String>() {
             @Override
             public void onResponse(String s) {
@@ -273,13 +270,5 @@ public class DeliveredServiceListActivity extends AppCompatActivity {
     @Override
     public void onBackPressed() {
       super.onBackPressed();
-    }
-
-    @Override
-    protected void onDestroy() {
-        if (requestQueue != null) {
-            requestQueue.stop();
-        }
-        super.onDestroy();
     }
 }

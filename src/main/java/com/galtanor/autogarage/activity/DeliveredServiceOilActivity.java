@@ -24,7 +24,7 @@ import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
+import com.galtanor.autogarage.apputils.AlertUtils;
 import com.galtanor.autogarage.R;
 import com.galtanor.autogarage.adapter.DeliveredOilListAdapter;
 import com.galtanor.autogarage.adapter.TopListSelectOptionService;
@@ -61,7 +61,6 @@ public class DeliveredServiceOilActivity extends AppCompatActivity {
     private final int CALL_REQUEST = 100;
 
     private int positon = -1;
-    private RequestQueue requestQueue;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -120,9 +119,7 @@ public class DeliveredServiceOilActivity extends AppCompatActivity {
      */
     public void web_pending_service_list() {
         serviceListDates = new ArrayList<>();
-        if (requestQueue == null) {
-            requestQueue = Volley.newRequestQueue(DeliveredServiceOilActivity.this);
-        }
+        RequestQueue requestQueue = AlertUtils.getRequestQueue(DeliveredServiceOilActivity.this);
         StringRequest sr = new StringRequest(Request.Method.POST, GlobalFiles.url_services_oil_delivered, new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
@@ -263,14 +260,6 @@ public class DeliveredServiceOilActivity extends AppCompatActivity {
                 .memoryPolicy(MemoryPolicy.NO_CACHE)
                 .into(ivIcon);
         super.onResume();
-    }
-
-    @Override
-    protected void onDestroy() {
-        if (requestQueue != null) {
-            requestQueue.stop();
-        }
-        super.onDestroy();
     }
 
 }

@@ -21,7 +21,6 @@ import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.galtanor.autogarage.R;
 import com.galtanor.autogarage.adapter.DueAllBillActivityAdapter;
 import com.galtanor.autogarage.adapter.TopListSelectOption;
@@ -51,7 +50,6 @@ public class DueBillActivity extends AppCompatActivity {
     private int positon = -1;
     private final int CALL_REQUEST = 100;
     private VehicleDueBill due;
-    private RequestQueue queue;
 
     ActivityDueBillBinding binding;
 
@@ -94,7 +92,7 @@ public class DueBillActivity extends AppCompatActivity {
 
     private void web_api_due_bills() {
         vehicleDueBills = new ArrayList<>();
-        queue = Volley.newRequestQueue(DueBillActivity.this);
+        RequestQueue queue = AlertUtils.getRequestQueue(DueBillActivity.this);
         StringRequest request = new StringRequest(Request.Method.POST, GlobalFiles.url_due_bills_list, new Response.Listener<String>() {
             @Override
             public void onResponse(String s) {
@@ -238,13 +236,5 @@ public class DueBillActivity extends AppCompatActivity {
     @Override
     public void onBackPressed() {
         super.onBackPressed();
-    }
-
-    @Override
-    protected void onDestroy() {
-        if (queue != null) {
-            queue.stop();
-        }
-        super.onDestroy();
     }
 }

@@ -34,7 +34,6 @@ import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.galtanor.autogarage.R;
 import com.galtanor.autogarage.adapter.GarageAdminProfileActivityAdapter;
 import com.galtanor.autogarage.adapter.GarageOrderPaymentAdapter;
@@ -98,7 +97,6 @@ public class GarageAdminProfileActivity extends AppCompatActivity {
     private ArrayList<FavouriteShop> favouriteShopArrayList;
     private ArrayList<VehicleHistoryDetails> paymentHis;
     private ArrayList<GarageProfile> garageProfileArrayList;
-    private RequestQueue requestQueue;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -132,7 +130,7 @@ public class GarageAdminProfileActivity extends AppCompatActivity {
 
     private void web_api_payment_his() {
         paymentHis = new ArrayList<>();
-        RequestQueue mRequestQueue = getRequestQueue();
+        RequestQueue mRequestQueue = AlertUtils.getRequestQueue(getApplicationContext());
 
         StringRequest mStringRequest = new StringRequest(Request.Method.POST, GlobalFiles.url_garage_orders_payments, new Response.Listener<String>() {
             @Override
@@ -187,7 +185,7 @@ public class GarageAdminProfileActivity extends AppCompatActivity {
 
     private void web_api_Orderlist() {
         favouriteShopArrayList = new ArrayList<>();
-        RequestQueue mRequestQueue = getRequestQueue();
+        RequestQueue mRequestQueue = AlertUtils.getRequestQueue(getApplicationContext());
 
         StringRequest mStringRequest = new StringRequest(Request.Method.POST, GlobalFiles.url_garage_orders, new Response.Listener<String>() {
             @Override
@@ -416,7 +414,7 @@ public class GarageAdminProfileActivity extends AppCompatActivity {
     private void web_APi_City(GarageAdminProfileActivity ctx, final Integer state_id) {
         city = new ArrayList<>();
         city_id = new ArrayList<>();
-        RequestQueue stateRequest = getRequestQueue();
+        RequestQueue stateRequest = AlertUtils.getRequestQueue(getApplicationContext());
         final ArrayList<String> cityList = city;
         StringRequest stateReq = new StringRequest(Request.Method.POST, GlobalFiles.url_cities,
                 new Response.Listener<String>() {
@@ -463,7 +461,7 @@ public class GarageAdminProfileActivity extends AppCompatActivity {
     private void web_state() {
         state_id = new ArrayList<>();
         name = new ArrayList<>();
-        RequestQueue stateRequest = getRequestQueue();
+        RequestQueue stateRequest = AlertUtils.getRequestQueue(getApplicationContext());
         StringRequest stateReq = new StringRequest(Request.Method.POST, GlobalFiles.url_states,
                 new Response.Listener<String>() {
 
@@ -496,7 +494,7 @@ public class GarageAdminProfileActivity extends AppCompatActivity {
     private void web_api_profile() {
         garageProfileArrayList = new ArrayList<>();
 
-        RequestQueue mRequestQueue = getRequestQueue();
+        RequestQueue mRequestQueue = AlertUtils.getRequestQueue(getApplicationContext());
 
         StringRequest mStringRequest = new StringRequest(Request.Method.POST, GlobalFiles.url_garage_profile, new Response.Listener<String>() {
             @Override
@@ -795,12 +793,11 @@ public class GarageAdminProfileActivity extends AppCompatActivity {
     }
 
     public void changePass(View view, GarageProfile garageProfile) {
-        RequestQueue mRequestQueue = Volley.newRequestQueue(view.getContext());
+        RequestQueue mRequestQueue = AlertUtils.getRequestQueue(view.getContext());
 
         StringRequest mStringRequest = new StringRequest(Request.Method.POST, GlobalFiles.url_garage_password, new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
-                mRequestQueue.stop();
                 try {
                     JSONObject jsonObject = new JSONObject(response);
                     AlertUtils.SHOW_TOAST(view.getContext(), jsonObject.optString("message"));
@@ -818,7 +815,6 @@ public class GarageAdminProfileActivity extends AppCompatActivity {
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
-                mRequestQueue.stop();
                 AlertUtils.loge("passworxdGarage: " + error);
             }
         }) {
@@ -846,22 +842,6 @@ public class GarageAdminProfileActivity extends AppCompatActivity {
     public void onBackPressed() {
         super.onBackPressed();
 
-    }
-
-    private RequestQueue getRequestQueue() {
-        if (requestQueue == null) {
-            requestQueue = Volley.newRequestQueue(getApplicationContext());
-        }
-        return requestQueue;
-    }
-
-    @Override
-    protected void onDestroy() {
-        if (requestQueue != null) {
-            requestQueue.stop();
-            requestQueue = null;
-        }
-        super.onDestroy();
     }
 
     private class UploadFileToServer extends AsyncTask<Void, Integer, String> {

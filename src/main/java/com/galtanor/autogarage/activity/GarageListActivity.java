@@ -21,7 +21,6 @@ import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.galtanor.autogarage.R;
 import com.galtanor.autogarage.adapter.GarageListAdapter;
 import com.galtanor.autogarage.adapter.TopListSelectOption;
@@ -88,11 +87,10 @@ public class GarageListActivity extends AppCompatActivity {
     private void web_Api_Garagelist() {
         binding.setDataSet(false);
         garageLists = new ArrayList<>();
-        final RequestQueue requestQueue = Volley.newRequestQueue(this);
+        RequestQueue requestQueue = AlertUtils.getRequestQueue(this);
         StringRequest stringRequest = new StringRequest(Request.Method.POST, GlobalFiles.url_another_garage_list, new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
-                requestQueue.stop();
                 try {
                     JSONObject jobj = new JSONObject(response);
                     if (jobj.optInt("Success") == 1) {
@@ -137,7 +135,6 @@ public class GarageListActivity extends AppCompatActivity {
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
-                requestQueue.stop();
                 AlertUtils.loge("garageAnotherList @ error: " + error.toString());
                 binding.setDataSet(false);
                 binding.tvNoDataFound.setText(getString(R.string.some_thing_wrong_try_again));

@@ -12,7 +12,6 @@ import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.galtanor.autogarage.R;
 import com.galtanor.autogarage.apputils.AlertUtils;
 import com.galtanor.autogarage.apputils.GlobalFiles;
@@ -36,7 +35,6 @@ public class GarageProfileActivity extends AppCompatActivity {
     ActivityGarageProfileBinding binding;
     private int enter;
     private String strShopId;
-    private RequestQueue requestQueueProfile;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -66,7 +64,7 @@ public class GarageProfileActivity extends AppCompatActivity {
     }
 
     private void web_api_shop_profile() {
-        requestQueueProfile = Volley.newRequestQueue(GarageProfileActivity.this);
+        RequestQueue requestQueueProfile = AlertUtils.getRequestQueue(GarageProfileActivity.this);
         StringRequest requestShopProfile = new StringRequest(Request.Method.POST,
                 enter == 1 ? GlobalFiles.url_another_garage_profile : GlobalFiles.url_parts_shop_profile,
                 new Response.Listener<String>() {
@@ -125,13 +123,5 @@ public class GarageProfileActivity extends AppCompatActivity {
     @Override
     public void onBackPressed() {
         super.onBackPressed();
-    }
-
-    @Override
-    protected void onDestroy() {
-        if (requestQueueProfile != null) {
-            requestQueueProfile.stop();
-        }
-        super.onDestroy();
     }
 }

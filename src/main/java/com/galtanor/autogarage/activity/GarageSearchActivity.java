@@ -18,7 +18,6 @@ import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.galtanor.autogarage.R;
 import com.galtanor.autogarage.adapter.GarageListAdapter;
 import com.galtanor.autogarage.adapter.UserListAdapter;
@@ -55,14 +54,6 @@ public class GarageSearchActivity extends AppCompatActivity {
      * retried once access is granted.
      */
     private String user_mobile1;
-    private RequestQueue searchRequestQueue;
-
-    private RequestQueue getSearchRequestQueue() {
-        if (searchRequestQueue == null) {
-            searchRequestQueue = Volley.newRequestQueue(this);
-        }
-        return searchRequestQueue;
-    }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -125,7 +116,7 @@ public class GarageSearchActivity extends AppCompatActivity {
     private void web_Api_Userlist() {
         // A fresh list per search keeps rows from earlier searches from piling up.
         vehicleDetails = new ArrayList<>();
-        RequestQueue requestQueue = getSearchRequestQueue();
+        RequestQueue requestQueue = AlertUtils.getRequestQueue(this);
         StringRequest stringRequest = new StringRequest(Request.Method.POST, GlobalFiles.url_garage_search, new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
@@ -194,7 +185,7 @@ public class GarageSearchActivity extends AppCompatActivity {
 
     private void web_Api_Garagelist() {
         vehicleDetails = new ArrayList<>();
-        RequestQueue requestQueue = getSearchRequestQueue();
+        RequestQueue requestQueue = AlertUtils.getRequestQueue(this);
         StringRequest stringRequest = new StringRequest(Request.Method.POST, GlobalFiles.url_garage_search, new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
@@ -257,7 +248,7 @@ public class GarageSearchActivity extends AppCompatActivity {
 
     private void web_Api_VehicleList() {
         vehicleDetails = new ArrayList<>();
-        RequestQueue requestQueue = getSearchRequestQueue();
+        RequestQueue requestQueue = AlertUtils.getRequestQueue(this);
         StringRequest stringRequest = new StringRequest(Request.Method.POST, GlobalFiles.url_garage_search, new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
@@ -362,14 +353,5 @@ public class GarageSearchActivity extends AppCompatActivity {
     @Override
     public void onBackPressed() {
         super.onBackPressed();
-    }
-
-    @Override
-    protected void onDestroy() {
-        if (searchRequestQueue != null) {
-            searchRequestQueue.stop();
-            searchRequestQueue = null;
-        }
-        super.onDestroy();
     }
 }

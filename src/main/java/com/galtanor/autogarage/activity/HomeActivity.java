@@ -18,7 +18,6 @@ import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.galtanor.autogarage.OptionActivity;
 import com.galtanor.autogarage.R;
 import com.galtanor.autogarage.adapter.TopListSelectOption;
@@ -55,7 +54,6 @@ public class HomeActivity extends AppCompatActivity {
      * 0 while the service dashboard is shown, 1 for the oil dashboard.
      */
     private int dashboard = 0;
-    private RequestQueue queue;
 
     private final String[] serviceNames = {"Pending Service", "Complete Service", "Delivered Service", "Canceled Service"};
     private final String[] serviceKeys = {"pending_service", "complete_service", "delivered_service", "canceled_service"};
@@ -154,9 +152,7 @@ public class HomeActivity extends AppCompatActivity {
         binding.pdProgress.setVisibility(View.VISIBLE);
 
         String url = enter == 0 ? GlobalFiles.url_service_count : GlobalFiles.url_services_oil_count;
-        if (queue == null) {
-            queue = Volley.newRequestQueue(HomeActivity.this);
-        }
+        RequestQueue queue = AlertUtils.getRequestQueue(HomeActivity.this);
         StringRequest request = new StringRequest(Request.Method.POST, url, new Response.Listener<String>() {
             @Override
             public void onResponse(String s) {
@@ -255,14 +251,6 @@ public class HomeActivity extends AppCompatActivity {
             binding.ivIcon.setImageResource(R.drawable.user_placeholder);
         }
         super.onResume();
-    }
-
-    @Override
-    protected void onDestroy() {
-        if (queue != null) {
-            queue.stop();
-        }
-        super.onDestroy();
     }
 
     @RequiresApi(api = Build.VERSION_CODES.JELLY_BEAN)

@@ -22,7 +22,6 @@ import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.iid.FirebaseInstanceId;
@@ -50,7 +49,6 @@ public class LoginActivity extends AppCompatActivity {
     private Button btnGarage;
     private ImageView ivEye;
     private boolean click = false;
-    private RequestQueue requestQueue;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -171,9 +169,7 @@ public class LoginActivity extends AppCompatActivity {
         // duplicate logins. Both the response and the error path re-enable it.
         btnGarage.setText(getResources().getString(R.string.please_wait));
         btnGarage.setEnabled(false);
-        if (requestQueue == null) {
-            requestQueue = Volley.newRequestQueue(this);
-        }
+        RequestQueue requestQueue = AlertUtils.getRequestQueue(this);
         StringRequest stringRequest = new StringRequest(Request.Method.POST, GlobalFiles.url_login,
                 new Response.Listener<String>() {
                     @Override
@@ -251,14 +247,6 @@ public class LoginActivity extends AppCompatActivity {
     }
 
 
-
-    @Override
-    protected void onDestroy() {
-        super.onDestroy();
-        if (requestQueue != null) {
-            requestQueue.stop();
-        }
-    }
 
     @RequiresApi(api = Build.VERSION_CODES.JELLY_BEAN)
     @Override

@@ -17,7 +17,6 @@ import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.galtanor.autogarage.R;
 import com.galtanor.autogarage.apputils.AlertUtils;
 import com.galtanor.autogarage.apputils.GlobalFiles;
@@ -58,7 +57,6 @@ public class NextOneActivity extends AppCompatActivity {
     ArrayList<String>name;
     ArrayList<Integer>city_id;
     ArrayList<String>city;
-    private RequestQueue cityRequestQueue;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -68,15 +66,6 @@ public class NextOneActivity extends AppCompatActivity {
         setId();
         setOnClick();
         web_state();
-    }
-
-    @Override
-    protected void onDestroy() {
-        if (cityRequestQueue != null) {
-            cityRequestQueue.stop();
-            cityRequestQueue = null;
-        }
-        super.onDestroy();
     }
 
     private void setId() {
@@ -224,10 +213,7 @@ public class NextOneActivity extends AppCompatActivity {
 
     //********************************stateSelect_API**********************************
     private void web_APi_State(final NextOneActivity mContext , final Integer state_id) {
-        if (cityRequestQueue == null) {
-            cityRequestQueue = Volley.newRequestQueue(mContext);
-        }
-        final RequestQueue requestQueue = cityRequestQueue;
+        final RequestQueue requestQueue = AlertUtils.getRequestQueue(mContext);
         final ArrayList<String> cityList = city;
         StringRequest stringRequest = new StringRequest(Request.Method.POST, GlobalFiles.url_cities,
                 new Response.Listener<String>() {
@@ -279,12 +265,11 @@ public class NextOneActivity extends AppCompatActivity {
         // lookups can read them.
         state_id=new ArrayList<>();
         name=new ArrayList<>();
-        final RequestQueue requestQueue = Volley.newRequestQueue(this);
+        final RequestQueue requestQueue = AlertUtils.getRequestQueue(this);
         StringRequest stringRequest = new StringRequest(Request.Method.POST, GlobalFiles.url_states,
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {
-                        requestQueue.stop();
                         try {
                             JSONObject jsonObject = new JSONObject(response);
                             if (jsonObject.optInt("Success") == 1) {
@@ -310,7 +295,6 @@ public class NextOneActivity extends AppCompatActivity {
                 }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
-                requestQueue.stop();
                 AlertUtils.loge("stateResponse @ error: " + error);
             }
         });

@@ -30,7 +30,6 @@ import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.galtanor.autogarage.R;
 import com.galtanor.autogarage.adapter.DropDownListAdapter;
 import com.galtanor.autogarage.apputils.AlertUtils;
@@ -67,7 +66,6 @@ public class NextTwoActivity extends AppCompatActivity {
     private ImageView ivSelect;
     private Button btnNext;
     private String imgPath = "";
-    private RequestQueue requestQueue;
     ArrayList<VehicleDetail> vehicleTypes = new ArrayList<>();
 
     @Override
@@ -87,14 +85,6 @@ public class NextTwoActivity extends AppCompatActivity {
         setId();
         setOnClick();
         web_vehicle_type();
-    }
-
-    @Override
-    protected void onDestroy() {
-        if (requestQueue != null) {
-            requestQueue.stop();
-        }
-        super.onDestroy();
     }
 
     private void setId() {
@@ -179,7 +169,7 @@ public class NextTwoActivity extends AppCompatActivity {
     //********************************vehicleType_API**********************************
     private void web_vehicle_type() {
         checkSelected = new boolean[0];
-        requestQueue = Volley.newRequestQueue(this);
+        RequestQueue requestQueue = AlertUtils.getRequestQueue(this);
         StringRequest stringRequest = new StringRequest(Request.Method.POST, GlobalFiles.url_vehicle_type,
                 new Response.Listener<String>() {
                     @Override

@@ -52,7 +52,6 @@ import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.galtanor.autogarage.R;
 import com.galtanor.autogarage.adapter.PreviusDueAdapte;
 import com.galtanor.autogarage.adapter.TopListSelectOption;
@@ -583,7 +582,7 @@ public class OilAppointmentActivity extends AppCompatActivity {
      * the session user id and the fields. Network errors leave everything as it was.
      */
     private void web_api_get_user(String strNo) {
-        RequestQueue queue = getRequestQueue();
+        RequestQueue queue = AlertUtils.getRequestQueue(this);
         StringRequest jsonObjReq = new StringRequest(Request.Method.POST,
                 GlobalFiles.url_appointment_user,
                 new Response.Listener<String>() {
@@ -645,7 +644,7 @@ public class OilAppointmentActivity extends AppCompatActivity {
      */
     private void web_vehicle_make(int strTypeId, int enter, int strBrandid) {
         brandArrayList = new ArrayList<>();
-        RequestQueue queue = getRequestQueue();
+        RequestQueue queue = AlertUtils.getRequestQueue(this);
         StringRequest jsonObjReq = new StringRequest(Request.Method.POST,
                 GlobalFiles.url_vehicle_make,
                 new Response.Listener<String>() {
@@ -709,7 +708,7 @@ public class OilAppointmentActivity extends AppCompatActivity {
         serviceListArrayList = new ArrayList<>();
         workerArrayList = new ArrayList<>();
         typeArrayList = new ArrayList<>();
-        RequestQueue queue = getRequestQueue();
+        RequestQueue queue = AlertUtils.getRequestQueue(this);
         StringRequest jsonObjReq = new StringRequest(Request.Method.POST,
                 GlobalFiles.url_appointment_oil_check,
                 new Response.Listener<String>() {
@@ -1438,15 +1437,6 @@ public class OilAppointmentActivity extends AppCompatActivity {
      */
     int position = 0;
 
-    private RequestQueue requestQueue;
-
-    private RequestQueue getRequestQueue() {
-        if (requestQueue == null) {
-            requestQueue = Volley.newRequestQueue(this);
-        }
-        return requestQueue;
-    }
-
     @Override
     protected void onResume() {
         super.onResume();
@@ -1462,13 +1452,5 @@ public class OilAppointmentActivity extends AppCompatActivity {
         } catch (IllegalArgumentException e) {
             e.printStackTrace();
         }
-    }
-
-    @Override
-    protected void onDestroy() {
-        if (requestQueue != null) {
-            requestQueue.stop();
-        }
-        super.onDestroy();
     }
 }

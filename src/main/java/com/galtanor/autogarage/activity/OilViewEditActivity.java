@@ -28,7 +28,6 @@ import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.galtanor.autogarage.R;
 import com.galtanor.autogarage.apputils.AlertUtils;
 import com.galtanor.autogarage.apputils.GlobalFiles;
@@ -106,7 +105,6 @@ public class OilViewEditActivity extends AppCompatActivity {
     float remaing;
     MyHandlers myHandlers;
     ProgressDialog pDialog;
-    private RequestQueue volleyQueue;
     private ArrayList<ServiceList> workerArrayList;
     private int worker_id = 0;
     /**
@@ -1418,7 +1416,7 @@ public class OilViewEditActivity extends AppCompatActivity {
      */
     private void web_api_oil_view_save(int enter) {
         showDialog();
-        RequestQueue queue = getVolleyQueue();
+        RequestQueue queue = AlertUtils.getRequestQueue(OilViewEditActivity.this);
 
         StringRequest str = new StringRequest(Request.Method.POST, GlobalFiles.url_services_oil_save, new Response.Listener<String>() {
             @Override
@@ -1437,7 +1435,7 @@ public class OilViewEditActivity extends AppCompatActivity {
                         if (enter == 1) {
                             // The delivered call is sent only after the save reports Success 1, so
                             // a failed save never marks the service delivered.
-                            RequestQueue queue = getVolleyQueue();
+                            RequestQueue queue = AlertUtils.getRequestQueue(OilViewEditActivity.this);
 
                             StringRequest str = new StringRequest(Request.Method.POST, GlobalFiles.url_services_oil_delivered_oil, new Response.Listener<String>() {
                                 @Override
@@ -1648,13 +1646,6 @@ public class OilViewEditActivity extends AppCompatActivity {
         pDialog.dismiss();
     }
 
-    private RequestQueue getVolleyQueue() {
-        if (volleyQueue == null) {
-            volleyQueue = Volley.newRequestQueue(OilViewEditActivity.this);
-        }
-        return volleyQueue;
-    }
-
     /**
      * Loads one oil service record and fills the whole screen from it. The record covers the
      * customer and vehicle, current and previous issues, parts, the worker and the bill. Every
@@ -1686,9 +1677,9 @@ public class OilViewEditActivity extends AppCompatActivity {
         issueArrayServerQunParts = new ArrayList<>();
         issueArrayServertotalPriceParts = new ArrayList<>();
         issueArrayCheckServerStatus = new ArrayList<>();
-        // One request queue is shared by the activity's calls. The POST parameters come from
+        // The app's shared request queue takes the call. The POST parameters come from
         // getParams below.
-        RequestQueue requestQueue = getVolleyQueue();
+        RequestQueue requestQueue = AlertUtils.getRequestQueue(OilViewEditActivity.this);
         StringRequest stringRequest = new StringRequest(Request.Method.POST,
                 GlobalFiles.url_services_oil_detail,
                 new Response.Listener<String>() {
@@ -2448,14 +2439,6 @@ public class OilViewEditActivity extends AppCompatActivity {
         // The header name is refreshed from the session each time the activity resumes.
         binding.tvMain.setText(SessionManager.getName(getApplicationContext()));
         super.onResume();
-    }
-
-    @Override
-    protected void onDestroy() {
-        if (volleyQueue != null) {
-            volleyQueue.stop();
-        }
-        super.onDestroy();
     }
 
 }

@@ -31,7 +31,6 @@ import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.galtanor.autogarage.R;
 import com.galtanor.autogarage.apputils.AlertUtils;
 import com.galtanor.autogarage.apputils.GlobalFiles;
@@ -212,11 +211,10 @@ public class OilViewShowActivity extends AppCompatActivity {
     }
 
     private void web_api_oil_view() {
-        final RequestQueue requestQueue = Volley.newRequestQueue(this);
+        RequestQueue requestQueue = AlertUtils.getRequestQueue(this);
         StringRequest stringRequest = new StringRequest(Request.Method.POST, GlobalFiles.url_services_oil_invoice, new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
-                requestQueue.stop();
                 try {
                     JSONObject object = new JSONObject(response);
                     if (object.optInt("Success") == 1) {
@@ -354,7 +352,6 @@ public class OilViewShowActivity extends AppCompatActivity {
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
-                requestQueue.stop();
                 AlertUtils.loge("enteroilView: " + error.toString());
             }
         }) {

@@ -46,7 +46,6 @@ import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.galtanor.autogarage.R;
 import com.galtanor.autogarage.adapter.OrderDueBillAdapter;
 import com.galtanor.autogarage.adapter.PartsManagmentActivityAdapter;
@@ -109,7 +108,6 @@ public class PartsManagmentActivity extends AppCompatActivity {
     public static final int PERMISSIONS_MULTIPLE_REQUEST = 123;
     private int potision = -1;
     private final int CALL_REQUEST = 100;
-    private RequestQueue sharedRequestQueue;
     private Bitmap resizedBmp;
 
 
@@ -149,7 +147,7 @@ public class PartsManagmentActivity extends AppCompatActivity {
 
     private void web_api_due_bills() {
         payDueBills = new ArrayList<>();
-        RequestQueue requestQueue = getSharedRequestQueue();
+        RequestQueue requestQueue = AlertUtils.getRequestQueue(this);
         StringRequest jsonObjectRequest = new StringRequest(Request.Method.POST, GlobalFiles.url_parts_due_bill,
                 new Response.Listener<String>() {
                     @Override
@@ -201,7 +199,7 @@ public class PartsManagmentActivity extends AppCompatActivity {
 
     public void web_api_order_cancele() {
         favouriteShopArrayList4 = new ArrayList<>();
-        RequestQueue requestQueue = getSharedRequestQueue();
+        RequestQueue requestQueue = AlertUtils.getRequestQueue(this);
         StringRequest jsonObjectRequest = new StringRequest(Request.Method.POST, GlobalFiles.url_parts_canceled,
                 new Response.Listener<String>() {
                     @Override
@@ -259,7 +257,7 @@ public class PartsManagmentActivity extends AppCompatActivity {
 
     private void web_api_order_purchase() {
         favouriteShopArrayList3 = new ArrayList<>();
-        RequestQueue requestQueue = getSharedRequestQueue();
+        RequestQueue requestQueue = AlertUtils.getRequestQueue(this);
         StringRequest jsonObjectRequest = new StringRequest(Request.Method.POST, GlobalFiles.url_parts_purchased,
                 new Response.Listener<String>() {
                     @Override
@@ -317,7 +315,7 @@ public class PartsManagmentActivity extends AppCompatActivity {
 
     public void web_api_order_parts() {
         favouriteShopArrayList2 = new ArrayList<>();
-        RequestQueue requestQueue = getSharedRequestQueue();
+        RequestQueue requestQueue = AlertUtils.getRequestQueue(this);
         StringRequest jsonObjectRequest = new StringRequest(Request.Method.POST, GlobalFiles.url_parts_requested,
                 new Response.Listener<String>() {
                     @Override
@@ -688,7 +686,7 @@ public class PartsManagmentActivity extends AppCompatActivity {
     private void web_api_add_favourite() {
 
 
-        RequestQueue requestQueue = getSharedRequestQueue();
+        RequestQueue requestQueue = AlertUtils.getRequestQueue(this);
         StringRequest jsonObjectRequest = new StringRequest(Request.Method.POST, GlobalFiles.url_parts_add_favourite,
                 new Response.Listener<String>() {
                     @Override
@@ -911,7 +909,7 @@ public class PartsManagmentActivity extends AppCompatActivity {
     private void web_api_fvrt_shop() {
         favouriteShopArrayList = new ArrayList<>();
         favouriteShopArrayList1 = new ArrayList<>();
-        RequestQueue requestQueue = getSharedRequestQueue();
+        RequestQueue requestQueue = AlertUtils.getRequestQueue(this);
         StringRequest jsonObjectRequest = new StringRequest(Request.Method.POST, GlobalFiles.url_parts_order_shop,
                 new Response.Listener<String>() {
                     @Override
@@ -1320,20 +1318,5 @@ public class PartsManagmentActivity extends AppCompatActivity {
     protected void onResume() {
         Picasso.with(PartsManagmentActivity.this).load(SessionManager.getProfile(getApplicationContext())).placeholder(R.drawable.user_placeholder).memoryPolicy(MemoryPolicy.NO_CACHE).into(binding.ivIcon);
         super.onResume();
-    }
-
-    private RequestQueue getSharedRequestQueue() {
-        if (sharedRequestQueue == null) {
-            sharedRequestQueue = Volley.newRequestQueue(this);
-        }
-        return sharedRequestQueue;
-    }
-
-    @Override
-    protected void onDestroy() {
-        if (sharedRequestQueue != null) {
-            sharedRequestQueue.stop();
-        }
-        super.onDestroy();
     }
 }

@@ -21,7 +21,6 @@ import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.galtanor.autogarage.R;
 import com.galtanor.autogarage.apputils.AlertUtils;
 import com.galtanor.autogarage.apputils.GlobalFiles;
@@ -265,15 +264,13 @@ public class PasswordActivity extends AppCompatActivity {
         for (int i = 0; i < intTypeId.size(); i++) {
             strArray[i] = String.valueOf(intTypeId.get(i));
         }
-        final RequestQueue requestQueue = Volley.newRequestQueue(this);
+        RequestQueue requestQueue = AlertUtils.getRequestQueue(this);
         StringRequest requestLogin = new StringRequest(Request.Method.POST, GlobalFiles.url_signup_garage,
                 new Response.Listener<String>() {
                     public void onResponse(String response) {
-                        requestQueue.stop();
                     }
                 }, new Response.ErrorListener() {
             public void onErrorResponse(VolleyError error) {
-                requestQueue.stop();
             }
         }) {
             protected Map<String, String> getParams() {

@@ -22,7 +22,6 @@ import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.galtanor.autogarage.R;
 import com.galtanor.autogarage.adapter.ServiceListAdapter;
 import com.galtanor.autogarage.adapter.TopListSelectOptionService;
@@ -182,9 +181,7 @@ public class PendingServiceListActivity extends AppCompatActivity {
                 return params_;
             }
         };
-        if (requestQueue == null) {
-            requestQueue = Volley.newRequestQueue(this);
-        }
+        RequestQueue requestQueue = AlertUtils.getRequestQueue(this);
         requestQueue.add(requestLogin);
     }
 
@@ -194,7 +191,6 @@ public class PendingServiceListActivity extends AppCompatActivity {
     }
 
     private final int CALL_REQUEST = 100;
-    private RequestQueue requestQueue;
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
@@ -235,13 +231,5 @@ public class PendingServiceListActivity extends AppCompatActivity {
         Picasso.with(this).load(SessionManager.getProfile(getApplicationContext()))
                 .placeholder(R.drawable.user_placeholder).memoryPolicy(MemoryPolicy.NO_CACHE).into(binding.ivIcon);
         super.onResume();
-    }
-
-    @Override
-    protected void onDestroy() {
-        if (requestQueue != null) {
-            requestQueue.stop();
-        }
-        super.onDestroy();
     }
 }

@@ -22,7 +22,6 @@ import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.galtanor.autogarage.R;
 import com.galtanor.autogarage.adapter.PendingOilListAdapter;
 import com.galtanor.autogarage.adapter.TopListSelectOptionService;
@@ -100,11 +99,10 @@ public class PendingServiceOilActivity extends AppCompatActivity {
 
     public void web_pending_service_list() {
         serviceListDates = new ArrayList<>();
-        final RequestQueue requestQueu = Volley.newRequestQueue(PendingServiceOilActivity.this);
+        RequestQueue requestQueu = AlertUtils.getRequestQueue(PendingServiceOilActivity.this);
         StringRequest request = new StringRequest(Request.Method.POST, GlobalFiles.url_services_oil_current, new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
-                requestQueu.stop();
                 try {
                     JSONObject jsonObject = new JSONObject(response);
                     if (jsonObject.optInt("Success") != 1) {
@@ -164,7 +162,6 @@ public class PendingServiceOilActivity extends AppCompatActivity {
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
-                requestQueu.stop();
                 binding.tvNoData.setText(getString(R.string.some_thing_wrong_try_again));
             }
         }) {

@@ -18,7 +18,6 @@ import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.galtanor.autogarage.R;
 import com.galtanor.autogarage.adapter.ReceivedAmountActivityAdapter;
 import com.galtanor.autogarage.apputils.AlertUtils;
@@ -40,7 +39,6 @@ public class ReceivedAmountActivity extends AppCompatActivity {
     ArrayList<VehicleHistoryDetails> vehicleHistoryDetails;
     private final int CALL_REQUEST = 100;
     String user_mobile1;
-    private RequestQueue requestQueu;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -68,10 +66,7 @@ public class ReceivedAmountActivity extends AppCompatActivity {
 
     private void web_api_recevied_amount() {
         vehicleHistoryDetails = new ArrayList<>();
-        if (requestQueu != null) {
-            requestQueu.stop();
-        }
-        requestQueu = Volley.newRequestQueue(ReceivedAmountActivity.this);
+        RequestQueue requestQueu = AlertUtils.getRequestQueue(ReceivedAmountActivity.this);
         StringRequest request = new StringRequest(Request.Method.POST, GlobalFiles.url_reports_payments, new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
@@ -151,13 +146,5 @@ public class ReceivedAmountActivity extends AppCompatActivity {
     public void onBackPressed() {
         super.onBackPressed();
 
-    }
-
-    @Override
-    protected void onDestroy() {
-        if (requestQueu != null) {
-            requestQueu.stop();
-        }
-        super.onDestroy();
     }
 }

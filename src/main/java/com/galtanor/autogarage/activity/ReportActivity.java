@@ -15,7 +15,6 @@ import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.galtanor.autogarage.R;
 import com.galtanor.autogarage.adapter.TopListSelectOption;
 import com.galtanor.autogarage.apputils.AlertUtils;
@@ -42,7 +41,6 @@ public class ReportActivity extends AppCompatActivity {
     ArrayList<TotalReports> vehicleDueBills;
 
     private int positon = -1;
-    private RequestQueue requestQueue;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -103,7 +101,7 @@ public class ReportActivity extends AppCompatActivity {
 
     private void web_api_dueBills() {
         vehicleDueBills = new ArrayList<>();
-        requestQueue = Volley.newRequestQueue(this);
+        RequestQueue requestQueue = AlertUtils.getRequestQueue(this);
         StringRequest stringRequest = new StringRequest(Request.Method.POST, GlobalFiles.url_reports, new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
@@ -203,14 +201,6 @@ public class ReportActivity extends AppCompatActivity {
                 .placeholder(R.drawable.user_placeholder)
                 .memoryPolicy(MemoryPolicy.NO_CACHE)
                 .into(binding.ivIcon);
-    }
-
-    @Override
-    protected void onDestroy() {
-        if (requestQueue != null) {
-            requestQueue.stop();
-        }
-        super.onDestroy();
     }
 
     @Override

@@ -49,7 +49,6 @@ import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.galtanor.autogarage.R;
 import com.galtanor.autogarage.adapter.PreviusDueAdapte;
 import com.galtanor.autogarage.adapter.TopListSelectOption;
@@ -710,17 +709,9 @@ public class ServiceApplicationActivity extends AppCompatActivity {
     }
 
     boolean serverCall = false;
-    private RequestQueue sharedRequestQueue;
-
-    private RequestQueue getRequestQueue() {
-        if (sharedRequestQueue == null) {
-            sharedRequestQueue = Volley.newRequestQueue(getApplicationContext());
-        }
-        return sharedRequestQueue;
-    }
 
     private void web_api_get_user(String strNo) {
-        RequestQueue requestQueue = getRequestQueue();
+        RequestQueue requestQueue = AlertUtils.getRequestQueue(getApplicationContext());
         StringRequest stringRequest = new StringRequest(Request.Method.POST, GlobalFiles.url_appointment_user,
                 new Response.Listener<String>() {
                     @Override
@@ -779,7 +770,7 @@ public class ServiceApplicationActivity extends AppCompatActivity {
 
     private void web_vehicle_make(int strTypeId, int enter, int strBrandid) {
         brandArrayList = new ArrayList<>();
-        RequestQueue requestQueue = getRequestQueue();
+        RequestQueue requestQueue = AlertUtils.getRequestQueue(getApplicationContext());
         StringRequest stringRequest = new StringRequest(Request.Method.POST, GlobalFiles.url_vehicle_make,
                 new Response.Listener<String>() {
                     @Override
@@ -842,7 +833,7 @@ public class ServiceApplicationActivity extends AppCompatActivity {
         issueArrayServerOilCheck = new ArrayList<>();
         issueArrayServerStatus = new ArrayList<>();
 
-        RequestQueue requestQueue = getRequestQueue();
+        RequestQueue requestQueue = AlertUtils.getRequestQueue(getApplicationContext());
         StringRequest stringRequest = new StringRequest(Request.Method.POST, GlobalFiles.url_appointment_check,
                 new Response.Listener<String>() {
                     @Override
@@ -1605,14 +1596,6 @@ public class ServiceApplicationActivity extends AppCompatActivity {
                     .memoryPolicy(MemoryPolicy.NO_CACHE)
                     .into(binding.ivIcon);
         }
-    }
-
-    @Override
-    protected void onDestroy() {
-        if (sharedRequestQueue != null) {
-            sharedRequestQueue.stop();
-        }
-        super.onDestroy();
     }
 
 }

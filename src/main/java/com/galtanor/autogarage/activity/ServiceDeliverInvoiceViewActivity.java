@@ -39,7 +39,7 @@ import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
+import com.galtanor.autogarage.apputils.AlertUtils;
 import com.galtanor.autogarage.R;
 import com.galtanor.autogarage.apputils.GlobalFiles;
 import com.galtanor.autogarage.apputils.SessionManager;
@@ -301,11 +301,10 @@ public class ServiceDeliverInvoiceViewActivity extends AppCompatActivity {
     }
     private void web_api_service_view() {
         showDialog();
-        final RequestQueue queue = Volley.newRequestQueue(this);
+        RequestQueue queue = AlertUtils.getRequestQueue(this);
         StringRequest sr = new StringRequest(Request.Method.POST, GlobalFiles.url_services_invoice, new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
-                queue.stop();
                 closeDialog();
                 try {
                     JSONObject jsonObject=new JSONObject(response);
@@ -465,7 +464,6 @@ public class ServiceDeliverInvoiceViewActivity extends AppCompatActivity {
 
             @Override
             public void onErrorResponse(VolleyError error) {
-                queue.stop();
             }
         }) {
             @Override

@@ -15,7 +15,6 @@ import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.galtanor.autogarage.R;
 import com.galtanor.autogarage.adapter.ServiceIssueActivityAdapter;
 import com.galtanor.autogarage.adapter.TopListSelectOption;
@@ -82,11 +81,10 @@ public class ServiceIssueActivity extends AppCompatActivity {
     private void web_api_issue_list() {
         binding.setDataSet(false);
         vehicleDetails = new ArrayList<>();
-        final RequestQueue requestQueu = Volley.newRequestQueue(ServiceIssueActivity.this);
+        RequestQueue requestQueu = AlertUtils.getRequestQueue(ServiceIssueActivity.this);
         StringRequest request = new StringRequest(Request.Method.POST, GlobalFiles.url_reports_issue_list, new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
-                requestQueu.stop();
                 try {
                     JSONObject jsonObject = new JSONObject(response);
                     if (jsonObject.optInt("Success") == 1) {
@@ -133,7 +131,6 @@ public class ServiceIssueActivity extends AppCompatActivity {
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
-                requestQueu.stop();
                 AlertUtils.loge("issueList @ error: " + error);
                 binding.tvNoDataFound.setText(getString(R.string.some_thing_wrong_try_again));
             }

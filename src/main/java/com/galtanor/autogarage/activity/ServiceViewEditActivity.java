@@ -37,7 +37,6 @@ import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.galtanor.autogarage.R;
 import com.galtanor.autogarage.apputils.AlertUtils;
 import com.galtanor.autogarage.apputils.GlobalFiles;
@@ -164,7 +163,6 @@ public class ServiceViewEditActivity extends AppCompatActivity {
     private CheckBox oilCheck;
     ProgressDialog pDialog;
     private ArrayList<Integer> partsStatus;
-    private RequestQueue requestQueue;
 
     private CheckBox radioService, radioOil, radioEngine, radioOther;
 
@@ -1788,7 +1786,7 @@ public class ServiceViewEditActivity extends AppCompatActivity {
         if (tvTotal.getText().toString().trim().equalsIgnoreCase("0")) {
             showDialog();
 
-            RequestQueue queue = getRequestQueue();
+            RequestQueue queue = AlertUtils.getRequestQueue(this);
             StringRequest MyStringRequest = new StringRequest(Request.Method.POST, GlobalFiles.url_services_save, new Response.Listener<String>() {
                 @Override
                 public void onResponse(String response) {
@@ -1803,7 +1801,7 @@ public class ServiceViewEditActivity extends AppCompatActivity {
                                 } else {
                                     strUrlType = "services/current-actions";
                                 }
-                                RequestQueue queue = getRequestQueue();
+                                RequestQueue queue = AlertUtils.getRequestQueue(ServiceViewEditActivity.this);
                                 StringRequest MyStringRequest = new StringRequest(Request.Method.POST, GlobalFiles.url_common + strUrlType , new Response.Listener<String>() {
                                     @Override
                                     public void onResponse(String response) {
@@ -2061,13 +2059,6 @@ public class ServiceViewEditActivity extends AppCompatActivity {
         pDialog.dismiss();
     }
 
-    private RequestQueue getRequestQueue() {
-        if (requestQueue == null) {
-            requestQueue = Volley.newRequestQueue(this);
-        }
-        return requestQueue;
-    }
-
     private int workingIssueIndex(int serverIndex) {
         int w = 0;
         for (int s = 0; s < serverIndex; s++) {
@@ -2195,8 +2186,8 @@ public class ServiceViewEditActivity extends AppCompatActivity {
         issueArrayServerQunParts = new ArrayList<>();
         issueArrayServertotalPriceParts = new ArrayList<>();
         issueArrayCheckServerStatus=new ArrayList<>();
-        // The screen's shared request queue is used.
-        RequestQueue queue = getRequestQueue();
+        // The app's shared request queue is used.
+        RequestQueue queue = AlertUtils.getRequestQueue(this);
         // Parameters are sent as form fields from getParams below.
         StringRequest stringRequest = new StringRequest(Request.Method.POST, GlobalFiles.url_services_detail,
                 new Response.Listener<String>() {
@@ -3173,14 +3164,6 @@ public class ServiceViewEditActivity extends AppCompatActivity {
         // tvMain must already be assigned before the first resume.
         tvMain.setText(SessionManager.getName(getApplicationContext()));
         super.onResume();
-    }
-
-    @Override
-    protected void onDestroy() {
-        if (requestQueue != null) {
-            requestQueue.stop();
-        }
-        super.onDestroy();
     }
 
     @RequiresApi(api = Build.VERSION_CODES.M)

@@ -35,7 +35,6 @@ import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.galtanor.autogarage.R;
 import com.galtanor.autogarage.adapter.UserDueBillListAdapter;
 import com.galtanor.autogarage.adapter.UserHistoryPaymentListAdapter;
@@ -317,12 +316,11 @@ public class UserProfileActivity extends AppCompatActivity {
     private void web_api_vehicle_list() {
         showDialog();
         vehicleDetails = new ArrayList<>();
-        final RequestQueue requestQueue = Volley.newRequestQueue(UserProfileActivity.this);
+        final RequestQueue requestQueue = AlertUtils.getRequestQueue(UserProfileActivity.this);
         StringRequest stringRequest = new StringRequest(Request.Method.POST,
                 GlobalFiles.url_user_vehicles, new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
-                requestQueue.stop();
                 closeDialog();
                 try {
                     JSONObject jsonObject = new JSONObject(response);
@@ -357,7 +355,6 @@ public class UserProfileActivity extends AppCompatActivity {
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
-                requestQueue.stop();
                 closeDialog();
                 binding.rvDueBill.setVisibility(View.GONE);
                 binding.rvHistortPayment.setVisibility(View.GONE);
@@ -397,12 +394,11 @@ public class UserProfileActivity extends AppCompatActivity {
     }
 
     private void web_user_api() {
-        final RequestQueue requestQueue = Volley.newRequestQueue(UserProfileActivity.this);
+        final RequestQueue requestQueue = AlertUtils.getRequestQueue(UserProfileActivity.this);
         StringRequest stringRequest = new StringRequest(Request.Method.POST,
                 GlobalFiles.url_user_profile, new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
-                requestQueue.stop();
                 AlertUtils.loge("responseUserInfo: " + response);
                 try {
                     JSONObject jsonObject = new JSONObject(response);
@@ -442,7 +438,6 @@ public class UserProfileActivity extends AppCompatActivity {
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
-                requestQueue.stop();
                 binding.rvDueBill.setVisibility(View.GONE);
                 binding.rvHistortPayment.setVisibility(View.GONE);
                 binding.tvNoDataFound.setVisibility(View.VISIBLE);
@@ -467,12 +462,11 @@ public class UserProfileActivity extends AppCompatActivity {
 
     public void web_api_history_details(final int enter) {
         vehicleHistoryDetails = new ArrayList<>();
-        final RequestQueue requestQueue = Volley.newRequestQueue(UserProfileActivity.this);
+        final RequestQueue requestQueue = AlertUtils.getRequestQueue(UserProfileActivity.this);
         StringRequest stringRequest = new StringRequest(Request.Method.POST,
                 GlobalFiles.url_user_payments_history, new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
-                requestQueue.stop();
                 try {
                     binding.btnPayment.setEnabled(true);
                     JSONObject jsonObject = new JSONObject(response);
@@ -520,7 +514,6 @@ public class UserProfileActivity extends AppCompatActivity {
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
-                requestQueue.stop();
                 binding.btnPayment.setEnabled(true);
                 binding.rvDueBill.setVisibility(View.GONE);
                 binding.rvHistortPayment.setVisibility(View.GONE);
@@ -546,12 +539,11 @@ public class UserProfileActivity extends AppCompatActivity {
 
     private void web_api_due_bill() {
         vehicleDueBillArrayList = new ArrayList<>();
-        final RequestQueue requestQueue = Volley.newRequestQueue(UserProfileActivity.this);
+        final RequestQueue requestQueue = AlertUtils.getRequestQueue(UserProfileActivity.this);
         StringRequest stringRequest = new StringRequest(Request.Method.POST,
                 GlobalFiles.url_user_due_bills, new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
-                requestQueue.stop();
                 try {
                     binding.btnDueBill.setEnabled(true);
                     JSONObject jsonObject = new JSONObject(response);
@@ -591,7 +583,6 @@ public class UserProfileActivity extends AppCompatActivity {
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
-                requestQueue.stop();
                 binding.btnDueBill.setEnabled(true);
                 binding.tvNoDataFound.setText(getString(R.string.some_thing_wrong_try_again));
             }

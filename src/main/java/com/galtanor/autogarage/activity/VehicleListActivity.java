@@ -13,7 +13,6 @@ import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.galtanor.autogarage.R;
 import com.galtanor.autogarage.adapter.ReportsActivityAdapter;
 import com.galtanor.autogarage.apputils.AlertUtils;
@@ -64,11 +63,10 @@ public class VehicleListActivity extends AppCompatActivity {
 
     private void web_api_vehicle_list() {
         vehicleDetails = new ArrayList<>();
-        final RequestQueue requestQueu = Volley.newRequestQueue(VehicleListActivity.this);
+        RequestQueue requestQueu = AlertUtils.getRequestQueue(VehicleListActivity.this);
         StringRequest request = new StringRequest(Request.Method.POST, GlobalFiles.url_reports_vehicles, new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
-                requestQueu.stop();
                 try {
                     JSONObject jsonObject = new JSONObject(response);
                     if (jsonObject.optInt("Success") == 1) {
@@ -109,7 +107,6 @@ public class VehicleListActivity extends AppCompatActivity {
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
-                requestQueu.stop();
                 binding.tvNoDataFound.setText(getString(R.string.some_thing_wrong_try_again));
             }
         }) {

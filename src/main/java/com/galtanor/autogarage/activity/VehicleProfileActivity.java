@@ -38,7 +38,6 @@ import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.galtanor.autogarage.R;
 import com.galtanor.autogarage.adapter.VehicleDueBillListAdapter;
 import com.galtanor.autogarage.adapter.VehicleHistoryPaymentListAdapter;
@@ -90,7 +89,6 @@ public class VehicleProfileActivity extends AppCompatActivity {
     private ArrayList<VehicleServiceList> vehicleDetails;
     private ArrayList<VehicleDueBill> vehicleDueBillArrayList;
     long totalSize = 0;
-    private RequestQueue requestQueue;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -117,7 +115,7 @@ public class VehicleProfileActivity extends AppCompatActivity {
     /* vehicle type list */
     private void web_api_url_vehicle_type(){
         typeArrayList = new ArrayList<>();
-        RequestQueue requestQueue = getRequestQueue();
+        RequestQueue requestQueue = AlertUtils.getRequestQueue(this);
         StringRequest request = new StringRequest(Request.Method.POST, GlobalFiles.url_vehicle_type, new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
@@ -292,7 +290,7 @@ public class VehicleProfileActivity extends AppCompatActivity {
 
     private void web_vehicle_make(final int strTypeId, int itemPosition, int i){
         brandArrayList = new ArrayList<>();
-        RequestQueue requestQueue = getRequestQueue();
+        RequestQueue requestQueue = AlertUtils.getRequestQueue(this);
         StringRequest request = new StringRequest(Request.Method.POST, GlobalFiles.url_vehicle_make, new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
@@ -355,7 +353,7 @@ public class VehicleProfileActivity extends AppCompatActivity {
     public void web_api_vehicle_list(final int i){
         showDialog();
         vehicleDetails = new ArrayList<>();
-        RequestQueue requestQueue = getRequestQueue();
+        RequestQueue requestQueue = AlertUtils.getRequestQueue(this);
         StringRequest request = new StringRequest(Request.Method.POST, GlobalFiles.url_vehicle_services, new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
@@ -441,7 +439,7 @@ public class VehicleProfileActivity extends AppCompatActivity {
     }
 
     private void web_vehicle_profile() {
-        RequestQueue requestQueue = getRequestQueue();
+        RequestQueue requestQueue = AlertUtils.getRequestQueue(this);
         StringRequest request = new StringRequest(Request.Method.POST, GlobalFiles.url_vehicle_profile, new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
@@ -513,7 +511,7 @@ public class VehicleProfileActivity extends AppCompatActivity {
 
     public void web_api_history_details(final int i){
         vehicleHistoryDetails = new ArrayList<>();
-        RequestQueue requestQueue = getRequestQueue();
+        RequestQueue requestQueue = AlertUtils.getRequestQueue(this);
         StringRequest request = new StringRequest(Request.Method.POST, GlobalFiles.url_vehicle_payments_history, new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
@@ -578,7 +576,7 @@ public class VehicleProfileActivity extends AppCompatActivity {
 
     private void web_api_due_bill() {
         vehicleDueBillArrayList = new ArrayList<>();
-        RequestQueue requestQueue = getRequestQueue();
+        RequestQueue requestQueue = AlertUtils.getRequestQueue(this);
         StringRequest request = new StringRequest(Request.Method.POST, GlobalFiles.url_vehicle_due_bills, new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
@@ -796,21 +794,6 @@ public class VehicleProfileActivity extends AppCompatActivity {
 
     private void closeDialog() {
         pDialog.dismiss();
-    }
-
-    private RequestQueue getRequestQueue() {
-        if (requestQueue == null) {
-            requestQueue = Volley.newRequestQueue(this);
-        }
-        return requestQueue;
-    }
-
-    @Override
-    protected void onDestroy() {
-        if (requestQueue != null) {
-            requestQueue.stop();
-        }
-        super.onDestroy();
     }
 
     private class WorkerAdapter extends RecyclerView.Adapter<WorkerAdapter.MyViewHolder> {

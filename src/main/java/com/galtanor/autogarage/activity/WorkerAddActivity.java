@@ -36,7 +36,6 @@ import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.galtanor.autogarage.R;
 import com.galtanor.autogarage.adapter.TopListSelectOption;
 import com.galtanor.autogarage.adapter.WorkerListAdapter;
@@ -94,7 +93,6 @@ public class WorkerAddActivity extends AppCompatActivity {
      * URL of the worker list on screen.
      */
     private String listUrl;
-    private RequestQueue volleyQueue;
 
     private ProgressDialog pDialog;
     private String imgPath = "";
@@ -225,7 +223,7 @@ public class WorkerAddActivity extends AppCompatActivity {
         workerListAdapter = null;
         final ArrayList<WorkerModel> workerModels = new ArrayList<>();
         binding.tvNoDataFound.setText(getString(R.string.please_wait));
-        RequestQueue queue = getRequestQueue();
+        RequestQueue queue = AlertUtils.getRequestQueue(getApplicationContext());
         StringRequest request = new StringRequest(Request.Method.POST, url, new Response.Listener<String>() {
             @Override
             public void onResponse(String s) {
@@ -477,7 +475,7 @@ public class WorkerAddActivity extends AppCompatActivity {
 
     //********************************city_API**********************************
     private void web_APi_City(final WorkerAddActivity mContext, final Integer state_id) {
-        final RequestQueue requestQueue = getRequestQueue();
+        final RequestQueue requestQueue = AlertUtils.getRequestQueue(getApplicationContext());
         final ArrayList<String> cityList = city;
         StringRequest stringRequest = new StringRequest(Request.Method.POST, GlobalFiles.url_cities,
                 new Response.Listener<String>() {
@@ -520,18 +518,11 @@ public class WorkerAddActivity extends AppCompatActivity {
         requestQueue.add(stringRequest);
     }
 
-    private RequestQueue getRequestQueue() {
-        if (volleyQueue == null) {
-            volleyQueue = Volley.newRequestQueue(getApplicationContext());
-        }
-        return volleyQueue;
-    }
-
     //********************************state_API**********************************
     private void web_state() {
         state_id = new ArrayList<>();
         name = new ArrayList<>();
-        final RequestQueue requestQueue = getRequestQueue();
+        final RequestQueue requestQueue = AlertUtils.getRequestQueue(getApplicationContext());
         StringRequest stringRequest = new StringRequest(Request.Method.POST, GlobalFiles.url_states,
                 new Response.Listener<String>() {
                     @Override
@@ -749,15 +740,6 @@ public class WorkerAddActivity extends AppCompatActivity {
     @Override
     public void onBackPressed() {
         super.onBackPressed();
-    }
-
-    @Override
-    protected void onDestroy() {
-        if (volleyQueue != null) {
-            volleyQueue.stop();
-            volleyQueue = null;
-        }
-        super.onDestroy();
     }
 
     /**

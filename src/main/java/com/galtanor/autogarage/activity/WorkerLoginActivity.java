@@ -22,7 +22,6 @@ import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.iid.FirebaseInstanceId;
@@ -51,7 +50,6 @@ public class WorkerLoginActivity extends AppCompatActivity {
     private Button btnGarage;
     private ImageView ivEye;
     private boolean click = false;
-    private RequestQueue requestQueue;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -159,9 +157,7 @@ public class WorkerLoginActivity extends AppCompatActivity {
     private void web_api_login() {
         btnGarage.setText(getResources().getString(R.string.please_wait));
         btnGarage.setEnabled(false);
-        if (requestQueue == null) {
-            requestQueue = Volley.newRequestQueue(this);
-        }
+        RequestQueue requestQueue = AlertUtils.getRequestQueue(this);
         StringRequest stringRequest = new StringRequest(Request.Method.POST, GlobalFiles.url_login,
                 new Response.Listener<String>() {
                     @Override
@@ -233,15 +229,6 @@ public class WorkerLoginActivity extends AppCompatActivity {
             return false;
         }
         return true;
-    }
-
-    @Override
-    protected void onDestroy() {
-        if (requestQueue != null) {
-            requestQueue.stop();
-            requestQueue = null;
-        }
-        super.onDestroy();
     }
 
     @RequiresApi(api = Build.VERSION_CODES.JELLY_BEAN)

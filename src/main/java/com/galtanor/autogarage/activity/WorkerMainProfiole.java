@@ -32,7 +32,6 @@ import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.galtanor.autogarage.R;
 import com.galtanor.autogarage.adapter.TopListGarageAdminOption;
 import com.galtanor.autogarage.apputils.AlertUtils;
@@ -92,7 +91,6 @@ public class WorkerMainProfiole extends AppCompatActivity {
      * Fields of the loaded profile that the edit form does not hold, kept for the shown profile.
      */
     private String strJoining = "", strShopName = "", strStatus = "";
-    private RequestQueue requestQueue;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -119,21 +117,6 @@ public class WorkerMainProfiole extends AppCompatActivity {
         binding.tvName.setText(SessionManager.getName(getApplicationContext()));
         binding.tvType.setText(SessionManager.getShopName(getApplicationContext()));
         loadUserImage();
-    }
-
-    private RequestQueue getRequestQueue() {
-        if (requestQueue == null) {
-            requestQueue = Volley.newRequestQueue(getApplicationContext());
-        }
-        return requestQueue;
-    }
-
-    @Override
-    protected void onDestroy() {
-        if (requestQueue != null) {
-            requestQueue.stop();
-        }
-        super.onDestroy();
     }
 
     private void setTopList() {
@@ -274,7 +257,7 @@ public class WorkerMainProfiole extends AppCompatActivity {
     private void web_APi_City(WorkerMainProfiole ctx, final Integer state_id) {
         city = new ArrayList<>();
         city_id = new ArrayList<>();
-        RequestQueue cityRequest = getRequestQueue();
+        RequestQueue cityRequest = AlertUtils.getRequestQueue(getApplicationContext());
         final ArrayList<String> cityList = city;
         StringRequest cityReq = new StringRequest(Request.Method.POST, GlobalFiles.url_cities,
                 new Response.Listener<String>() {
@@ -319,7 +302,7 @@ public class WorkerMainProfiole extends AppCompatActivity {
         name = new ArrayList<>();
         city = new ArrayList<>();
         city_id = new ArrayList<>();
-        RequestQueue stateRequest = getRequestQueue();
+        RequestQueue stateRequest = AlertUtils.getRequestQueue(getApplicationContext());
         StringRequest stateReq = new StringRequest(Request.Method.POST, GlobalFiles.url_states,
                 new Response.Listener<String>() {
                     @Override
@@ -351,7 +334,7 @@ public class WorkerMainProfiole extends AppCompatActivity {
      * of a worker (workers/profile) plus state_id and city_id.
      */
     private void web_api_profile() {
-        RequestQueue mRequestQueue = getRequestQueue();
+        RequestQueue mRequestQueue = AlertUtils.getRequestQueue(getApplicationContext());
 
         StringRequest mStringRequest = new StringRequest(Request.Method.POST, GlobalFiles.url_worker_profile, new Response.Listener<String>() {
             @Override
@@ -417,7 +400,7 @@ public class WorkerMainProfiole extends AppCompatActivity {
      * checks. On success the three fields are cleared.
      */
     public void changePass(View view, GarageProfile garageProfile) {
-        RequestQueue mRequestQueue = getRequestQueue();
+        RequestQueue mRequestQueue = AlertUtils.getRequestQueue(getApplicationContext());
 
         StringRequest mStringRequest = new StringRequest(Request.Method.POST, GlobalFiles.url_change_password_worker, new Response.Listener<String>() {
             @Override

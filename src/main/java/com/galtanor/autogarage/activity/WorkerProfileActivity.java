@@ -15,7 +15,6 @@ import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.galtanor.autogarage.R;
 import com.galtanor.autogarage.adapter.WorkerPreviousDetail;
 import com.galtanor.autogarage.apputils.AlertUtils;
@@ -63,14 +62,13 @@ public class WorkerProfileActivity extends AppCompatActivity {
             }
         });
         workerPreviousDetails = new ArrayList<>();
-        final RequestQueue requestQueueProfile = Volley.newRequestQueue(WorkerProfileActivity.this);
+        RequestQueue requestQueueProfile = AlertUtils.getRequestQueue(WorkerProfileActivity.this);
         StringRequest requestWorkerProfile = new StringRequest(Request.Method.POST,
                 GlobalFiles.url_workers_profile,
                 new com.android.volley.Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {
                         AlertUtils.loge("totalWorker @ details: " + response);
-                        requestQueueProfile.stop();
                         try {
                             JSONObject totalWorker = new JSONObject(response);
                             int value = totalWorker.optInt("Success");
@@ -122,7 +120,6 @@ public class WorkerProfileActivity extends AppCompatActivity {
                 new com.android.volley.Response.ErrorListener() {
                     @Override
                     public void onErrorResponse(VolleyError error) {
-                        requestQueueProfile.stop();
                         AlertUtils.SHOW_TOAST(WorkerProfileActivity.this, getString(R.string.some_thing_wrong_try_again));
                     }
                 }) {
@@ -164,12 +161,11 @@ public class WorkerProfileActivity extends AppCompatActivity {
 
     private void web_Api_action_worker(final View view, final int status, final String strId,
                                        final GarageProfile garage, final String strUrl) {
-        final RequestQueue requestQueue = Volley.newRequestQueue(view.getContext());
+        RequestQueue requestQueue = AlertUtils.getRequestQueue(view.getContext());
         StringRequest stringRequest = new StringRequest(Request.Method.POST, strUrl,
                 new com.android.volley.Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {
-                        requestQueue.stop();
                         try {
                             JSONObject jsonObject = new JSONObject(response);
                             int value = jsonObject.optInt("Success");
@@ -187,7 +183,6 @@ public class WorkerProfileActivity extends AppCompatActivity {
                 new com.android.volley.Response.ErrorListener() {
                     @Override
                     public void onErrorResponse(VolleyError error) {
-                        requestQueue.stop();
                         AlertUtils.SHOW_TOAST(view.getContext(), WorkerProfileActivity.this.getString(R.string.some_thing_wrong_try_again));
                     }
                 }) {

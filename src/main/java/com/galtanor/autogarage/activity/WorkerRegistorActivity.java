@@ -36,7 +36,6 @@ import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.galtanor.autogarage.R;
 import com.galtanor.autogarage.apputils.AlertUtils;
 import com.galtanor.autogarage.apputils.GlobalFiles;
@@ -94,7 +93,6 @@ public class WorkerRegistorActivity extends AppCompatActivity {
     ArrayList<String> city;
     ArrayList<String> garage_id;
     ArrayList<String> garage_name;
-    private RequestQueue cityQueue;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -114,14 +112,6 @@ public class WorkerRegistorActivity extends AppCompatActivity {
         setOnClick();
         web_garage_list();
         web_state();
-    }
-
-    @Override
-    protected void onDestroy() {
-        if (cityQueue != null) {
-            cityQueue.stop();
-        }
-        super.onDestroy();
     }
 
     private void setOnClick() {
@@ -309,12 +299,11 @@ public class WorkerRegistorActivity extends AppCompatActivity {
     private void web_garage_list() {
         garage_id = new ArrayList<>();
         garage_name = new ArrayList<>();
-        final RequestQueue requestQueue = Volley.newRequestQueue(this);
+        final RequestQueue requestQueue = AlertUtils.getRequestQueue(this);
         StringRequest stringRequest = new StringRequest(Request.Method.POST, GlobalFiles.url_woker_garage_list,
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {
-                        requestQueue.stop();
                         try {
                             JSONObject jsonObject = new JSONObject(response);
                             if (jsonObject.optInt("Success") == 1) {
@@ -333,7 +322,6 @@ public class WorkerRegistorActivity extends AppCompatActivity {
                 }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
-                requestQueue.stop();
                 AlertUtils.loge("garageList @ error: " + error);
             }
         });
@@ -342,10 +330,7 @@ public class WorkerRegistorActivity extends AppCompatActivity {
 
     //********************************city_API**********************************
     private void web_APi_City(final WorkerRegistorActivity mContext, final Integer state_id) {
-        if (cityQueue == null) {
-            cityQueue = Volley.newRequestQueue(mContext);
-        }
-        final RequestQueue requestQueue = cityQueue;
+        final RequestQueue requestQueue = AlertUtils.getRequestQueue(mContext);
         final ArrayList<String> cityList = city;
         StringRequest stringRequest = new StringRequest(Request.Method.POST, GlobalFiles.url_cities,
                 new Response.Listener<String>() {
@@ -392,12 +377,11 @@ public class WorkerRegistorActivity extends AppCompatActivity {
     private void web_state() {
         state_id = new ArrayList<>();
         name = new ArrayList<>();
-        final RequestQueue requestQueue = Volley.newRequestQueue(this);
+        final RequestQueue requestQueue = AlertUtils.getRequestQueue(this);
         StringRequest stringRequest = new StringRequest(Request.Method.POST, GlobalFiles.url_states,
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {
-                        requestQueue.stop();
                         try {
                             JSONObject jsonObject = new JSONObject(response);
                             if (jsonObject.optInt("Success") == 1) {
@@ -419,7 +403,6 @@ public class WorkerRegistorActivity extends AppCompatActivity {
                 }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
-                requestQueue.stop();
                 AlertUtils.loge("stateResponse @ error: " + error);
             }
         });

@@ -21,7 +21,6 @@ import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.galtanor.autogarage.R;
 import com.galtanor.autogarage.activity.CancelServiceListActivity;
 import com.galtanor.autogarage.activity.UserProfileActivity;
@@ -161,13 +160,12 @@ public class CancelListAdapter extends RecyclerView.Adapter<CancelListAdapter.My
     }
 
     private void web_api_reject_list(final String service_id, final int completeStatus) {
-        final RequestQueue requestQueue = Volley.newRequestQueue(mContext);
+        RequestQueue requestQueue = AlertUtils.getRequestQueue(mContext);
         StringRequest stringRequest = new StringRequest(Request.Method.POST,
                 GlobalFiles.url_services_canceled_action,
                 new com.android.volley.Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {
-                        requestQueue.stop();
                         try {
                             JSONObject jsonObject = new JSONObject(response);
                             int value = jsonObject.optInt("Success");
@@ -185,7 +183,6 @@ public class CancelListAdapter extends RecyclerView.Adapter<CancelListAdapter.My
                 new com.android.volley.Response.ErrorListener() {
                     @Override
                     public void onErrorResponse(VolleyError error) {
-                        requestQueue.stop();
                         AlertUtils.loge("responseAcvtyion @ Error: " + error);
                     }
                 }) {

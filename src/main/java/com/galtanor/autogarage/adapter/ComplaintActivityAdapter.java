@@ -15,7 +15,6 @@ import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.galtanor.autogarage.R;
 import com.galtanor.autogarage.activity.ComplaintActivity;
 import com.galtanor.autogarage.apputils.AlertUtils;
@@ -37,7 +36,6 @@ public class ComplaintActivityAdapter extends RecyclerView.Adapter<ComplaintActi
     private ArrayList<ComplaintModel> complaintModels;
     private int enter;
     private LayoutInflater layoutInflater;
-    private static RequestQueue requestQueue;
 
     public ComplaintActivityAdapter() {
     }
@@ -90,9 +88,7 @@ public class ComplaintActivityAdapter extends RecyclerView.Adapter<ComplaintActi
             @Override
             public void onClick(DialogInterface dialog, int whichButton) {
 
-                if (requestQueue == null) {
-                    requestQueue = Volley.newRequestQueue(mContext.getApplicationContext());
-                }
+                RequestQueue requestQueue = AlertUtils.getRequestQueue(mContext);
                 StringRequest stringRequest = new StringRequest(Request.Method.POST, GlobalFiles.url_complaints_actions, new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {

@@ -22,7 +22,6 @@ import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.galtanor.autogarage.R;
 import com.galtanor.autogarage.activity.CompleteServiceListActivity;
 import com.galtanor.autogarage.activity.ServiceViewEditActivity;
@@ -229,11 +228,10 @@ public class CompleteListAdapter extends RecyclerView.Adapter<CompleteListAdapte
     private void web_api_reject_list(final String service_id, final int status_id) {
         /*URL Variable*/
         String WEB_REJECT_SERVICE_COMPLETE_URL = GlobalFiles.url_services_complete_action;
-        final RequestQueue requestQueue = Volley.newRequestQueue(mContext);
+        RequestQueue requestQueue = AlertUtils.getRequestQueue(mContext);
         StringRequest request = new StringRequest(Request.Method.POST, WEB_REJECT_SERVICE_COMPLETE_URL, new Response.Listener<String>() {
             @Override
             public void onResponse(String responseAcvtyion) {
-                requestQueue.stop();
                 try {
                     JSONObject jsonObject = new JSONObject(responseAcvtyion);
                     // optInt yields 0 when "Success" is missing or not numeric, so such a response
@@ -251,7 +249,6 @@ public class CompleteListAdapter extends RecyclerView.Adapter<CompleteListAdapte
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
-                requestQueue.stop();
                 // Network and HTTP errors are only logged; the user gets no toast.
                 AlertUtils.loge("responseAcvtyion @ Error: " + error);
             }

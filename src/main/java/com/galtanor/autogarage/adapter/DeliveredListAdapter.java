@@ -21,7 +21,6 @@ import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.galtanor.autogarage.R;
 import com.galtanor.autogarage.activity.DeliveredServiceListActivity;
 import com.galtanor.autogarage.activity.ServiceDeliverInvoiceViewActivity;
@@ -183,11 +182,10 @@ public class DeliveredListAdapter extends RecyclerView.Adapter<DeliveredListAdap
     private void web_api_reject_list(final String service_id, final int status_id) {
         /*URL Variable*/
         String WEB_REJECT_SERVICE_DELIVERY_URL = GlobalFiles.url_services_delivered_action;
-        final RequestQueue requestQueue = Volley.newRequestQueue(mContext);
+        RequestQueue requestQueue = AlertUtils.getRequestQueue(mContext);
         StringRequest request = new StringRequest(Request.Method.POST, WEB_REJECT_SERVICE_DELIVERY_URL, new Response.Listener<String>() {
             @Override
             public void onResponse(String responseAcvtyion) {
-                requestQueue.stop();
                 try {
                     JSONObject jsonObject = new JSONObject(responseAcvtyion);
                     // optInt yields 0 when "Success" is missing or not numeric, which counts as
@@ -205,7 +203,6 @@ public class DeliveredListAdapter extends RecyclerView.Adapter<DeliveredListAdap
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
-                requestQueue.stop();
                 // Errors are only logged; the user sees nothing.
                 AlertUtils.loge("responseAcvtyion @ Error: " + error);
             }

@@ -21,7 +21,6 @@ import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.galtanor.autogarage.R;
 import com.galtanor.autogarage.activity.DeliveredServiceOilActivity;
 import com.galtanor.autogarage.activity.OilViewShowActivity;
@@ -161,12 +160,11 @@ public class DeliveredOilListAdapter extends RecyclerView.Adapter<DeliveredOilLi
     }
 
     private void web_api_reject_list(final String service_id, final int completeStatus) {
-        final RequestQueue queue = Volley.newRequestQueue(mContext);
+        RequestQueue queue = AlertUtils.getRequestQueue(mContext);
         StringRequest request = new StringRequest(Request.Method.POST, GlobalFiles.url_services_oil_delivered_action,
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {
-                        queue.stop();
                         try {
                             JSONObject jsonObject = new JSONObject(response);
                             int success = jsonObject.optInt("Success");
@@ -183,7 +181,6 @@ public class DeliveredOilListAdapter extends RecyclerView.Adapter<DeliveredOilLi
                 }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
-                queue.stop();
                 AlertUtils.loge("responseAcvtyion @ Error: " + error);
             }
         }) {

@@ -21,7 +21,6 @@ import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.galtanor.autogarage.R;
 import com.galtanor.autogarage.activity.DueBillActivity;
 import com.galtanor.autogarage.activity.ServiceDeliverInvoiceViewActivity;
@@ -104,12 +103,11 @@ public class DueAllBillActivityAdapter extends RecyclerView.Adapter<DueAllBillAc
     public void onPayClick(final View view, final String strPay, final String strUserId, final String teServId, final int pos, final EditText etPay, final VehicleDueBill due, String strDueBills) {
         final Context mContext=view.getContext();
         view.setEnabled(false);
-        final RequestQueue queue = Volley.newRequestQueue(view.getContext());
+        RequestQueue queue = AlertUtils.getRequestQueue(view.getContext());
         StringRequest request = new StringRequest(Request.Method.POST, GlobalFiles.url_due_bills_payments,
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {
-                        queue.stop();
                         view.setEnabled(true);
                         try {
                             JSONObject jsonObject = new JSONObject(response);
@@ -131,7 +129,6 @@ public class DueAllBillActivityAdapter extends RecyclerView.Adapter<DueAllBillAc
                 }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
-                queue.stop();
                 view.setEnabled(true);
                 etPay.setText("0");
                 AlertUtils.loge("responseDue @ error: " + error.toString());

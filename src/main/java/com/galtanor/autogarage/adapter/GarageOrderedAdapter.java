@@ -17,7 +17,6 @@ import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.galtanor.autogarage.R;
 import com.galtanor.autogarage.activity.PartsManagmentActivity;
 import com.galtanor.autogarage.apputils.AlertUtils;
@@ -104,13 +103,12 @@ public class GarageOrderedAdapter extends RecyclerView.Adapter<GarageOrderedAdap
                 alertdialog.setPositiveButton("OK", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        // Each confirmed cancel builds a new Volley request queue.
-                        final RequestQueue queue = Volley.newRequestQueue(mCOntext);
+                        // Each confirmed cancel goes on the app's shared request queue.
+                        RequestQueue queue = AlertUtils.getRequestQueue(mCOntext);
                         final FavouriteShop item = favouriteShopArrayList.get(i);
                         StringRequest stringRequest = new StringRequest(Request.Method.POST, GlobalFiles.url_parts_cancel_request, new Response.Listener<String>() {
                             @Override
                             public void onResponse(String response) {
-                                queue.stop();
                                 try {
                                     JSONObject jsonObject = new JSONObject(response);
                                     // Success 1 means the cancel went through. A parts activity
@@ -142,7 +140,6 @@ public class GarageOrderedAdapter extends RecyclerView.Adapter<GarageOrderedAdap
                         }, new Response.ErrorListener() {
                             @Override
                             public void onErrorResponse(VolleyError error) {
-                                queue.stop();
                                 // Network errors are only logged; the user sees no message.
                                 AlertUtils.loge("ClickPosition @ cancel: " + error);
                             }

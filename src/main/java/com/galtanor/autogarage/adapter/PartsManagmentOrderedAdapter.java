@@ -20,7 +20,6 @@ import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.galtanor.autogarage.R;
 import com.galtanor.autogarage.activity.PartsManagmentActivity;
 import com.galtanor.autogarage.apputils.AlertUtils;
@@ -106,11 +105,10 @@ public class PartsManagmentOrderedAdapter extends RecyclerView.Adapter<PartsMana
                     public void onClick(DialogInterface dialog, int which) {
 
                         final FavouriteShop item = favouriteShopArrayList.get(i);
-                        final RequestQueue queue = Volley.newRequestQueue(mCOntext);
+                        RequestQueue queue = AlertUtils.getRequestQueue(mCOntext);
                         StringRequest request = new StringRequest(Request.Method.POST, GlobalFiles.url_parts_cancel_request, new Response.Listener<String>() {
                             @Override
                             public void onResponse(String response) {
-                                queue.stop();
                                 try {
                                     JSONObject object = new JSONObject(response);
 
@@ -135,7 +133,6 @@ public class PartsManagmentOrderedAdapter extends RecyclerView.Adapter<PartsMana
                         }, new Response.ErrorListener() {
                             @Override
                             public void onErrorResponse(VolleyError error) {
-                                queue.stop();
                                 AlertUtils.SHOW_TOAST(mCOntext, mCOntext.getString(R.string.some_thing_wrong_try_again));
                             }
                         }) {

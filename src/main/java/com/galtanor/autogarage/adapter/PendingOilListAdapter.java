@@ -23,7 +23,6 @@ import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.galtanor.autogarage.R;
 import com.galtanor.autogarage.activity.OilViewEditActivity;
 import com.galtanor.autogarage.activity.PendingServiceOilActivity;
@@ -176,11 +175,10 @@ public class PendingOilListAdapter extends RecyclerView.Adapter<PendingOilListAd
     }
 
     private void web_api_reject_list(final String service_id, final int i) {
-        final RequestQueue queue = Volley.newRequestQueue(mContext);
+        RequestQueue queue = AlertUtils.getRequestQueue(mContext);
         StringRequest request = new StringRequest(Request.Method.POST, GlobalFiles.url_services_oil_current_action, new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
-                queue.stop();
                 try {
                     JSONObject object = new JSONObject(response);
                     if (object.optInt("Success") == 1) {
@@ -196,7 +194,6 @@ public class PendingOilListAdapter extends RecyclerView.Adapter<PendingOilListAd
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
-                queue.stop();
             }
         }) {
             @Override

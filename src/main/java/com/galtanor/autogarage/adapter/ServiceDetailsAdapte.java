@@ -17,7 +17,6 @@ import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.galtanor.autogarage.R;
 import com.galtanor.autogarage.activity.PendingServiceListActivity;
 import com.galtanor.autogarage.activity.ServiceViewEditActivity;
@@ -149,11 +148,10 @@ public class ServiceDetailsAdapte extends BaseAdapter {
 
 
     private void web_api_reject_list(final String service_id, final int completeStatus) {
-        final RequestQueue queue = Volley.newRequestQueue(mCOntext);
+        RequestQueue queue = AlertUtils.getRequestQueue(mCOntext);
         StringRequest sr = new StringRequest(Request.Method.POST, GlobalFiles.url_services_current_action, new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
-                queue.stop();
                 try {
                     JSONObject jsonObject = new JSONObject(response);
                     if (jsonObject.optInt("Success") == 1) {
@@ -169,7 +167,6 @@ public class ServiceDetailsAdapte extends BaseAdapter {
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
-                queue.stop();
             }
         }) {
             @Override

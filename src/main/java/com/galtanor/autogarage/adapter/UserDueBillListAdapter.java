@@ -16,7 +16,6 @@ import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.galtanor.autogarage.R;
 import com.galtanor.autogarage.activity.UserProfileActivity;
 import com.galtanor.autogarage.apputils.AlertUtils;
@@ -130,12 +129,11 @@ public class UserDueBillListAdapter extends RecyclerView.Adapter<UserDueBillList
      */
     private void web_api_pay_amount(final String strUserid, final String shopId, final String login_type, final String serviceId, final String strNumber, final float remaingAmount, final int position, final ImageView ivDone,  final MyViewHolder myViewHolder) {
 
-        final RequestQueue requestQueue = Volley.newRequestQueue(mContext);
+        RequestQueue requestQueue = AlertUtils.getRequestQueue(mContext);
 
         StringRequest stringRequest = new StringRequest(Request.Method.POST, GlobalFiles.url_user_payments, new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
-                requestQueue.stop();
 
                 // The input is cleared on any server reply, whatever its Success value.
                 myViewHolder.binding.etNumber.setText("");
@@ -164,7 +162,6 @@ public class UserDueBillListAdapter extends RecyclerView.Adapter<UserDueBillList
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
-                requestQueue.stop();
                 ivDone.setAlpha(1);
                 ivDone.setEnabled(true);
             }

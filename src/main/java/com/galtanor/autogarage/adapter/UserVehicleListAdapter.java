@@ -17,7 +17,6 @@ import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.galtanor.autogarage.R;
 import com.galtanor.autogarage.activity.UserProfileActivity;
 import com.galtanor.autogarage.activity.VehicleProfileActivity;
@@ -117,13 +116,12 @@ public class UserVehicleListAdapter extends RecyclerView.Adapter<UserVehicleList
     }
 
     private void web_update_number(final MyViewHolder myViewHolder, final int position) {
-        final RequestQueue requestQueue = Volley.newRequestQueue(mContext);
+        RequestQueue requestQueue = AlertUtils.getRequestQueue(mContext);
         final VehicleDetail item = vehicleDetails.get(position);
         StringRequest stringRequest = new StringRequest(Request.Method.POST, GlobalFiles.url_user_change_mobile,
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {
-                        requestQueue.stop();
                         myViewHolder.binding.ivDone.setEnabled(true);
                         myViewHolder.binding.ivDone.setAlpha(1.0f);
                         try {
@@ -146,7 +144,6 @@ public class UserVehicleListAdapter extends RecyclerView.Adapter<UserVehicleList
                 new Response.ErrorListener() {
                     @Override
                     public void onErrorResponse(VolleyError error) {
-                        requestQueue.stop();
                         myViewHolder.binding.ivDone.setAlpha(1);
                         myViewHolder.binding.ivDone.setEnabled(true);
                     }

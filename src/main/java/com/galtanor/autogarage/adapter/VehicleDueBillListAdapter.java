@@ -17,7 +17,6 @@ import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.galtanor.autogarage.R;
 import com.galtanor.autogarage.activity.VehicleProfileActivity;
 import com.galtanor.autogarage.apputils.AlertUtils;
@@ -127,12 +126,11 @@ public class VehicleDueBillListAdapter extends RecyclerView.Adapter<VehicleDueBi
                                     final ImageView ivDone,
                                     final MyViewHolder myViewHolder,
                                     final String paidAmount, final String total) {
-        final RequestQueue requestQueue = Volley.newRequestQueue(mContext);
+        RequestQueue requestQueue = AlertUtils.getRequestQueue(mContext);
         StringRequest stringRequest = new StringRequest(Request.Method.POST, GlobalFiles.url_vehicle_payments,
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {
-                        requestQueue.stop();
                         myViewHolder.binding.etNumber.setText("");
                         ivDone.setEnabled(true);
                         ivDone.setAlpha(1.0f);
@@ -164,7 +162,6 @@ public class VehicleDueBillListAdapter extends RecyclerView.Adapter<VehicleDueBi
                 new Response.ErrorListener() {
                     @Override
                     public void onErrorResponse(VolleyError error) {
-                        requestQueue.stop();
                         ivDone.setAlpha(1);
                         ivDone.setEnabled(true);
                     }

@@ -18,7 +18,6 @@ import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.galtanor.autogarage.R;
 import com.galtanor.autogarage.activity.WorkerAddActivity;
 import com.galtanor.autogarage.activity.WorkerProfileActivity;
@@ -199,11 +198,10 @@ public class WorkerListAdapter extends RecyclerView.Adapter<WorkerListAdapter.My
     private void web_Api_action_worker(final View view, final int status, final String strId , final WorkerModel garage,
                                        final String strUrl, final int oldStatus, final int position)
     {
-        final RequestQueue queue = Volley.newRequestQueue(view.getContext());
+        RequestQueue queue = AlertUtils.getRequestQueue(view.getContext());
         StringRequest stringReq = new StringRequest(Request.Method.POST, strUrl, new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
-                queue.stop();
                 final Context context = view.getContext();
                 try {
                     JSONObject jsonObject = new JSONObject(response);
@@ -252,7 +250,6 @@ public class WorkerListAdapter extends RecyclerView.Adapter<WorkerListAdapter.My
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
-                queue.stop();
                 AlertUtils.SHOW_TOAST(view.getContext(), view.getContext().getString(R.string.some_thing_wrong_try_again));
             }
         }) {

@@ -37,7 +37,7 @@ public class AlertUtils {
 
     private static RequestQueue sRequestQueue;
 
-    private static synchronized RequestQueue getRequestQueue(Context context) {
+    public static synchronized RequestQueue getRequestQueue(Context context) {
         if (sRequestQueue == null) {
             sRequestQueue = Volley.newRequestQueue(context.getApplicationContext());
         }
