@@ -13,8 +13,6 @@ import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.databinding.DataBindingUtil;
 import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
-import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.AsyncTask;
@@ -73,7 +71,6 @@ import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
-import java.io.InputStream;
 import java.net.MalformedURLException;
 import java.net.URL;
 import java.text.SimpleDateFormat;
@@ -447,13 +444,7 @@ public class OilAppointmentActivity extends AppCompatActivity {
                         // position indexes typeArrayList. It is set either by the type dialog
                         // (830) or by the check response for a known vehicle (692).
                         URL url = new URL(typeArrayList.get(position).getStr_Image());
-                        InputStream inputStream = (InputStream) url.getContent();
-                        Drawable d;
-                        try {
-                            d = new BitmapDrawable(getResources(), BitmapFactory.decodeStream(inputStream));
-                        } finally {
-                            inputStream.close();
-                        }
+                        Drawable d = AlertUtils.drawableFrom(OilAppointmentActivity.this, url);
                         d.setBounds(0, 0, 70, 60);
                         binding.custdetailO.tvTypeInfo.setCompoundDrawablePadding(3);
                         binding.custdetailO.tvTypeInfo.setCompoundDrawablesWithIntrinsicBounds(d, null, null, null);
@@ -932,13 +923,7 @@ public class OilAppointmentActivity extends AppCompatActivity {
             holder.tvName.setText(workerArrayList.get(position).getStrVehicle_Type());
             try {
                 URL url = new URL(workerArrayList.get(position).getStr_Image());
-                InputStream inputStream = (InputStream) url.getContent();
-                Drawable d;
-                try {
-                    d = new BitmapDrawable(getResources(), BitmapFactory.decodeStream(inputStream));
-                } finally {
-                    inputStream.close();
-                }
+                Drawable d = AlertUtils.drawableFrom(OilAppointmentActivity.this, url);
                 d.setBounds(0, 0, 70, 60);
                 holder.tvName.setCompoundDrawablePadding(3);
                 holder.tvName.setCompoundDrawablesWithIntrinsicBounds(d, null, null, null);

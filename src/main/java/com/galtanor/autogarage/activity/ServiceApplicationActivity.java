@@ -11,8 +11,6 @@ import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.databinding.DataBindingUtil;
 import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
-import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.AsyncTask;
@@ -73,7 +71,6 @@ import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
-import java.io.InputStream;
 import java.net.MalformedURLException;
 import java.net.URL;
 import java.text.SimpleDateFormat;
@@ -457,13 +454,7 @@ public class ServiceApplicationActivity extends AppCompatActivity {
 
                 try {
                     URL url = new URL(typeArrayList.get(position).getStr_Image());
-                    InputStream inputStream = (InputStream) url.getContent();
-                    Drawable drawable;
-                    try {
-                        drawable = new BitmapDrawable(getResources(), BitmapFactory.decodeStream(inputStream));
-                    } finally {
-                        inputStream.close();
-                    }
+                    Drawable drawable = AlertUtils.drawableFrom(ServiceApplicationActivity.this, url);
 
                     drawable.setBounds(0, 0, 70, 60);
                     binding.custdetailC.tvTypeInfo.setCompoundDrawablePadding(3);
@@ -1107,13 +1098,7 @@ public class ServiceApplicationActivity extends AppCompatActivity {
             StrictMode.setThreadPolicy(policy);
             try {
                 URL url = new URL(workerArrayList.get(i).getStr_Image());
-                InputStream inputStream = (InputStream) url.getContent();
-                Drawable drawable;
-                try {
-                    drawable = new BitmapDrawable(getResources(), BitmapFactory.decodeStream(inputStream));
-                } finally {
-                    inputStream.close();
-                }
+                Drawable drawable = AlertUtils.drawableFrom(ServiceApplicationActivity.this, url);
 
                 drawable.setBounds(0, 0, 70, 60);
                 myViewHolder.tvName.setCompoundDrawablePadding(3);

@@ -6,9 +6,7 @@ import android.app.ProgressDialog;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.databinding.DataBindingUtil;
-import android.graphics.BitmapFactory;
 import android.graphics.Typeface;
-import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.AsyncTask;
@@ -56,7 +54,6 @@ import com.galtanor.autogarage.model.VehicleServiceList;
 import com.galtanor.autogarage.model.VehicleType;
 
 import java.io.IOException;
-import java.io.InputStream;
 import java.net.MalformedURLException;
 import java.net.URL;
 import java.text.ParseException;
@@ -818,13 +815,7 @@ public class VehicleProfileActivity extends AppCompatActivity {
             StrictMode.setThreadPolicy(policy);
             try {
                 URL url = new URL(workerArrayList.get(i).getStr_Image());
-                InputStream inputStream = (InputStream) url.getContent();
-                Drawable d;
-                try {
-                    d = new BitmapDrawable(getResources(), BitmapFactory.decodeStream(inputStream));
-                } finally {
-                    inputStream.close();
-                }
+                Drawable d = AlertUtils.drawableFrom(VehicleProfileActivity.this, url);
                 d.setBounds(0, 0, 70, 60);
                 myViewHolder.tvName.setCompoundDrawablePadding(3);
                 myViewHolder.tvName.setCompoundDrawablesWithIntrinsicBounds(d, null, null, null);

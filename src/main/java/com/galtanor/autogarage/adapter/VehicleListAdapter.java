@@ -2,8 +2,6 @@ package com.galtanor.autogarage.adapter;
 
 import android.content.Context;
 import android.databinding.DataBindingUtil;
-import android.graphics.BitmapFactory;
-import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.os.StrictMode;
 import android.support.annotation.NonNull;
@@ -11,6 +9,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
+import com.galtanor.autogarage.apputils.AlertUtils;
 import com.galtanor.autogarage.R;
 import com.galtanor.autogarage.activity.GarageSearchActivity;
 import com.galtanor.autogarage.apputils.MyHandlers;
@@ -18,7 +17,6 @@ import com.galtanor.autogarage.databinding.ViewVehicleBinding;
 import com.galtanor.autogarage.model.GarageList;
 
 import java.io.IOException;
-import java.io.InputStream;
 import java.net.MalformedURLException;
 import java.net.URL;
 import java.util.ArrayList;
@@ -58,13 +56,7 @@ public class VehicleListAdapter extends RecyclerView.Adapter<VehicleListAdapter.
 
         try {
             URL url = new URL(garageListArrayList.get(position).getShop_profile());
-            InputStream inputStream = (InputStream) url.getContent();
-            Drawable drawable;
-            try {
-                drawable = new BitmapDrawable(mContext.getResources(), BitmapFactory.decodeStream(inputStream));
-            } finally {
-                inputStream.close();
-            }
+            Drawable drawable = AlertUtils.drawableFrom(mContext, url);
             drawable.setBounds(0, 0, 70, 60);
             holder.binding.tvType.setCompoundDrawablePadding(3);
             holder.binding.tvType.setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null);

@@ -3,6 +3,9 @@ package com.galtanor.autogarage.apputils;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.graphics.BitmapFactory;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.CountDownTimer;
@@ -27,6 +30,9 @@ import com.galtanor.autogarage.activity.DeliveredServiceOilActivity;
 import com.galtanor.autogarage.activity.PendingServiceListActivity;
 import com.galtanor.autogarage.activity.PendingServiceOilActivity;
 
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.URL;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -42,6 +48,16 @@ public class AlertUtils {
             sRequestQueue = Volley.newRequestQueue(context.getApplicationContext());
         }
         return sRequestQueue;
+    }
+
+    /** Decodes the picture at this address on the calling thread and closes its stream. */
+    public static Drawable drawableFrom(Context context, URL url) throws IOException {
+        InputStream inputStream = (InputStream) url.getContent();
+        try {
+            return new BitmapDrawable(context.getResources(), BitmapFactory.decodeStream(inputStream));
+        } finally {
+            inputStream.close();
+        }
     }
 
     public static void loge(String msg) {
