@@ -108,7 +108,6 @@ public class PartsManagmentActivity extends AppCompatActivity {
     public static final int PERMISSIONS_MULTIPLE_REQUEST = 123;
     private int potision = -1;
     private final int CALL_REQUEST = 100;
-    private Bitmap resizedBmp;
 
 
     @Override
@@ -834,8 +833,7 @@ public class PartsManagmentActivity extends AppCompatActivity {
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
-                getResizedBitmap(bmp, 250);
-                Uri tempUri = getImageUri(PartsManagmentActivity.this, resizedBmp);
+                Uri tempUri = getImageUri(PartsManagmentActivity.this, getResizedBitmap(bmp, 250));
                 imgPath = getRealPathFromURI(tempUri);
                 if (check != -1) {
                     new UploadFileToServer().execute();
@@ -850,8 +848,7 @@ public class PartsManagmentActivity extends AppCompatActivity {
             try {
                 Uri selectedImage = data.getData();
                 Bitmap bitmap = android.provider.MediaStore.Images.Media.getBitmap(getContentResolver(), selectedImage);
-                getResizedBitmap(bitmap, 250);
-                Uri tempUri = getImageUri(PartsManagmentActivity.this, resizedBmp);
+                Uri tempUri = getImageUri(PartsManagmentActivity.this, getResizedBitmap(bitmap, 250));
                 imgPath = getRealPathFromURI(tempUri);
                 new File(imgPath);
                 if (check != -1) {
@@ -881,7 +878,7 @@ public class PartsManagmentActivity extends AppCompatActivity {
         return null;
     }
 
-    public void getResizedBitmap(Bitmap bm, int newSize) {
+    public Bitmap getResizedBitmap(Bitmap bm, int newSize) {
         int width = bm.getWidth();
         int height = bm.getHeight();
         float aspect = (float) width / height;
@@ -895,7 +892,7 @@ public class PartsManagmentActivity extends AppCompatActivity {
             width = (int) (height * aspect);
         }
 
-        resizedBmp = Bitmap.createScaledBitmap(bm, width, height, true);
+        return Bitmap.createScaledBitmap(bm, width, height, true);
     }
 
     public Uri getImageUri(Context inContext, Bitmap inImage) {
