@@ -2070,6 +2070,19 @@ public class ServiceViewEditActivity extends AppCompatActivity {
     }
 
     /**
+     * Drops a loaded issue from the working lists but keeps its Server entry, flagged 0, so the
+     * removal can be reported.
+     */
+    private void removeLoadedIssue(int serverIndex) {
+        int w = workingIssueIndex(serverIndex);
+        issueArray.remove(w);
+        issueArrayId.remove(w);
+        issueArrayOilCheck.remove(w);
+        issueArrayStatus.remove(w);
+        issueArrayServerStatus.set(serverIndex, 0);
+    }
+
+    /**
      * Must run after the layout is inflated, or every lookup returns null. The intent must carry
      * extras, because they are read here.
      */
@@ -2430,15 +2443,7 @@ public class ServiceViewEditActivity extends AppCompatActivity {
                                             });
                                             button.setOnClickListener(new View.OnClickListener() {
                                                 public void onClick(View view) {
-                                                    // Removal drops the issue from the working lists but
-                                                    // keeps the Server entry, flagged 0, so the removal
-                                                    // can be reported.
-                                                    int w = workingIssueIndex(finalK);
-                                                    issueArray.remove(w);
-                                                    issueArrayId.remove(w);
-                                                    issueArrayOilCheck.remove(w);
-                                                    issueArrayStatus.remove(w);
-                                                    issueArrayServerStatus.set(finalK, 0);
+                                                    removeLoadedIssue(finalK);
                                                     ((LinearLayout) addView.getParent()).removeView(addView);
                                                 }
                                             });
@@ -2505,14 +2510,7 @@ public class ServiceViewEditActivity extends AppCompatActivity {
                                         button.setOnClickListener(new View.OnClickListener() {
                                             public void onClick(View view) {
 
-                                                // Removal drops the issue from the working lists and
-                                                // flags its server entry 0.
-                                                int w = workingIssueIndex(finalP);
-                                                issueArray.remove(w);
-                                                issueArrayId.remove(w);
-                                                issueArrayOilCheck.remove(w);
-                                                issueArrayStatus.remove(w);
-                                                issueArrayServerStatus.set(finalP, 0);
+                                                removeLoadedIssue(finalP);
                                                 ((LinearLayout) addView.getParent()).removeView(addView);
 
 
