@@ -24,6 +24,7 @@ import com.galtanor.autogarage.apputils.SessionManager;
 import com.galtanor.autogarage.databinding.ViewDueBillBinding;
 import com.galtanor.autogarage.model.VehicleDueBill;
 
+import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
@@ -144,7 +145,7 @@ public class UserDueBillListAdapter extends RecyclerView.Adapter<UserDueBillList
                     int success = jsonObject.optInt("Success");
                     if (success == 1) {
                         // A whole amount is stored without a fraction; 379.5 is stored and shown as "379.5".
-                        String remaining = remaingAmount == (int) remaingAmount ? String.valueOf((int) remaingAmount) : String.valueOf(remaingAmount);
+                        String remaining = new DecimalFormat("##.##").format(remaingAmount);
                         vehicleDueBillArrayList.set(position, new VehicleDueBill(vehicleDueBillArrayList.get(position).getTeServiceId(),
                                 vehicleDueBillArrayList.get(position).getStrUserid(), vehicleDueBillArrayList.get(position).getStrInvoiceDate(),
                                 vehicleDueBillArrayList.get(position).getStrVehicleNo(), remaining));

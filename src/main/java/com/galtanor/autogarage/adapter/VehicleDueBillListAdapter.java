@@ -25,6 +25,7 @@ import com.galtanor.autogarage.apputils.SessionManager;
 import com.galtanor.autogarage.databinding.ViewDueBillBinding;
 import com.galtanor.autogarage.model.VehicleDueBill;
 
+import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
@@ -137,9 +138,8 @@ public class VehicleDueBillListAdapter extends RecyclerView.Adapter<VehicleDueBi
                         try {
                             JSONObject object = new JSONObject(response);
                             if (object.optInt("Success") == 1) {
-                                float paid = Float.parseFloat(paidAmount) + Float.parseFloat(strNumber);
-                                String rAmount = remaingAmount == (int) remaingAmount ? String.valueOf((int) remaingAmount) : String.valueOf(remaingAmount);
-                                String pAmount = paid == (int) paid ? String.valueOf((int) paid) : String.valueOf(paid);
+                                String rAmount = new DecimalFormat("##.##").format(remaingAmount);
+                                String pAmount = new DecimalFormat("##.##").format(Float.parseFloat(paidAmount) + Float.parseFloat(strNumber));
                                 vehicleDueBillArrayList.set(position,
                                         new VehicleDueBill(vehicleDueBillArrayList.get(position).getTeServiceId(),
                                                 vehicleDueBillArrayList.get(position).getStrUserid(),
