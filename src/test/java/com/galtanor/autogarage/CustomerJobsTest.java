@@ -10,11 +10,13 @@ import static com.galtanor.autogarage.TestApp.toastAfter;
 import static com.galtanor.autogarage.TestApp.waitFor;
 import static com.galtanor.autogarage.TestApp.waitForToast;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -150,14 +152,20 @@ public class CustomerJobsTest {
         assertEquals("\u20b9 100", text(payment, R.id.tvPaid));
         assertEquals("\u20b9 400", text(payment, R.id.tvRemain));
 
-        // the payments tab tapped before the profile arrives
+        // the tabs tapped before the profile arrives
         VehicleProfileActivity early;
         synchronized (TestApp.server().store()) { // the server answers nothing meanwhile, as on a slow network
             dueRow(dueList, plate).findViewById(R.id.tvVehicleNo).performClick();
             early = next(VehicleProfileActivity.class);
+            click(early, R.id.btnVehicleList);
             click(early, R.id.btnPayment);
         }
-        assertEquals("\u20b9 100", text(row(openTab(early, R.id.btnPayment, R.id.rvHistortPayment), 0).itemView, R.id.tvPaid));
+        RecyclerView payments = openTab(early, R.id.btnPayment, R.id.rvHistortPayment);
+        assertEquals("\u20b9 100", text(row(payments, 0).itemView, R.id.tvPaid));
+        assertEquals("one payment, listed once", 1, payments.getAdapter().getItemCount());
+        for (Dialog shown : ShadowDialog.getShownDialogs()) {
+            assertFalse("no wait dialog is left open", shown.isShowing());
+        }
 
         // settings: another number, type, brand and model
         click(profile, R.id.btnSetting);
@@ -266,9 +274,19 @@ public class CustomerJobsTest {
 
         View due = payFirstDueBill(home, plate, "450", "0");
 
-        due.findViewById(R.id.ivUser).performClick();
-        UserProfileActivity customer = next(UserProfileActivity.class);
-        View payment = row(openTab(customer, R.id.btnPayment, R.id.rvHistortPayment), 0).itemView;
+        UserProfileActivity customer;
+        synchronized (TestApp.server().store()) { // the tabs tapped before the profile arrives, as on a slow network
+            due.findViewById(R.id.ivUser).performClick();
+            customer = next(UserProfileActivity.class);
+            click(customer, R.id.btnVehicleList);
+            click(customer, R.id.btnPayment);
+        }
+        RecyclerView payments = openTab(customer, R.id.btnPayment, R.id.rvHistortPayment);
+        View payment = row(payments, 0).itemView;
+        assertEquals("one payment, listed once", 1, payments.getAdapter().getItemCount());
+        for (Dialog shown : ShadowDialog.getShownDialogs()) {
+            assertFalse("no wait dialog is left open", shown.isShowing());
+        }
         assertEquals(plate, text(payment, R.id.tvVehicleNo));
         assertEquals("\u20b9 450", text(payment, R.id.tvPaid));
         assertEquals("\u20b9 0", text(payment, R.id.tvRemain));

@@ -381,14 +381,14 @@ public class UserProfileActivity extends AppCompatActivity {
     private void setVehicleList() {
         binding.rvDueBill.setAdapter(null);
         binding.rvHistortPayment.setAdapter(null);
-        if (vehicleDetails.size() > 0) {
+        if (vehicleDetails != null && vehicleDetails.size() > 0) {
             binding.tvNoDataFound.setVisibility(View.GONE);
             binding.rvDueBill.setVisibility(View.GONE);
             binding.rvHistortPayment.setVisibility(View.GONE);
             binding.rvVehicleList.setVisibility(View.VISIBLE);
             UserVehicleListAdapter userVehicleListAdapter = new UserVehicleListAdapter(UserProfileActivity.this, vehicleDetails, strUserId);
             binding.rvVehicleList.setAdapter(userVehicleListAdapter);
-        } else {
+        } else if (vehicleDetails != null) {
             web_api_vehicle_list();
         }
     }
@@ -472,6 +472,7 @@ public class UserProfileActivity extends AppCompatActivity {
                     JSONObject jsonObject = new JSONObject(response);
                     int success = jsonObject.optInt("Success");
                     if (success == 1) {
+                        vehicleHistoryDetails = new ArrayList<>();
                         JSONArray jsonArray = new JSONArray(jsonObject.optString("history_details"));
                         for (int i = 0; i < jsonArray.length(); i++) {
                             JSONObject object = jsonArray.optJSONObject(i);
@@ -549,6 +550,7 @@ public class UserProfileActivity extends AppCompatActivity {
                     JSONObject jsonObject = new JSONObject(response);
                     int success = jsonObject.optInt("Success");
                     if (success == 1) {
+                        vehicleDueBillArrayList = new ArrayList<>();
                         JSONArray jsonArray = new JSONArray(jsonObject.optString("bill_details"));
                         for (int i = 0; i < jsonArray.length(); i++) {
                             JSONObject object = jsonArray.optJSONObject(i);
@@ -605,7 +607,7 @@ public class UserProfileActivity extends AppCompatActivity {
     private void setDueBill() {
         binding.rvVehicleList.setAdapter(null);
         binding.rvHistortPayment.setAdapter(null);
-        if (vehicleDueBillArrayList.size() > 0) {
+        if (vehicleDueBillArrayList != null && vehicleDueBillArrayList.size() > 0) {
             binding.tvNoDataFound.setVisibility(View.GONE);
             binding.rvHistortPayment.setVisibility(View.GONE);
             binding.rvDueBill.setVisibility(View.VISIBLE);
@@ -624,7 +626,7 @@ public class UserProfileActivity extends AppCompatActivity {
     private void setHistoryPayment() {
         binding.rvVehicleList.setAdapter(null);
         binding.rvDueBill.setAdapter(null);
-        if (vehicleHistoryDetails.size() > 0) {
+        if (vehicleHistoryDetails != null && vehicleHistoryDetails.size() > 0) {
             binding.tvNoDataFound.setVisibility(View.GONE);
             binding.rvHistortPayment.setVisibility(View.VISIBLE);
             binding.rvDueBill.setVisibility(View.GONE);
@@ -877,7 +879,7 @@ public class UserProfileActivity extends AppCompatActivity {
                             binding.included.etEmail.getText().toString().trim(),
                             binding.included.etNumber.getText().toString().trim(),
                             strDate));
-                    if (vehicleDetails.size() > 0) {
+                    if (vehicleDetails != null && vehicleDetails.size() > 0) {
                         for (int i = 0; i < vehicleDetails.size(); i++) {
                             vehicleDetails.get(i).setStrNo(
                                     binding.included.etNumber.getText().toString().trim());

@@ -430,7 +430,7 @@ public class VehicleProfileActivity extends AppCompatActivity {
             binding.rvVehicleList.setVisibility(View.VISIBLE);
             VehicleProfileListAdapter adapter = new VehicleProfileListAdapter(VehicleProfileActivity.this,vehicleDetails,strUserId);
             binding.rvVehicleList.setAdapter(adapter);
-        }else {
+        }else if (vehicleDetails != null){
             web_api_vehicle_list(0);
         }
     }
@@ -524,6 +524,7 @@ public class VehicleProfileActivity extends AppCompatActivity {
                             binding.rvVehicleList.setVisibility(View.GONE);
                         }
                     }else {
+                            vehicleHistoryDetails = new ArrayList<>();
                             JSONArray jsonArray = new JSONArray(jsonObject.optString("history_details"));
                             for (int k = 0;k<jsonArray.length();k++){
                                 JSONObject object = jsonArray.optJSONObject(k);
@@ -583,6 +584,7 @@ public class VehicleProfileActivity extends AppCompatActivity {
                     if (jsonObject.optInt("Success") != 1){
                         binding.tvNoDataFound.setText(jsonObject.optString("message"));
                     }else {
+                        vehicleDueBillArrayList = new ArrayList<>();
                         JSONArray jsonArray = new JSONArray(jsonObject.optString("bill_details"));
                         JSONArray array = new JSONArray(jsonObject.optString("bill_amount"));
                         for (int k = 0;k<jsonArray.length();k++){
