@@ -340,7 +340,9 @@ public class UserProfileActivity extends AppCompatActivity {
                         LinearLayoutManager layoutManager = new LinearLayoutManager(UserProfileActivity.this);
                         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
                         binding.rvVehicleList.setLayoutManager(layoutManager);
-                        setVehicleList();
+                        if (vehicleDetails.size() > 0) {
+                            setVehicleList();
+                        }
                     } else {
                         binding.rvDueBill.setVisibility(View.GONE);
                         binding.tvNoDataFound.setText(jsonObject.optString("message"));
