@@ -297,7 +297,7 @@ public class OilViewShowActivity extends AppCompatActivity {
                         }
 
                         JSONArray issuesArray = new JSONArray(object.optString("vehicle_issue"));
-                        if (!(issuesArray.optJSONObject(0).optString("issue_id").equals("-1"))) {
+                        if (issuesArray.length() != 0 && !(issuesArray.optJSONObject(0).optString("issue_id").equals("-1"))) {
                             llIssueMain.setVisibility(View.VISIBLE);
                             tvissueTitle.setVisibility(View.VISIBLE);
                             for (int i = 0; i < issuesArray.length(); i++) {

@@ -401,7 +401,7 @@ public class ServiceDeliverInvoiceViewActivity extends AppCompatActivity {
                         }}
 
                         JSONArray jsonArrayIss=new JSONArray(jsonObject.optString("vehicle_issue"));
-                        if(jsonArrayIss.optJSONObject(0).optString("issue_id").equals("-1")){
+                        if(jsonArrayIss.length()==0||jsonArrayIss.optJSONObject(0).optString("issue_id").equals("-1")){
                             llIssueMain.setVisibility(View.GONE);
                             tvissueTitle.setVisibility(View.VISIBLE);
                         }else{
