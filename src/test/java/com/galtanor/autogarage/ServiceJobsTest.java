@@ -9,7 +9,9 @@ import static com.galtanor.autogarage.TestApp.text;
 import static com.galtanor.autogarage.TestApp.toastAfter;
 import static com.galtanor.autogarage.TestApp.type;
 import static com.galtanor.autogarage.TestApp.waitFor;
+import static com.galtanor.autogarage.TestApp.waitForToast;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -296,6 +298,13 @@ public class ServiceJobsTest {
         String plate = plate();
         deliveredService(home, plate);
         DeliveredServiceListActivity delivered = openDashboardRow(home, 2, "Delivered Service : 1", DeliveredServiceListActivity.class);
+        synchronized (TestApp.server().store()) { // no answer in time: the wait dialog closes and says so
+            row(delivered, plate).performClick();
+            next(ServiceDeliverInvoiceViewActivity.class);
+            Thread.sleep(10_000); // Volley gives up after 2.5 s and a retry of 5 s
+        }
+        waitForToast(home.getString(R.string.some_thing_wrong_try_again));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
         row(delivered, plate).performClick();
         ServiceDeliverInvoiceViewActivity invoice = next(ServiceDeliverInvoiceViewActivity.class);
         waitFor("invoice", () -> "590".equals(text(invoice, R.id.tvGrand)));

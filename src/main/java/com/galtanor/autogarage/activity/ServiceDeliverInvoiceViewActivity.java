@@ -464,6 +464,8 @@ public class ServiceDeliverInvoiceViewActivity extends AppCompatActivity {
 
             @Override
             public void onErrorResponse(VolleyError error) {
+                closeDialog();
+                AlertUtils.SHOW_TOAST(getApplicationContext(), getString(R.string.some_thing_wrong_try_again));
             }
         }) {
             @Override
