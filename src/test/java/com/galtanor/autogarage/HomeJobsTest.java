@@ -53,6 +53,8 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.TreeMap;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeJobsTest {
@@ -166,7 +168,7 @@ public class HomeJobsTest {
     }
 
     @Test
-    public void searchFindsGarageCustomerAndVehicleAndRowsOpenProfiles() {
+    public void searchFindsGarageCustomerAndVehicleAndRowsOpenProfiles() throws Exception {
         Garage g = new Garage("Search Garage");
         String plate = plate();
         g.book(plate);
@@ -197,8 +199,28 @@ public class HomeJobsTest {
         assertEquals(1, user.getIntent().getIntExtra("enter", 0));
         assertNotNull(user.getIntent().getStringExtra("user_id"));
 
+        // the rows show while the type pictures are still on their way, and each picture then comes to its row
+        CountDownLatch held = new CountDownLatch(1);
+        CountDownLatch release = new CountDownLatch(1);
+        Thread pictures = new Thread(() -> {
+            synchronized (TestApp.server()) { // the server sends no picture meanwhile
+                held.countDown();
+                try {
+                    release.await(10, TimeUnit.SECONDS);
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                }
+            }
+        });
+        pictures.start();
+        held.await();
         GarageSearchActivity vehicles = search(home, R.id.btnVehicleSearch, 3, plate.toLowerCase());
         View vehicleRow = rows(vehicles).get(0);
+        assertTrue("the row came before its picture", pictures.isAlive());
+        release.countDown();
+        TextView type = vehicleRow.findViewById(R.id.tvType);
+        TestApp.waitFor("the type picture", () -> type.getCompoundDrawables()[0] != null);
+        assertEquals("Car", type.getText().toString());
         assertEquals(plate, text(vehicleRow, R.id.tvNum));
         assertEquals("Swift", text(vehicleRow, R.id.tvModel));
         vehicleRow.findViewById(R.id.tvNum).performClick();

@@ -2,6 +2,8 @@ package com.galtanor.autogarage.adapter;
 
 import android.content.Context;
 import android.databinding.DataBindingUtil;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.os.StrictMode;
 import android.support.annotation.NonNull;
@@ -9,6 +11,8 @@ import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
+import com.android.volley.Response;
+import com.android.volley.toolbox.ImageRequest;
 import com.galtanor.autogarage.apputils.AlertUtils;
 import com.galtanor.autogarage.R;
 import com.galtanor.autogarage.activity.GarageSearchActivity;
@@ -16,9 +20,6 @@ import com.galtanor.autogarage.apputils.MyHandlers;
 import com.galtanor.autogarage.databinding.ViewVehicleBinding;
 import com.galtanor.autogarage.model.GarageList;
 
-import java.io.IOException;
-import java.net.MalformedURLException;
-import java.net.URL;
 import java.util.ArrayList;
 
 public class VehicleListAdapter extends RecyclerView.Adapter<VehicleListAdapter.MyVieHolder> {
@@ -54,18 +55,20 @@ public class VehicleListAdapter extends RecyclerView.Adapter<VehicleListAdapter.
         StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder().permitAll().build();
         StrictMode.setThreadPolicy(policy);
 
-        try {
-            URL url = new URL(garageListArrayList.get(position).getShop_profile());
-            Drawable drawable = AlertUtils.drawableFrom(mContext, url);
-            drawable.setBounds(0, 0, 70, 60);
-            holder.binding.tvType.setCompoundDrawablePadding(3);
-            holder.binding.tvType.setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null);
-            holder.binding.tvType.setText(garageListArrayList.get(position).getOwner_name());
-        } catch (MalformedURLException e) {
-            e.printStackTrace();
-        } catch (IOException e) {
-            e.printStackTrace();
-        }
+        // the picture comes through the request queue, off the main thread, and goes only to the row it was asked for
+        AlertUtils.getRequestQueue(mContext).add(new ImageRequest(garageListArrayList.get(position).getShop_profile(), new Response.Listener<Bitmap>() {
+            @Override
+            public void onResponse(Bitmap bitmap) {
+                if (holder.getAdapterPosition() != position) {
+                    return;
+                }
+                Drawable drawable = new BitmapDrawable(mContext.getResources(), bitmap);
+                drawable.setBounds(0, 0, 70, 60);
+                holder.binding.tvType.setCompoundDrawablePadding(3);
+                holder.binding.tvType.setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null);
+                holder.binding.tvType.setText(garageListArrayList.get(position).getOwner_name());
+            }
+        }, 0, 0, null, Bitmap.Config.ARGB_8888, null));
     }
 
     @Override
