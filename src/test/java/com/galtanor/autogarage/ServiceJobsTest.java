@@ -82,8 +82,14 @@ public class ServiceJobsTest {
         cust.findViewById(R.id.btnDueNext).performClick();
         click(app, R.id.radioService);
         type(app, R.id.etMeter, "12345");
-        type(app, R.id.etIssue, "Brake noise");
+        type(app, R.id.etIssue, "Wipers");
         click(app, R.id.btnAdd);
+        type(app, R.id.etIssue, "Brake nose");
+        click(app, R.id.btnAdd);
+        // the first issue removed, then the second corrected
+        ViewGroup issues = app.findViewById(R.id.container);
+        issues.getChildAt(0).findViewById(R.id.remove).performClick();
+        type(issues.getChildAt(0), R.id.textout, "Brake noise");
         toastAfter("Service booked", () -> click(app, R.id.btnFinalFinish));
         PendingServiceListActivity pending = next(PendingServiceListActivity.class);
         assertTrue(plates(pending).contains(plate));

@@ -539,7 +539,7 @@ public class ServiceApplicationActivity extends AppCompatActivity {
                     issueArrayServerStatus.add(1);
                     etIssue.setText("");
                     Button button = (Button) addView.findViewById(R.id.remove);
-                    final int finalI = issueArray.size() - 1;
+                    final String[] rowIssue = {textOut.getText().toString().trim()};
                     textOut.addTextChangedListener(new TextWatcher() {
                         @Override
                         public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -554,8 +554,10 @@ public class ServiceApplicationActivity extends AppCompatActivity {
                         @Override
                         public void afterTextChanged(Editable s) {
                             if (textOut.getText().toString().trim().length() != 0) {
-                                issueArray.set(finalI, textOut.getText().toString().trim());
-                                issueArrayServer.set(finalI, textOut.getText().toString().trim());
+                                int rowIndex = issueArray.indexOf(rowIssue[0]);
+                                issueArray.set(rowIndex, textOut.getText().toString().trim());
+                                issueArrayServer.set(rowIndex, textOut.getText().toString().trim());
+                                rowIssue[0] = textOut.getText().toString().trim();
                             } else {
                                 AlertUtils.SHOW_TOAST(getApplicationContext(), "Please Enter Issue");
                             }
