@@ -141,6 +141,11 @@ public class ServiceJobsTest {
         click(again, R.id.btnNext);
         ViewGroup previous = again.findViewById(R.id.container);
         waitFor("previous issues", () -> previous.getChildCount() == 2);
+        // an added issue retyped as a previous one and removed again
+        type(again, R.id.etIssue, "Wipers");
+        click(again, R.id.btnAdd);
+        type(previous.getChildAt(2), R.id.textout, "Brake noise");
+        previous.getChildAt(2).findViewById(R.id.remove).performClick();
         previous.getChildAt(1).findViewById(R.id.remove).performClick();
         previous.getChildAt(0).findViewById(R.id.remove).performClick();
         click(again, R.id.btnType);

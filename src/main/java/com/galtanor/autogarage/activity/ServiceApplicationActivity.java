@@ -567,13 +567,14 @@ public class ServiceApplicationActivity extends AppCompatActivity {
                     button.setOnClickListener(buttonView -> {
                         for (int i = 0; i < issueArray.size(); i++) {
                             if (issueArray.get(i).equals(textOut.getText().toString().trim())) {
-                                issueArray.remove(i);
                                 if (issueArrayServerId.get(i) == -1) {
+                                    issueArray.remove(i);
                                     issueArrayServer.remove(i);
                                     issueArrayServerId.remove(i);
                                     issueArrayServerStatus.remove(i);
                                 } else {
-                                    issueArrayServerStatus.add(i, 0);
+                                    issueArray.set(i, "");
+                                    issueArrayServerStatus.set(i, 0);
                                 }
                                 break;
                             }
