@@ -5,7 +5,6 @@ import android.databinding.DataBindingUtil;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
-import android.os.StrictMode;
 import android.support.annotation.NonNull;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -51,9 +50,6 @@ public class VehicleListAdapter extends RecyclerView.Adapter<VehicleListAdapter.
                 garageListArrayList.get(position).getShop_mobile(),
                 garageListArrayList.get(position).getShop_email(),
                 garageListArrayList.get(position).getShop_profile(),""));
-
-        StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder().permitAll().build();
-        StrictMode.setThreadPolicy(policy);
 
         // the picture comes through the request queue, off the main thread, and goes only to the row it was asked for
         AlertUtils.getRequestQueue(mContext).add(new ImageRequest(garageListArrayList.get(position).getShop_profile(), new Response.Listener<Bitmap>() {
